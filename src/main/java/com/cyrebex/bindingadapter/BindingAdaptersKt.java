@@ -1,0 +1,62 @@
+package com.cyrebex.bindingadapter;
+
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.y;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class BindingAdaptersKt {
+
+   public static final void bindProgressVisibility(@NotNull ProgressBar pb, @NotNull y<Boolean> pb_visibility, @NotNull LifecycleOwner pb_lifecycleOwner) {
+      // 0 = View.VISIBLE, 8 = View.GONE
+      pb.setVisibility(Boolean.TRUE.equals(pb_visibility.e()) ? 0 : 8);
+      pb_visibility.g(pb_lifecycleOwner, new Observer<Boolean>() {
+         @Override
+         public final void onChanged(@NotNull Boolean isVisible) {
+            // Same mapping as the initial value: true gives VISIBLE, false gives GONE.
+            pb.setVisibility(isVisible ? 0 : 8);
+         }
+      });
+   }
+
+   public static final void bindRefreshing(@NotNull SwipeRefreshLayout refreshLayout, @Nullable y<Boolean> isRefreshing, @Nullable LifecycleOwner lifecycleOwner, @Nullable Boolean refreshing, @Nullable Function0<Unit> onRefresh) {
+      // Starts as refreshing only when isRefreshing is non-null and e() yields Boolean.TRUE.
+      refreshLayout.setRefreshing(Boolean.TRUE.equals(isRefreshing != null ? isRefreshing.e() : null));
+      refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+         @Override
+         public final void onRefresh() {
+            // With refreshing set to TRUE, a pull stops the spinner at once, before the callback
+            // runs.
+            if (Boolean.TRUE.equals(refreshing)) {
+               refreshLayout.setRefreshing(false);
+            }
+
+            // A null onRefresh leaves a pull with no effect beyond the spinner handling above.
+            Function0<Unit> callback = onRefresh;
+            if (callback != null) {
+               callback.invoke();
+            }
+
+         }
+      });
+      // No observer is registered unless both isRefreshing and lifecycleOwner are non-null.
+      if (isRefreshing != null && lifecycleOwner != null) {
+         isRefreshing.g(lifecycleOwner, new Observer<Boolean>() {
+            @Override
+            public final void onChanged(@NotNull Boolean isRefreshing) {
+               SwipeRefreshLayout layout = refreshLayout;
+               layout.setRefreshing(isRefreshing);
+            }
+         });
+      }
+
+   }
+}

@@ -1,0 +1,15 @@
+package com.cyrebex.data.model.response
+
+import g.a.c.x.c
+
+import java.util.ArrayList
+
+/**
+ * Entries reuse PostListModel.Data.Forum rather than a separate forum type.
+ */
+data class ForumListModel(
+    @c("data")
+    val `data`: ArrayList<PostListModel.Data.Forum> = arrayListOf(),
+    @c("meta")
+    val meta: LoginResModel.Meta = LoginResModel.Meta()
+)

@@ -1,0 +1,5 @@
+package com.cyrebex.data.model.response
+
+data class WordResModel(
+    val name: String
+)

@@ -1,0 +1,50 @@
+package com.cyrebex.helper.util;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SnackbarUtils {
+    public static final SnackbarUtils INSTANCE = new SnackbarUtils();
+
+    private SnackbarUtils() {
+    }
+
+    /**
+     * Duration -1 is Snackbar.LENGTH_SHORT. A null view throws NullPointerException instead of
+     * being ignored.
+     */
+    public final void showErrorSnackbar(String message, View view, Function1<? super Boolean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        if (view != null) {
+            Snackbar snackbar = Snackbar.make(view, message, -1);
+            snackbar.C().setBackgroundColor(Color.parseColor("#dd5a5a"));
+            snackbar.p(new ErrorSnackbarCallback(callback));
+            snackbar.O();
+            return;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+
+    /**
+     * Same as showErrorSnackbar except for the colour and the callback class.
+     */
+    public final void showSuccessSnackbar(String message, View view, Function1<? super Boolean, Unit> callback) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        if (view != null) {
+            Snackbar snackbar = Snackbar.make(view, message, -1);
+            snackbar.C().setBackgroundColor(Color.parseColor("#87cc6c"));
+            snackbar.p(new SuccessSnackbarCallback(callback));
+            snackbar.O();
+            return;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

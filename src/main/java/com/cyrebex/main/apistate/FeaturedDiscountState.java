@@ -1,0 +1,121 @@
+package com.cyrebex.main.apistate;
+
+import com.cyrebex.data.model.response.FeaturedDiscountModel;
+
+import k.d0.d.l_2;
+
+/**
+ * The private constructor limits subclasses to the nested types here. This hierarchy has no
+ * Failure state, unlike the others in this package.
+ */
+public  abstract class FeaturedDiscountState {
+
+    private FeaturedDiscountState() {}
+
+    public  static final class Loading extends FeaturedDiscountState {
+        public static final FeaturedDiscountState.Loading INSTANCE;
+
+        private Loading() {
+        }
+
+        static {
+            // Created once when the class is initialized and shared by every thread.
+            FeaturedDiscountState.Loading instance = new FeaturedDiscountState.Loading();
+            INSTANCE = instance;
+        }
+    }
+
+    public  static final class Idle extends FeaturedDiscountState {
+        public static final FeaturedDiscountState.Idle INSTANCE;
+
+        private Idle() {
+
+        }
+
+        static {
+            // Created once when the class is initialized and shared by every thread.
+            FeaturedDiscountState.Idle instance = new FeaturedDiscountState.Idle();
+            INSTANCE = instance;
+        }
+
+    }
+
+    public  static final class Success extends FeaturedDiscountState {
+        private final FeaturedDiscountModel featuredDiscount;
+
+        public Success(FeaturedDiscountModel featuredDiscountModel) {
+            super();
+            this.featuredDiscount = featuredDiscountModel;
+        }
+
+        public  final  FeaturedDiscountModel getFeaturedDiscount() {
+            return this.featuredDiscount;
+        }
+
+        public  String toString() {
+            // Logged as "ApiSuccess", not "Success".
+            return "ApiSuccess(featuredDiscountModel=" + this.featuredDiscount + ")";
+        }
+
+        public int hashCode() {
+            FeaturedDiscountModel discount = this.featuredDiscount;
+            // A null model hashes to 0 instead of throwing.
+            return discount != null ? this.featuredDiscount.hashCode() : 0;
+        }
+
+        public  boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof FeaturedDiscountState.Success) {
+                    FeaturedDiscountState.Success that = (FeaturedDiscountState.Success)other;
+                    if (l_2.a(this.featuredDiscount, that.featuredDiscount)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Holds the same model type as Success but is a separate state. A Success and an Attending
+     * built from one model have equal hash codes but are never equal, because of the instanceof
+     * check below.
+     */
+    public  static final class Attending extends FeaturedDiscountState {
+        private final  FeaturedDiscountModel featuredDiscount;
+
+        public Attending( FeaturedDiscountModel featuredDiscountModel) {
+            super();
+            this.featuredDiscount = featuredDiscountModel;
+        }
+
+        public  String toString() {
+            // Logged as "IsAttend", not the class name.
+            return "IsAttend(featuredDiscountModel=" + this.featuredDiscount + ")";
+        }
+
+        public  int hashCode() {
+            FeaturedDiscountModel discount = this.featuredDiscount;
+            return discount != null ? this.featuredDiscount.hashCode() : 0;
+        }
+
+        public  boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof FeaturedDiscountState.Attending) {
+                    FeaturedDiscountState.Attending that = (FeaturedDiscountState.Attending)other;
+                    if (l_2.a(this.featuredDiscount, that.featuredDiscount)) {
+                        return true;
+                    }
+                }
+
+                return false;
+            } else {
+                return true;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.cyrebex.main.base;
+
+import android.os.Bundle;
+
+import com.cyrebex.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import java.util.HashMap;
+
+public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
+    private HashMap viewCache;
+
+    @Override
+    public void l0(Bundle savedInstanceState) {
+        super.l0(savedInstanceState);
+        // Style 0 is the normal dialog style, and the theme comes from BsdTheme.
+        setStyle(0, R.style.BsdTheme);
+    }
+
+    @Override
+    public void s0() {
+        super.s0();
+        // Clears cached views after super has run, so none are held.
+        clearViewCache();
+    }
+
+    public void clearViewCache() {
+        HashMap viewCache = this.viewCache;
+        // Nothing to clear when no cache was created.
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+}

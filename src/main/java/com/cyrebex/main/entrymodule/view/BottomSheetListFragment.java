@@ -1,0 +1,95 @@
+package com.cyrebex.main.entrymodule.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrebex.R;
+import com.cyrebex.binding.ListBinding2;
+import com.cyrebex.main.base.BaseBottomSheet;
+import com.cyrebex.main.adapter.ClickableListAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import k.d0.c.r;
+import k.d0.d.m_2;
+import k.w;
+import k.y.j_2;
+
+/**
+ * Bottom sheet that lists strings. A tapped row is passed to the listener with its text and
+ * position.
+ */
+public final class BottomSheetListFragment extends BaseBottomSheet implements View.OnClickListener {
+    private final OnItemClickListener clickListener;
+    private HashMap cachedViews;
+    private final ArrayList<String> items;
+
+    public interface OnItemClickListener {
+        void onItemClick(String str, int i);
+    }
+
+    public BottomSheetListFragment(ArrayList<String> arrayList, OnItemClickListener onItemClickListener) {
+        this.items = arrayList;
+        this.clickListener = onItemClickListener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        view.getId();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.cachedViews;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Inflated with no parent and not attached. The returned root is attached by the fragment
+        // machinery.
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(t()), R.layout.dialog_bsd_list, null, false);
+        ListBinding2 listBinding2 = (ListBinding2) binding;
+        RecyclerView recyclerView = listBinding2.recyclerView;
+
+        // Reports the tapped row to the listener and closes the sheet.
+        final class RowClickHandler extends m_2 implements r {
+            RowClickHandler() {
+                super(4);
+            }
+
+            public final void handleClick(RecyclerView.ViewHolder holder, View view, String s, int position) {
+                BottomSheetListFragment.this.clickListener.onItemClick(s, position);
+                BottomSheetListFragment.this.I1();
+            }
+
+            @Override
+            public Object n(Object o, Object o1, Object o2, Object o3) {
+                // The arguments arrive in the order holder, view, item text, position. The casts
+                // fail if the adapter passes them differently.
+                handleClick((RecyclerView.ViewHolder) o, (View) o1, (String) o2, ((Number) o3).intValue());
+                return w.a;
+            }
+        }
+        // Rows inflate row_bsd_list and take their text from ButtonTextBinder. The row button id
+        // is handed over together with the click handler.
+        recyclerView.setAdapter(new ClickableListAdapter<>(R.layout.row_bsd_list, this.items, ButtonTextBinder.INSTANCE, j_2.b(Integer.valueOf(R.id.row_bottom_sheet_btn)), new RowClickHandler()));
+        return listBinding2.getRoot();
+    }
+
+    @Override
+    public void s0() {
+        super.s0();
+        // Runs after the superclass call, dropping cached views together with the view.
+        clearViewCache();
+    }
+}

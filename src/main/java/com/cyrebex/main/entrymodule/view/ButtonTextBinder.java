@@ -1,0 +1,38 @@
+package com.cyrebex.main.entrymodule.view;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrebex.ViewIds;
+
+import k.d0.c.p;
+import k.d0.d.m_2;
+import k.w;
+
+// Puts a list entry's text on the row's button.
+final class ButtonTextBinder extends m_2 implements p {
+    /**
+     * Holds no state, so one shared instance serves every adapter.
+     */
+    public static final ButtonTextBinder INSTANCE = new ButtonTextBinder();
+
+    ButtonTextBinder() {
+        super(2);
+    }
+
+    public final void bindText(RecyclerView.ViewHolder holder, String str) {
+        View view = holder.itemView;
+        // The row layout must hold an AppCompatButton with this id, or the cast fails.
+        Button button = (AppCompatButton) view.findViewById(ViewIds.row_bottom_sheet_btn);
+        button.setText(str);
+    }
+
+    @Override
+    public Object h(Object o, Object o1) {
+        bindText((RecyclerView.ViewHolder) o, (String) o1);
+        return w.a;
+    }
+}

@@ -1,0 +1,47 @@
+package com.cyrebex.main.event.repo
+
+import com.cyrebex.data.model.response.EventAttendModel
+import com.cyrebex.data.model.response.EventDetailModel
+import com.cyrebex.data.model.response.ForumAdModel
+import com.cyrebex.main.base.ApiResult
+import com.cyrebex.main.base.BaseRepo
+
+class EventDetailRepo : BaseRepo() {
+    /********************
+     * get event Detail
+     */
+
+    suspend fun eventDetail(id:String,onError: (ApiResult<Any>) -> Unit): EventDetailModel? {
+        apiCall { apiClient.eventDetail2(id) }.let {
+            // A null payload is reported through onError, yet the method still returns null
+            // afterwards, so callers must handle both.
+            if (it.data == null) onError(ApiResult(null, it.message, it.status, error = it.error))
+            // The cast throws if the payload is a non-null value of another type; a null payload
+            // comes back as null.
+            return it.data as EventDetailModel?
+        }
+    }
+
+    /**********************
+     * Attend Event
+     */
+
+    suspend fun attendEvent(id:String,attend: Boolean,onError: (ApiResult<Any>) -> Unit): ForumAdModel? {
+        apiCall { apiClient.attendEvent2(id,attend) }.let {
+            if (it.data == null) onError(ApiResult(null, it.message, it.status, error = it.error))
+            return it.data as ForumAdModel?
+        }
+    }
+
+    /**************************
+     * Event Attend list
+     */
+
+    suspend fun eventAttendList(id:String,onError: (ApiResult<Any>) -> Unit): EventAttendModel? {
+        apiCall { apiClient.eventAttendList2(id) }.let {
+            if (it.data == null) onError(ApiResult(null, it.message, it.status, error = it.error))
+            return it.data as EventAttendModel?
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.cyrebex.main.forum.view;
+
+import com.cyrebex.main.forum.model.ForumFragVM;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Bound reference to onLoadMoreForum on one ForumFragVM instance. invoke always returns Unit.
+ */
+final class LoadMoreRef extends FunctionReference implements Function0 {
+    LoadMoreRef(ForumFragVM forumViewModel) {
+        super(0, forumViewModel);
+    }
+
+    @Override
+    public Object invoke() {
+        onLoadMoreForum();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Name, owner and signature must match the real method. "()V" is the JVM descriptor for no
+     * arguments and a void return.
+     */
+    @Override
+    public final String getName() {
+        return "onLoadMoreForum";
+    }
+
+    @Override
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(ForumFragVM.class);
+    }
+
+    @Override
+    public final String getSignature() {
+        return "onLoadMoreForum()V";
+    }
+
+    public final void onLoadMoreForum() {
+        ((ForumFragVM) receiver).onLoadMoreForum();
+    }
+}

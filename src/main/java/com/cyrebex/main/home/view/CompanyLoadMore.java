@@ -1,0 +1,49 @@
+package com.cyrebex.main.home.view;
+
+import com.cyrebex.main.home.model.QuickReviewVM;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Function reference to QuickReviewVM.onLoadMoreCompany on the given view model. getName and
+ * getSignature must name that same method.
+ */
+final class  CompanyLoadMore extends FunctionReference implements Function0 {
+
+        @Override
+        public Object invoke() {
+            // The result of invoke is always Unit.
+            loadMore();
+            return Unit.INSTANCE;
+        }
+
+        public final void loadMore() {
+            ((QuickReviewVM)this.receiver).onLoadMoreCompany();
+        }
+
+        @Override
+        public final String getName() {
+            return "onLoadMoreCompany";
+        }
+
+        @Override
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(QuickReviewVM.class);
+        }
+
+        @Override
+        public final String getSignature() {
+            return "onLoadMoreCompany()V";
+        }
+
+        /**
+         * Arity 0; viewModel becomes the receiver that loadMore casts back to QuickReviewVM.
+         */
+        CompanyLoadMore(QuickReviewVM viewModel) {
+            super(0, viewModel);
+        }
+    }

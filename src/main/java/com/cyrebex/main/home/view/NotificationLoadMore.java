@@ -1,0 +1,49 @@
+package com.cyrebex.main.home.view;
+
+import com.cyrebex.main.home.model.NotificationVM;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+/**
+ * Function reference to NotificationVM.loadMoreNotification on the view model given at
+ * construction. getName and getSignature must name that same method.
+ */
+final class   NotificationLoadMore extends FunctionReference implements Function0 {
+
+        @Override
+        public Object invoke() {
+            // The result of invoke is always Unit.
+            loadMore();
+            return Unit.INSTANCE;
+        }
+
+        public final void loadMore() {
+            ((NotificationVM)this.receiver).loadMoreNotification();
+        }
+
+        @Override
+        public final String getName() {
+            return "loadMoreNotification";
+        }
+
+        @Override
+        public final KDeclarationContainer getOwner() {
+            return Reflection.getOrCreateKotlinClass(NotificationVM.class);
+        }
+
+        @Override
+        public final String getSignature() {
+            return "loadMoreNotification()V";
+        }
+
+        /**
+         * Arity 0; viewModel becomes the receiver that loadMore casts back to NotificationVM.
+         */
+        NotificationLoadMore(NotificationVM viewModel) {
+            super(0, viewModel);
+        }
+    }

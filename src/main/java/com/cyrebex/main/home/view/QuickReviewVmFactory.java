@@ -1,0 +1,33 @@
+package com.cyrebex.main.home.view;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.cyrebex.main.home.model.QuickReviewVM;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class  QuickReviewVmFactory extends Lambda implements Function0 {
+
+        @Override
+        public final ViewModel invoke() {
+            // Resolves QuickReviewVM for owner through n.a.b.a.e.a.a.b, passing qualifier and
+            // parameters unchanged.
+            return n.a.b.a.e.a.a.b(this.owner, Reflection.getOrCreateKotlinClass(QuickReviewVM.class), this.qualifier, this.parameters);
+        }
+
+        /**
+         * Arity 0. QuickReviewActivity passes null for both qualifier and parameters.
+         */
+        public QuickReviewVmFactory(ViewModelStoreOwner owner, n.a.c.k.a qualifier, Function0 parameters) {
+            super(0);
+            this.owner = owner;
+            this.qualifier = qualifier;
+            this.parameters = parameters;
+        }
+        final ViewModelStoreOwner owner;
+        final n.a.c.k.a qualifier;
+        final Function0 parameters;
+    }

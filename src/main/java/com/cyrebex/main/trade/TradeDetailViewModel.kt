@@ -1,0 +1,91 @@
+package com.cyrebex.main.trade
+
+import androidx.lifecycle.MutableLiveData
+import com.cyrebex.data.model.response.CommentResModel
+import com.cyrebex.helper.custom.SingleLiveEvent
+import com.cyrebex.helper.util.logDebug
+import com.cyrebex.main.base.BaseViewModel
+import com.cyrebex.main.forum.event.CommentResult
+import com.cyrebex.main.trade.repo.TradeDetailRepo
+
+class TradeDetailViewModel : BaseViewModel() {
+    private val repository = TradeDetailRepo()
+    var offset = 0
+    private var totalCount = 0
+    private var postId = ""
+    val commentId = MutableLiveData("")
+    val comments = MutableLiveData<ArrayList<CommentResModel.Data>>(arrayListOf())
+    val state = SingleLiveEvent<CommentResult>(CommentResult.Idle)
+
+    /**
+     * State is reset before the call, so a failed delete leaves Reset rather than an earlier
+     * result.
+     */
+    fun deleteComment() {
+        launchInScope {
+            state.value = CommentResult.Reset
+            // commentId must be set to the target comment before calling; a null value throws
+            // here.
+            repository.deleteForumComment(commentId.value!!, errorHandler)?.let {
+                state.value = CommentResult.DeleteComment(it)
+            }
+        }
+    }
+    fun loadComments(postId: String) {
+        launchInScope {
+            // Kept so loadMoreComments can fetch further pages of the same post.
+            this.postId = postId
+            repository.commentList(postId, offset, errorHandler)?.let {
+                state.value = CommentResult.CommentList(it)
+                logDebug("Api" +
+                        "Call")
+                totalCount = it.meta.count
+                it.data.map { data ->
+                    // Only the first reply is shown until the replies are expanded
+                    if (data.replies.isNotEmpty())
+                    {
+                        val repliesData: ArrayList<CommentResModel.Data> = arrayListOf()
+                        repliesData.add(data.replies[0])
+                        data.repliesData.value = repliesData
+                    }
+                }
+                // Pages are appended, so comments grows across calls until totalCount is reached.
+                comments.value?.addAll(it.data)
+                // addAll changes the list in place without notifying, so reassigning it makes
+                // observers see the new items.
+                comments.value = comments.value
+
+            }
+        }
+    }
+
+    fun likeTrade(postId: String, like: Boolean) {
+        launchInScope {
+            repository.likeTrade(postId, like, errorHandler)?.let {
+                state.value = CommentResult.LikeTrade(like to it)
+            }
+        }
+    }
+
+    fun loadTradeDetail(postId: String) {
+        launchInScope {
+            repository.tradeDetail(postId, errorHandler)?.let {
+                state.value = CommentResult.TradeDetail(it)
+            }
+        }
+    }
+
+    fun loadMoreComments() {
+        logDebug("loadMoreComments")
+        // Page size is taken as 10. Example: with totalCount 25, pages load at offsets 0, 10 and
+        // 20, then size 25 stops paging.
+        if (comments.value!!.size < totalCount) {
+            offset += 10
+            loadComments(postId)
+        }
+    }
+    fun loadReplies(position: Int) {
+        // Expanding swaps the one-reply preview for the full reply list.
+        comments.value!![position].repliesData.value =  comments.value!![position].replies
+    }
+}
