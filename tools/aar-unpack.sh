@@ -1,0 +1,24 @@
+#!/usr/bin/env bash
+# Unzip every AAR copied to BUILDDIR/aar-files/{main,test}: into BUILDDIR/aar{,-test}/<name>/, and its classes.jar
+# (+ libs/*.jar) into BUILDDIR/classes or BUILDDIR/test-classes; collect data binding artifacts of the AARs.
+# usage: tools/aar-unpack.sh BUILDDIR
+set -euo pipefail
+build=$1
+rm -rf "$build/aar" "$build/aar-test" "$build/db/deps"
+mkdir -p "$build/classes" "$build/test-classes" "$build/db/deps"
+# unzip each AAR into its own folder; its classes.jar (and libs/*.jar) into the class output folder
+unpack() {  # unpack AAR_FILES_DIR AAR_DIR CLASSES_DIR
+  for f in "$1"/*.aar; do
+    [ -e "$f" ] || continue
+    d="$2/$(basename "$f" .aar)"; mkdir -p "$d"; unzip -qo "$f" -d "$d"
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      if [ -f "$j" ]; then (cd "$3" && jar xf "$j"); fi
+    done
+  done
+}
+unpack "$build/aar-files/main" "$build/aar" "$build/classes"
+unpack "$build/aar-files/test" "$build/aar-test" "$build/test-classes"
+rm -rf "$build/classes/META-INF" "$build/test-classes/META-INF"
+# data binding: the AARs' br.bin / setter_store.json files, for the annotation processor
+for f in "$build"/aar/*/data-binding/*; do [ -f "$f" ] && cp "$f" "$build/db/deps/"; done
+true
