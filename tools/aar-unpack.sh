@@ -18,7 +18,8 @@ unpack() {  # unpack AAR_FILES_DIR AAR_DIR CLASSES_DIR
 }
 unpack "$build/aar-files/main" "$build/aar" "$build/classes"
 unpack "$build/aar-files/test" "$build/aar-test" "$build/test-classes"
-rm -rf "$build/classes/META-INF" "$build/test-classes/META-INF"
+# keep *.kotlin_module: without them kotlinc finds no top-level functions of the AARs (viewModelScope, Koin get, ...)
+find "$build/classes/META-INF" "$build/test-classes/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
 # data binding: the AARs' br.bin / setter_store.json files, for the annotation processor
 for f in "$build"/aar/*/data-binding/*; do [ -f "$f" ] && cp "$f" "$build/db/deps/"; done
 true

@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.Unit;
@@ -15,10 +15,10 @@ import org.jetbrains.annotations.Nullable;
 
 public final class BindingAdaptersKt {
 
-   public static final void bindProgressVisibility(@NotNull ProgressBar pb, @NotNull y<Boolean> pb_visibility, @NotNull LifecycleOwner pb_lifecycleOwner) {
+   public static final void bindProgressVisibility(@NotNull ProgressBar pb, @NotNull MutableLiveData<Boolean> pb_visibility, @NotNull LifecycleOwner pb_lifecycleOwner) {
       // 0 = View.VISIBLE, 8 = View.GONE
-      pb.setVisibility(Boolean.TRUE.equals(pb_visibility.e()) ? 0 : 8);
-      pb_visibility.g(pb_lifecycleOwner, new Observer<Boolean>() {
+      pb.setVisibility(Boolean.TRUE.equals(pb_visibility.getValue()) ? 0 : 8);
+      pb_visibility.observe(pb_lifecycleOwner, new Observer<Boolean>() {
          @Override
          public final void onChanged(@NotNull Boolean isVisible) {
             // Same mapping as the initial value: true gives VISIBLE, false gives GONE.
@@ -27,9 +27,9 @@ public final class BindingAdaptersKt {
       });
    }
 
-   public static final void bindRefreshing(@NotNull SwipeRefreshLayout refreshLayout, @Nullable y<Boolean> isRefreshing, @Nullable LifecycleOwner lifecycleOwner, @Nullable Boolean refreshing, @Nullable Function0<Unit> onRefresh) {
+   public static final void bindRefreshing(@NotNull SwipeRefreshLayout refreshLayout, @Nullable MutableLiveData<Boolean> isRefreshing, @Nullable LifecycleOwner lifecycleOwner, @Nullable Boolean refreshing, @Nullable Function0<Unit> onRefresh) {
       // Starts as refreshing only when isRefreshing is non-null and e() yields Boolean.TRUE.
-      refreshLayout.setRefreshing(Boolean.TRUE.equals(isRefreshing != null ? isRefreshing.e() : null));
+      refreshLayout.setRefreshing(Boolean.TRUE.equals(isRefreshing != null ? isRefreshing.getValue() : null));
       refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
          @Override
          public final void onRefresh() {
@@ -49,7 +49,7 @@ public final class BindingAdaptersKt {
       });
       // No observer is registered unless both isRefreshing and lifecycleOwner are non-null.
       if (isRefreshing != null && lifecycleOwner != null) {
-         isRefreshing.g(lifecycleOwner, new Observer<Boolean>() {
+         isRefreshing.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public final void onChanged(@NotNull Boolean isRefreshing) {
                SwipeRefreshLayout layout = refreshLayout;

@@ -15,7 +15,7 @@ import com.cyrebex.binding.NavDrawerBinding
 import com.cyrebex.helper.custom.CircularImageView
 import com.cyrebex.helper.util.ActivityUtil
 import com.cyrebex.helper.util.dialNumber
-import com.cyrebex.helper.util.logWarn
+import com.cyrebex.helper.util.LogExtensionsKt.logWarning
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BaseActivity
 import com.cyrebex.main.adapter.ClickableListAdapter
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Toggle) {
         if (event.enabled) {
-            logWarn("Load Notification Event  ----------------")
+            logWarning("Load Notification Event  ----------------")
             // Any enabled toggle sets the stored count to 1, which is enough to show the badge
             // until the next unread fetch replaces it.
             prefs3.userType = 1

@@ -18,7 +18,7 @@ class MainViewModel : BaseViewModel() {
     val deviceToken: MutableLiveData<String> = MutableLiveData() // observer for the device token
 
     // observer for UI events
-    private val uiState = SingleLiveEvent<MainResult>(MainResult.Idle)
+    private val uiState = SingleLiveEvent<MainResult>(MainResult.Idle.INSTANCE)
 
     // used for observable in UI
     val uiStateLive: SingleLiveEvent<MainResult>

@@ -7,11 +7,13 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
+
 final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
     final Calendar calendar;
-    final k.d0.c.l_2 onDateSelected;
+    final Function1 onDateSelected;
 
-    DatePickerListener(Calendar calendar, k.d0.c.l_2 onDateSelected) {
+    DatePickerListener(Calendar calendar, Function1 onDateSelected) {
         this.calendar = calendar;
         this.onDateSelected = onDateSelected;
     }

@@ -9,7 +9,8 @@ import com.cyrebex.R;
 
 import java.util.Calendar;
 
-import k.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DialogHelper {
     public final static DialogHelper INSTANCE = new DialogHelper();
@@ -31,7 +32,7 @@ public final class DialogHelper {
      * The dialog opens on today's date. The same Calendar goes to the listener, which overwrites
      * it with the chosen date.
      */
-    public final void showDatePicker(Activity context, k.d0.c.l_2<? super String, w> onDateSelected) {
+    public final void showDatePicker(Activity context, Function1<? super String, Unit> onDateSelected) {
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);

@@ -13,7 +13,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
-import e.h.m.w;
+import androidx.core.view.ViewGroupKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +38,7 @@ public final class EmitExpandableTransformationBehavior extends ExpandableTransf
         super(context, attrs);
     }
 
-    public EmitExpandableTransformationBehavior(Context context, AttributeSet attrs, int defaults, k.d0.d.g_2 marker) {
+    public EmitExpandableTransformationBehavior(Context context, AttributeSet attrs, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? null : context, (defaults & 2) != 0 ? null : attrs);
     }
 
@@ -49,12 +54,12 @@ public final class EmitExpandableTransformationBehavior extends ExpandableTransf
             delays.add(60L * (long) i);
         }
 
-        k.i0.e_2 delaySequence = k.y.j_2.u(delays);
+        Sequence delaySequence = CollectionsKt.asSequence(delays);
         PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.4F);
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.4F);
         PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 0.0F);
         // Pairs every child with its start delay and builds one animator per child.
-        List animators = k.i0.f_2.j(k.i0.f_2.l(w.a(group), delaySequence,
+        List animators = SequencesKt.toList(SequencesKt.zip(ViewGroupKt.getChildren(group), delaySequence,
                 new HideScaleAnimatorFactory(scaleX, scaleY, alpha)));
         AnimatorSet set = new AnimatorSet();
         set.playTogether(animators);
@@ -65,7 +70,7 @@ public final class EmitExpandableTransformationBehavior extends ExpandableTransf
         // Children are first put at the hide end state (alpha 0, scale 0.4), so the show animation
         // grows them from there.
         if (!initialStateChange) {
-            Iterator iterator = w.a(group).iterator();
+            Iterator iterator = ViewGroupKt.getChildren(group).iterator();
 
             while (iterator.hasNext()) {
                 View view = (View) iterator.next();
@@ -83,11 +88,11 @@ public final class EmitExpandableTransformationBehavior extends ExpandableTransf
         }
 
         // Uses the same 60 ms step as hiding.
-        k.i0.e_2 delaySequence = k.y.j_2.u(k.y.j_2.I(delays));
+        Sequence delaySequence = CollectionsKt.asSequence(CollectionsKt.reversed(delays));
         PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0F);
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0F);
         PropertyValuesHolder alpha = PropertyValuesHolder.ofFloat(View.ALPHA, 1.0F);
-        List animators = k.i0.f_2.j(k.i0.f_2.l(w.a(group), delaySequence,
+        List animators = SequencesKt.toList(SequencesKt.zip(ViewGroupKt.getChildren(group), delaySequence,
                 new ShowScaleAnimatorFactory(scaleX, scaleY, alpha)));
         AnimatorSet set = new AnimatorSet();
         set.playTogether(animators);
@@ -95,7 +100,7 @@ public final class EmitExpandableTransformationBehavior extends ExpandableTransf
     }
 
     @Override
-    protected AnimatorSet J(View dependency, View child, boolean expanded, boolean isAnimating) {
+    protected AnimatorSet onCreateExpandedStateChangeAnimation(View dependency, View child, boolean expanded, boolean isAnimating) {
         // Only a ViewGroup has children to animate. Any other view gets an empty set and its
         // visibility is not changed.
         if (!(child instanceof ViewGroup)) {
@@ -118,7 +123,7 @@ public final class EmitExpandableTransformationBehavior extends ExpandableTransf
     }
 
     @Override
-    public boolean e(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         // Pairs only a FloatingActionButton dependency with a ViewGroup child.
         return dependency instanceof FloatingActionButton && child instanceof ViewGroup;
     }

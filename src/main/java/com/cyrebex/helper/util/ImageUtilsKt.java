@@ -20,10 +20,18 @@ import com.cyrebex.helper.custom.CircularImageView;
 
 import java.io.File;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.decode.DataSource;
+import coil.request.CachePolicy;
+import coil.request.LoadRequestBuilder;
+import coil.request.Request;
+import coil.transform.CircleCropTransformation;
+import id.zelory.compressor.Compressor;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Loaders for images, preview thumbnails, card colours and activity icons, plus image compression.
@@ -36,80 +44,80 @@ public final class ImageUtilsKt {
         Intrinsics.checkNotNullParameter(imageView, "iv");
         if (path != null) {
             // Sets cache policies, placeholder, progress listener and the optional transformation on a request
-            Function1<f.o.d_2, Unit> configureRequest = builder -> {
-                f.o.b cachePolicy = disableCache ? f.o.b.DISABLED : f.o.b.ENABLED;
-                builder.a(cachePolicy);
-                builder.v(cachePolicy);
+            Function1<LoadRequestBuilder, Unit> configureRequest = builder -> {
+                CachePolicy cachePolicy = disableCache ? CachePolicy.DISABLED : CachePolicy.ENABLED;
+                builder.memoryCachePolicy(cachePolicy);
+                builder.diskCachePolicy(cachePolicy);
                 // A null placeholder falls back to R.drawable.ic_placeholder, and the same
                 // drawable goes to both calls below.
                 Drawable drawable = placeholder;
                 if (drawable == null) {
                     drawable = ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_placeholder);
                 }
-                builder.B(drawable);
-                builder.D(drawable);
+                builder.placeholder(drawable);
+                builder.error(drawable);
                 // A null progressBar is skipped in every callback. Otherwise one callback shows it
                 // and the other three hide it.
-                builder.u(new f.o.g_2.a() {
+                builder.listener(new Request.Listener() {
                     @Override
-                    public void a(Object data) {
+                    public void onStart(Object data) {
                         if (progressBar != null) {
                             progressBar.setVisibility(View.VISIBLE);
                         }
                     }
 
                     @Override
-                    public void b(Object data, Throwable throwable) {
-                        f.o.g_2.a.a_2.b(this, data, throwable);
+                    public void onError(Object data, Throwable throwable) {
+                        Request.Listener.DefaultImpls.onError(this, data, throwable);
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void c(Object data) {
-                        f.o.g_2.a.a_2.a(this, data);
+                    public void onCancel(Object data) {
+                        Request.Listener.DefaultImpls.onCancel(this, data);
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void d(Object data, f.k.b source) {
+                    public void onSuccess(Object data, DataSource source) {
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }
                     }
                 });
                 if (applyTransformation) {
-                    builder.x(new f.q.a());
+                    builder.transformations(new CircleCropTransformation());
                 }
                 return Unit.INSTANCE;
             };
-            if (!StringsKt.startsWith$default(path, "http", false, 2, (Object) null) && !StringsKt.startsWith$default(path, "content://", false, 2, (Object) null)) {
+            if (!path.startsWith("http") && !path.startsWith("content://")) {
                 // Local paths are wrapped in a File. URLs and content URIs pass through as the raw
                 // string. Apart from that, both branches are set up the same way.
                 File file = new File(path);
-                f.d_2 imageLoader = f.a.b();
+                ImageLoader imageLoader = Coil.loader();
                 Context context = imageView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                f.o.d_2 requestBuilder = new f.o.d_2(context, imageLoader.a());
-                requestBuilder.z(file);
-                requestBuilder.E(imageView);
+                LoadRequestBuilder requestBuilder = new LoadRequestBuilder(context, imageLoader.getDefaults());
+                requestBuilder.data(file);
+                requestBuilder.target(imageView);
                 // The shared settings are applied after the data and target are set, in both
                 // branches.
                 configureRequest.invoke(requestBuilder);
-                imageLoader.b(requestBuilder.y());
+                imageLoader.load(requestBuilder.build());
                 return;
             }
-            f.d_2 imageLoader = f.a.b();
+            ImageLoader imageLoader = Coil.loader();
             Context context = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            f.o.d_2 requestBuilder = new f.o.d_2(context, imageLoader.a());
-            requestBuilder.z(path);
-            requestBuilder.E(imageView);
+            LoadRequestBuilder requestBuilder = new LoadRequestBuilder(context, imageLoader.getDefaults());
+            requestBuilder.data(path);
+            requestBuilder.target(imageView);
             configureRequest.invoke(requestBuilder);
-            imageLoader.b(requestBuilder.y());
+            imageLoader.load(requestBuilder.build());
         }
     }
 
@@ -120,16 +128,16 @@ public final class ImageUtilsKt {
     public static final void loadCircularImage(CircularImageView circularImageView, String url) {
         Intrinsics.checkNotNullParameter(circularImageView, "view");
         if (url != null) {
-            f.d_2 imageLoader = f.a.b();
+            ImageLoader imageLoader = Coil.loader();
             Context context = circularImageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            f.o.d_2 requestBuilder = new f.o.d_2(context, imageLoader.a());
-            requestBuilder.z(url);
-            requestBuilder.E(circularImageView);
-            requestBuilder.x(new f.q.a());
-            requestBuilder.C(R.drawable.ic_placeholder);
-            requestBuilder.A(R.drawable.ic_placeholder);
-            imageLoader.b(requestBuilder.y());
+            LoadRequestBuilder requestBuilder = new LoadRequestBuilder(context, imageLoader.getDefaults());
+            requestBuilder.data(url);
+            requestBuilder.target(circularImageView);
+            requestBuilder.transformations(new CircleCropTransformation());
+            requestBuilder.placeholder(R.drawable.ic_placeholder);
+            requestBuilder.error(R.drawable.ic_placeholder);
+            imageLoader.load(requestBuilder.build());
         }
     }
 
@@ -146,8 +154,8 @@ public final class ImageUtilsKt {
         Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n       \u2026placeholder).centerCrop()");
         RequestBuilder<Drawable> request = Glide.with(view).load(path);
         request.transition(DrawableTransitionOptions.withCrossFade());
-        request.D0(Glide.with(view).load(preview).apply(options));
-        request.diskCacheStrategy(DiskCacheStrategy.a_4).apply(options).into(imageView);
+        request.thumbnail(Glide.with(view).load(preview).apply(options));
+        request.diskCacheStrategy(DiskCacheStrategy.ALL).apply(options).into(imageView);
     }
 
     public static final void setCardColor(CardView cardView, String color) {
@@ -177,11 +185,11 @@ public final class ImageUtilsKt {
      * Any failure propagates unchecked to the caller. The original file is never returned as a
      * fallback.
      */
-    public static final File compress(File file, Context context) {
+    public static final File compressFile(File file, Context context) {
         try {
             Intrinsics.checkNotNullParameter(file, "$this$compress");
             Intrinsics.checkNotNullParameter(context, "context");
-            File compressed = new i.a.a.a(context).a(file);
+            File compressed = new Compressor(context).compressToFile(file);
             Intrinsics.checkNotNullExpressionValue(compressed, "Compressor(context).compressToFile(this)");
             return compressed;
         } catch (Throwable throwable) {

@@ -29,7 +29,7 @@ public final class LogExtensionsKt {
     }
 
     /**
-     * Levels 4, 6 and 3 match android.util.Log INFO, ERROR and DEBUG. All three go through
+     * Levels 4, 6, 3 and 5 match android.util.Log INFO, ERROR, DEBUG and WARN. All go through
      * Logger.log.
      */
     public static final void logInfo(String message, Throwable throwable) {
@@ -42,5 +42,21 @@ public final class LogExtensionsKt {
 
     public static final void logDebug(String message, Throwable throwable) {
         Logger.instance.log(3, message, throwable);
+    }
+
+    public static final void logWarning(String message, Throwable throwable) {
+        Logger.instance.log(5, message, throwable);
+    }
+
+    public static final void logInfo(String message) {
+        logInfo(message, null);
+    }
+
+    public static final void logDebug(String message) {
+        logDebug(message, null);
+    }
+
+    public static final void logWarning(String message) {
+        logWarning(message, null);
     }
 }

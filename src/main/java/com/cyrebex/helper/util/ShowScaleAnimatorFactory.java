@@ -4,13 +4,14 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.view.View;
 
-import k.d0.c.p;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Makes one 150 ms animator for a child toward full scale and opacity, starting after that child's
  * delay.
  */
-final class ShowScaleAnimatorFactory extends k.d0.d.m_2 implements p {
+final class ShowScaleAnimatorFactory extends Lambda implements Function2 {
     final PropertyValuesHolder scaleX;
     final PropertyValuesHolder scaleY;
     final PropertyValuesHolder alpha;
@@ -30,7 +31,7 @@ final class ShowScaleAnimatorFactory extends k.d0.d.m_2 implements p {
     }
 
     @Override
-    public Object h(Object view, Object delay) {
+    public Object invoke(Object view, Object delay) {
         return this.createAnimator((View) view, ((Number) delay).longValue());
     }
 }

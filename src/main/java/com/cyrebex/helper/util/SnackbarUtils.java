@@ -19,13 +19,13 @@ public final class SnackbarUtils {
      * Duration -1 is Snackbar.LENGTH_SHORT. A null view throws NullPointerException instead of
      * being ignored.
      */
-    public final void showErrorSnackbar(String message, View view, Function1<? super Boolean, Unit> callback) {
+    public static void showErrorSnackbar(String message, View view, Function1<? super Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(message, "message");
         if (view != null) {
             Snackbar snackbar = Snackbar.make(view, message, -1);
-            snackbar.C().setBackgroundColor(Color.parseColor("#dd5a5a"));
-            snackbar.p(new ErrorSnackbarCallback(callback));
-            snackbar.O();
+            snackbar.getView().setBackgroundColor(Color.parseColor("#dd5a5a"));
+            snackbar.addCallback(new ErrorSnackbarCallback(callback));
+            snackbar.show();
             return;
         }
         Intrinsics.throwNpe();
@@ -35,13 +35,13 @@ public final class SnackbarUtils {
     /**
      * Same as showErrorSnackbar except for the colour and the callback class.
      */
-    public final void showSuccessSnackbar(String message, View view, Function1<? super Boolean, Unit> callback) {
+    public static void showSuccessSnackbar(String message, View view, Function1<? super Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(message, "message");
         if (view != null) {
             Snackbar snackbar = Snackbar.make(view, message, -1);
-            snackbar.C().setBackgroundColor(Color.parseColor("#87cc6c"));
-            snackbar.p(new SuccessSnackbarCallback(callback));
-            snackbar.O();
+            snackbar.getView().setBackgroundColor(Color.parseColor("#87cc6c"));
+            snackbar.addCallback(new SuccessSnackbarCallback(callback));
+            snackbar.show();
             return;
         }
         Intrinsics.throwNpe();

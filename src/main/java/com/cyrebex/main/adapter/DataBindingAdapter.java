@@ -38,6 +38,11 @@ public class DataBindingAdapter<T> extends RecyclerView.Adapter<DataBindingAdapt
         this.itemClickListener = itemClickListener;
     }
 
+    public DataBindingAdapter(int layoutRes, List<T> list, int variableId,
+            Function3<? super View, ? super T, ? super Integer, Unit> itemClickListener) {
+        this(layoutRes, list, variableId, null, itemClickListener);
+    }
+
     /**
      * A set mask bit means use the default: 4 gives variableId -1, 8 gives null extraBindings,
      * 0x10 gives no click listener. layoutRes and list have no default.
@@ -93,7 +98,7 @@ public class DataBindingAdapter<T> extends RecyclerView.Adapter<DataBindingAdapt
 
     @Override
     public void onBindViewHolder(BindingViewHolder holder, int position) {
-        LogExtensionsKt.d$default(String.valueOf(position), null, 1, null);
+        LogExtensionsKt.logDebug(String.valueOf(position));
 
         // -1 means the layout has no item variable.
         if (variableId != -1) {

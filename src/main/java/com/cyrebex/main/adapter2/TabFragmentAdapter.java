@@ -4,14 +4,14 @@ import android.annotation.SuppressLint;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Serves fragments by index from the caller's list. The list is stored as given, not copied.
  */
-public final class TabFragmentAdapter extends r {
+public final class TabFragmentAdapter extends FragmentPagerAdapter {
     private final ArrayList<Fragment> fragments;
 
     public TabFragmentAdapter(FragmentManager fm, int behavior, ArrayList<Fragment> tabFragmentClasses) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.cyrebex.R
 import com.cyrebex.helper.custom.SingleLiveEvent
 import com.cyrebex.helper.util.DateUtils
-import com.cyrebex.helper.util.isValidMobile
+import com.cyrebex.helper.util.ValidationUtilsKt.isValidMobile
 import com.cyrebex.main.base.BaseViewModel
 import com.cyrebex.main.event.repo.AddEventRepo
 import com.cyrebex.main.event.state.EventState

@@ -5,7 +5,7 @@ import com.cyrebex.data.model.response.EventAttendModel
 import com.cyrebex.data.model.response.EventDetailModel
 import com.cyrebex.data.model.response.ForumAdModel
 import com.cyrebex.helper.custom.SingleLiveEvent
-import com.cyrebex.helper.util.logDebug
+import com.cyrebex.helper.util.LogExtensionsKt.logDebug
 import com.cyrebex.main.base.BaseViewModel
 import com.cyrebex.main.event.repo.EventDetailRepo
 import com.cyrebex.main.event.state.EventState

@@ -3,7 +3,7 @@ package com.cyrebex.main.apistate;
 import com.cyrebex.data.model.response.CommunityPageModel;
 import com.cyrebex.data.model.response.WorkingHoursModel;
 
-import k.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor lets only the nested classes below extend this type, so these are the
@@ -84,7 +84,7 @@ public abstract class CommunityState {
                 // even though both hash a null payload to 0.
                 if (other instanceof CommunityState.CommunitySuccess) {
                     CommunityState.CommunitySuccess that = (CommunityState.CommunitySuccess)other;
-                    if (l_2.a(this.communityPage, that.communityPage)) {
+                    if (Intrinsics.areEqual(this.communityPage, that.communityPage)) {
                         return true;
                     }
                 }
@@ -125,7 +125,7 @@ public abstract class CommunityState {
             if (this != other) {
                 if (other instanceof CommunityState.WorkingHoursSuccess) {
                     CommunityState.WorkingHoursSuccess that = (CommunityState.WorkingHoursSuccess)other;
-                    if (l_2.a(this.workingHours, that.workingHours)) {
+                    if (Intrinsics.areEqual(this.workingHours, that.workingHours)) {
                         return true;
                     }
                 }

@@ -2,7 +2,7 @@ package com.cyrebex.main.apistate;
 
 import com.cyrebex.data.model.response.ContactUsModel;
 
-import k.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor limits subclasses to the nested types here, so the set of contact-us
@@ -83,7 +83,7 @@ public abstract class ContactUsState {
             if (this != other) {
                 if (other instanceof Success) {
                     Success that = (Success)other;
-                    if (l_2.a(this.contactUs, that.contactUs)) {
+                    if (Intrinsics.areEqual(this.contactUs, that.contactUs)) {
                         return true;
                     }
                 }

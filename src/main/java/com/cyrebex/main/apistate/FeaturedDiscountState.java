@@ -2,7 +2,7 @@ package com.cyrebex.main.apistate;
 
 import com.cyrebex.data.model.response.FeaturedDiscountModel;
 
-import k.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor limits subclasses to the nested types here. This hierarchy has no
@@ -67,7 +67,7 @@ public  abstract class FeaturedDiscountState {
             if (this != other) {
                 if (other instanceof FeaturedDiscountState.Success) {
                     FeaturedDiscountState.Success that = (FeaturedDiscountState.Success)other;
-                    if (l_2.a(this.featuredDiscount, that.featuredDiscount)) {
+                    if (Intrinsics.areEqual(this.featuredDiscount, that.featuredDiscount)) {
                         return true;
                     }
                 }
@@ -106,7 +106,7 @@ public  abstract class FeaturedDiscountState {
             if (this != other) {
                 if (other instanceof FeaturedDiscountState.Attending) {
                     FeaturedDiscountState.Attending that = (FeaturedDiscountState.Attending)other;
-                    if (l_2.a(this.featuredDiscount, that.featuredDiscount)) {
+                    if (Intrinsics.areEqual(this.featuredDiscount, that.featuredDiscount)) {
                         return true;
                     }
                 }

@@ -4,7 +4,7 @@ import com.cyrebex.data.model.response.ForumAdModel;
 import com.cyrebex.data.model.response.HomeResModel;
 import com.cyrebex.data.model.response.NotificationListModel;
 
-import k.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor limits subclasses to the nested types here, so the home states form a
@@ -65,7 +65,7 @@ public  abstract class HomeState {
             if (this != other) {
                 if (other instanceof HomeState.Success) {
                     HomeState.Success that = (HomeState.Success)other;
-                    if (l_2.a(this.home, that.home)) {
+                    if (Intrinsics.areEqual(this.home, that.home)) {
                         return true;
                     }
                 }
@@ -104,7 +104,7 @@ public  abstract class HomeState {
                 // LikePost passes this check.
                 if (other instanceof HomeState.LikePost) {
                     HomeState.LikePost that = (HomeState.LikePost)other;
-                    if (l_2.a(this.likePost, that.likePost)) {
+                    if (Intrinsics.areEqual(this.likePost, that.likePost)) {
                         return true;
                     }
                 }
@@ -138,7 +138,7 @@ public  abstract class HomeState {
             if (this != other) {
                 if (other instanceof HomeState.NotificationListSuccess) {
                     HomeState.NotificationListSuccess that = (HomeState.NotificationListSuccess)other;
-                    if (l_2.a(this.notificationList, that.notificationList)) {
+                    if (Intrinsics.areEqual(this.notificationList, that.notificationList)) {
                         return true;
                     }
                 }

@@ -7,12 +7,13 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.h_2;
+import androidx.fragment.app.FragmentFactory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -32,6 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,12 +46,14 @@ import kotlin.reflect.KProperty;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Base activity that inflates its data-binding layout, binds the view model and click handlers,
  * and reacts to API results (logout on 401, error message otherwise).
  */
-public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
+public abstract class BaseActivity<Binding extends ViewDataBinding, VM> extends AppCompatActivity {
 
   /**
    * Assigned in onCreate. Every read goes through a null check that throws, so nothing here may
@@ -62,7 +66,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
   /**
    * May be null. When set, onCreate hands it to the fragment manager.
    */
-  private final h_2 initialFragment;
+  private final FragmentFactory initialFragment;
   private final Lazy prefs;
   private final Lazy progressDialog;
 
@@ -70,12 +74,12 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
    * Holds a single listener. Each setResultListener call replaces the previous one, and null stops
    * forwarding.
    */
-  private g.c.a.a resultListener;
+  private ActivityResultListener resultListener;
 
 
   protected abstract VM getViewModel();
 
-  protected abstract View.OnClickListener getClickListener();
+  protected View.OnClickListener getClickListener() { return null; }
 
   protected abstract LiveData<ApiResult<Object>> getResultData();
 
@@ -127,19 +131,23 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
    * Both lazies use NONE, which takes no lock, so prefs and the progress dialog must first be read
    * from a single thread.
    */
-  public BaseActivity(int layoutId, h_2 initialFragment) {
+  public BaseActivity(int layoutId) {
+    this(layoutId, null);
+  }
+
+  public BaseActivity(int layoutId, FragmentFactory initialFragment) {
     this.layoutId = layoutId;
     this.initialFragment = initialFragment;
     this.prefs = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PrefsLazy(this, null, null));
     // Supplies this activity as the parameter when the progress dialog is resolved
-    final class ScopeFunction extends Lambda<n.a.c.j.a> implements Function0<n.a.c.j.a> {
+    final class ScopeFunction extends Lambda<DefinitionParameters> implements Function0<DefinitionParameters> {
       ScopeFunction() {
         super(0);
       }
 
       @Override
-      public final n.a.c.j.a invoke() {
-        return n.a.c.j.b.b(BaseActivity.this);
+      public final DefinitionParameters invoke() {
+        return DefinitionParametersKt.parametersOf(BaseActivity.this);
       }
     }
     ScopeFunction scopeFunction = new ScopeFunction();
@@ -149,7 +157,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
   /**
    * Bit 2 set means no initial fragment was given, so the activity is built with null.
    */
-  public BaseActivity(int layoutId, h_2 initialFragment, int mask, DefaultConstructorMarker marker) {
+  public BaseActivity(int layoutId, FragmentFactory initialFragment, int mask, DefaultConstructorMarker marker) {
     this(layoutId, (mask & 2) != 0 ? null : initialFragment);
   }
 
@@ -178,6 +186,10 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
     }
   }
 
+  public final void addFragment(@NotNull Fragment fragment, int id) {
+    addFragment(fragment, id, false, true, null);
+  }
+
   /**
    * Begins and commits a new transaction on every call.
    */
@@ -201,22 +213,22 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
     }
 
     if (arguments != null) {
-      fragment.r1(arguments);
+      fragment.setArguments(arguments);
     }
 
-    transaction.b(id, fragment);
-    transaction.i();
+    transaction.add(id, fragment);
+    transaction.commit();
   }
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     // This runs before super.onCreate, which restores saved fragments, so the fragment manager
     // already holds it at that point.
-    h_2 fragmentFactory = this.initialFragment;
+    FragmentFactory fragmentFactory = this.initialFragment;
     if (fragmentFactory != null) {
       FragmentManager fragmentManager = this.getSupportFragmentManager();
       Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
-      fragmentManager.W0(fragmentFactory);
+      fragmentManager.setFragmentFactory(fragmentFactory);
     }
 
     super.onCreate(savedInstanceState);
@@ -301,6 +313,10 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
     this.removePendingHide();
   }
 
+  public final void showErrorToast(@NotNull String message) {
+    showErrorToast(message, null);
+  }
+
   public static void showErrorToastDefault(BaseActivity baseActivity, String message,
                                            Function1 result, int mask, Object superCall) {
     if (superCall != null) {
@@ -328,7 +344,11 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
       Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
-    snackbarUtils.showErrorSnackbar(message, currentBinding.y(), result);
+    snackbarUtils.showErrorSnackbar(message, currentBinding.getRoot(), result);
+  }
+
+  public final void showSuccessToast(@NotNull String message) {
+    showSuccessToast(message, null);
   }
 
   public static void showSuccessToastDefault(BaseActivity baseActivity, String message,
@@ -355,7 +375,7 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
       Intrinsics.throwUninitializedPropertyAccessException("binding");
     }
 
-    snackbarUtils.showSuccessSnackbar(message, currentBinding.y(), result);
+    snackbarUtils.showSuccessSnackbar(message, currentBinding.getRoot(), result);
   }
 
   /**
@@ -405,16 +425,16 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
     }
   }
 
-  public final void setResultListener(@Nullable g.c.a.a listener) {
+  public final void setResultListener(@Nullable ActivityResultListener listener) {
     this.resultListener = listener;
   }
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-    g.c.a.a listener = this.resultListener;
+    ActivityResultListener listener = this.resultListener;
     if (listener != null) {
       // The listener sees the result before the superclass, which passes it on to fragments.
-      listener.d(requestCode, resultCode, data);
+      listener.onActivityResult(requestCode, resultCode, data);
     }
 
     super.onActivityResult(requestCode, resultCode, data);
@@ -425,9 +445,9 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
                                          @NotNull int[] grantResults) {
     Intrinsics.checkParameterIsNotNull(permissions, "permissions");
     Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
-    g.c.a.a listener = this.resultListener;
+    ActivityResultListener listener = this.resultListener;
     if (listener != null) {
-      listener.e(requestCode, permissions, grantResults);
+      listener.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -440,8 +460,8 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
     BaseApp.Companion.onLogout();
     // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_NEW_TASK
     launchActivityDefault(this, LoginActivity.class,
-        e.h.i.a.a(TuplesKt.to("2", loginNeeded)),
-        k.y.j_2.i(new Integer[]{67108864, 268435456}),
+        BundleKt.bundleOf(TuplesKt.to("2", loginNeeded)),
+        CollectionsKt.listOf(new Integer[]{67108864, 268435456}),
         false, 8, null);
     // Login was started with extra "2" holding loginNeeded, and mask 8 kept the fade animation.
     // Finishing here stops back from returning to this screen.
@@ -470,6 +490,14 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
 
       baseActivity.launchActivity(act, options, flags, closeToActivity);
     }
+  }
+
+  public final void launchActivity(@NotNull Class<?> act) {
+    launchActivity(act, null, null, true);
+  }
+
+  public final void launchActivity(@NotNull Class<?> act, @Nullable Bundle options) {
+    launchActivity(act, options, null, true);
   }
 
   /**
@@ -527,6 +555,10 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM extends B
 
       baseActivity.launchActivityForResult(act, requestCode, options, flags, closeToActivity);
     }
+  }
+
+  public final void launchActivityForResult(@NotNull Class<?> act, int requestCode, @Nullable Bundle options) {
+    launchActivityForResult(act, requestCode, options, null, true);
   }
 
   /**

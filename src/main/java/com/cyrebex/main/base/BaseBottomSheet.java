@@ -11,15 +11,15 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     private HashMap viewCache;
 
     @Override
-    public void l0(Bundle savedInstanceState) {
-        super.l0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 0 is the normal dialog style, and the theme comes from BsdTheme.
         setStyle(0, R.style.BsdTheme);
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears cached views after super has run, so none are held.
         clearViewCache();
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Base View Model class
@@ -25,8 +25,9 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     /**
      * Subclasses report errors here so that one observer of errorEvent sees them all.
      */
-    protected val errorHandler: (ApiResult<Any>) -> Unit = { error ->
-        errorEvent.value = error
+    @Suppress("UNCHECKED_CAST")
+    protected val errorHandler: (ApiResult<*>) -> Unit = { error ->
+        errorEvent.value = error as ApiResult<Any>
     }
 
 
@@ -40,10 +41,11 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
      * @see CoroutineScope
      */
     fun <T> launchInScope(
-        dispatcher: CoroutineDispatcher = Dispatchers.IO,
+        dispatcher: CoroutineDispatcher = Dispatchers.Main,
         executable: suspend CoroutineScope.() -> T
     ) = viewModelScope.launch {
-        // The block runs on the given dispatcher, IO by default, inside viewModelScope, so it is
+        // The block runs on the given dispatcher, Main by default (the blocks set LiveData values;
+        // Retrofit's suspend calls leave the main thread themselves), inside viewModelScope, so it is
         // cancelled when the view model is cleared. Its result is discarded and only the Job is
         // returned.
         withContext(dispatcher, executable)

@@ -10,14 +10,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h_2
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.cyrebex.R
 import com.cyrebex.helper.custom.CustomProgress
 import com.cyrebex.helper.util.PrefUtil
 import com.cyrebex.helper.util.SnackbarUtils
-import g.c.a.a
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
@@ -26,9 +25,9 @@ import org.koin.core.parameter.parametersOf
  * Base fragment that inflates layoutId with data binding. Subclasses supply the view setup, click
  * listener, result stream and view model.
  */
-abstract class BindingFragment<B : ViewDataBinding, VM : BaseVM>(
+abstract class BindingFragment<B : ViewDataBinding, VM : BaseViewModel> @JvmOverloads constructor(
         private val layoutId: Int,
-        private val childCallbacks: h_2? = null)
+        private val childCallbacks: FragmentFactory? = null)
     : Fragment() {
     val prefs: PrefUtil by lazy(LazyThreadSafetyMode.NONE) { getKoin().get<PrefUtil>() }
     /**
@@ -37,22 +36,22 @@ abstract class BindingFragment<B : ViewDataBinding, VM : BaseVM>(
      */
     private val progressBar: CustomProgress by lazy(LazyThreadSafetyMode.NONE) { get<CustomProgress> { parametersOf(context) } }
     protected lateinit var binding: B
-    private var resultListener: a? = null
+    private var resultListener: ActivityResultListener? = null
     private var handler: Handler? = null
     private var hideRunnable: Runnable? = null
 
-    fun setResultListener(resultListener: a) {
+    fun setResultListener(resultListener: ActivityResultListener) {
         this.resultListener = resultListener
     }
 
     protected abstract fun setupViews()
     protected abstract fun createClickListener(): View.OnClickListener?
-    protected abstract fun getResultData(): LiveData<ApiResult<Any?>>?
+    protected abstract fun getResultData(): LiveData<ApiResult<Any>>?
     protected abstract fun createViewModel(): VM?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, which is where saved child fragments are restored.
-        childCallbacks?.let { childFragmentManager.W0(it) }
+        childCallbacks?.let { childFragmentManager.fragmentFactory = it }
         super.onCreate(savedInstanceState)
     }
 
@@ -75,7 +74,7 @@ abstract class BindingFragment<B : ViewDataBinding, VM : BaseVM>(
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        resultListener?.e(requestCode, permissions, grantResults)
+        resultListener?.onRequestPermissionsResult(requestCode, permissions, grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
@@ -91,7 +90,8 @@ abstract class BindingFragment<B : ViewDataBinding, VM : BaseVM>(
         }
     }
 
-    fun startActivity(act: Class<*>, bundle: Bundle? = null, list: List<Int>? = null, animate: Boolean = true) {
+    @JvmOverloads
+    fun launchActivity(act: Class<*>, bundle: Bundle? = null, list: List<Int>? = null, animate: Boolean = true) {
         val intent = Intent(requireActivity(), act)
         bundle?.let {
             intent.putExtras(it)
@@ -108,7 +108,8 @@ abstract class BindingFragment<B : ViewDataBinding, VM : BaseVM>(
         }
     }
 
-    fun startActivityForResult(act: Class<*>, requestCode: Int = 0, bundle: Bundle? = null, list: List<Int>? = null, animate: Boolean = true) {
+    @JvmOverloads
+    fun launchActivityForResult(act: Class<*>, requestCode: Int = 0, bundle: Bundle? = null, list: List<Int>? = null, animate: Boolean = true) {
         val intent = Intent(requireActivity(), act)
         bundle?.let {
             intent.putExtras(it)
@@ -132,17 +133,17 @@ abstract class BindingFragment<B : ViewDataBinding, VM : BaseVM>(
         getResultData()?.observe(viewLifecycleOwner, Observer {
             it.apply {
                 when {
-                    // The cast assumes the host activity is a BaseAct. Any other host throws
+                    // The cast assumes the host activity is a BaseActivity. Any other host throws
                     // ClassCastException here.
                     resCode == 401 -> {
-                        (requireActivity() as BaseAct<ViewDataBinding, BaseVM>).forceLogout(true)
+                        (requireActivity() as BaseActivity<*, *>).forceLogout(true)
                     }
                     // A result type of 6 leaves the progress showing and shows no error. Every
                     // other type hides the progress and shows the error if one is set.
                     resultType != 6 -> {
                         hideProgress()
                         error?.let {
-                            errorToast(it)
+                            showErrorToast(it)
                         }
                     }
                 }
@@ -168,12 +169,14 @@ abstract class BindingFragment<B : ViewDataBinding, VM : BaseVM>(
         }
     }
 
-    fun errorToast(message: String, dismissCall: ((Boolean) -> Unit)? = null) {
+    @JvmOverloads
+    fun showErrorToast(message: String, dismissCall: ((Boolean) -> Unit)? = null) {
         // Needs binding, so it only works after onCreateView.
         SnackbarUtils.showErrorSnackbar(message, binding.root, dismissCall)
     }
 
-    fun successToast(message: String, dismissCall: ((Boolean) -> Unit)? = null) {
+    @JvmOverloads
+    fun showSuccessToast(message: String, dismissCall: ((Boolean) -> Unit)? = null) {
         SnackbarUtils.showSuccessSnackbar(message, binding.root, dismissCall)
     }
 
@@ -182,7 +185,7 @@ abstract class BindingFragment<B : ViewDataBinding, VM : BaseVM>(
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, resultIntent: Intent?) {
-        resultListener?.d(requestCode, resultCode, resultIntent)
+        resultListener?.onActivityResult(requestCode, resultCode, resultIntent)
         super.onActivityResult(requestCode, resultCode, resultIntent)
     }
 

@@ -8,16 +8,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Lazy initializer that resolves CustomProgress through owner on first access. BaseActivity's
  * parameters supply the activity itself.
  */
 public final class ProgressLazy extends Lambda implements Function0 {
   final ComponentCallbacks owner;
-  final n.a.c.k.a qualifier;
+  final Qualifier qualifier;
   final Function0 parameters;
 
-  public ProgressLazy(ComponentCallbacks owner, n.a.c.k.a qualifier, Function0 parameters) {
+  public ProgressLazy(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
     super(0);
     this.owner = owner;
     this.qualifier = qualifier;
@@ -28,8 +31,8 @@ public final class ProgressLazy extends Lambda implements Function0 {
   public final Object invoke() {
     ComponentCallbacks owner = this.owner;
 
-    n.a.c.k.a qualifier = this.qualifier;
+    Qualifier qualifier = this.qualifier;
     Function0 parameters = this.parameters;
-    return n.a.a.a.a.a.a(owner).e().j().g(Reflection.getOrCreateKotlinClass(CustomProgress.class), qualifier, parameters);
+    return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(CustomProgress.class), qualifier, parameters);
   }
 }

@@ -7,7 +7,7 @@ import com.cyrebex.data.model.response.MyPostListModel;
 import com.cyrebex.data.model.response.MyReviewListModel;
 import com.cyrebex.data.model.response.MyTradeListModel;
 
-import k.d0.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The private constructor limits subclasses to the nested types here. This type lives in
@@ -97,7 +97,7 @@ public  abstract class ProfileState {
                 // else.
                 if (other instanceof ProfileState.LoginSuccess) {
                     ProfileState.LoginSuccess that = (ProfileState.LoginSuccess)other;
-                    if (l_2.a(this.loginRes, that.loginRes)) {
+                    if (Intrinsics.areEqual(this.loginRes, that.loginRes)) {
                         return true;
                     }
                 }
@@ -134,7 +134,7 @@ public  abstract class ProfileState {
             if (this != other) {
                 if (other instanceof ProfileState.MyPostsLoaded) {
                     ProfileState.MyPostsLoaded that = (ProfileState.MyPostsLoaded)other;
-                    if (l_2.a(this.myPostRes, that.myPostRes)) {
+                    if (Intrinsics.areEqual(this.myPostRes, that.myPostRes)) {
                         return true;
                     }
                 }
@@ -174,7 +174,7 @@ public  abstract class ProfileState {
                 // MyTradesLoaded(null) unequal to MyPostsLoaded(null).
                 if (other instanceof ProfileState.MyTradesLoaded) {
                     ProfileState.MyTradesLoaded that = (ProfileState.MyTradesLoaded)other;
-                    if (l_2.a(this.myTradeRes, that.myTradeRes)) {
+                    if (Intrinsics.areEqual(this.myTradeRes, that.myTradeRes)) {
                         return true;
                     }
                 }
@@ -210,7 +210,7 @@ public  abstract class ProfileState {
             if (this != other) {
                 if (other instanceof ProfileState.MyEventsLoaded) {
                     ProfileState.MyEventsLoaded that = (ProfileState.MyEventsLoaded)other;
-                    if (l_2.a(this.myEventRes, that.myEventRes)) {
+                    if (Intrinsics.areEqual(this.myEventRes, that.myEventRes)) {
                         return true;
                     }
                 }
@@ -247,7 +247,7 @@ public  abstract class ProfileState {
             if (this != other) {
                 if (other instanceof MyReviewsLoaded) {
                     MyReviewsLoaded that = (MyReviewsLoaded)other;
-                    if (l_2.a(this.myReviewRes, that.myReviewRes)) {
+                    if (Intrinsics.areEqual(this.myReviewRes, that.myReviewRes)) {
                         return true;
                     }
                 }
@@ -290,7 +290,7 @@ public  abstract class ProfileState {
             if (this != other) {
                 if (other instanceof ProfileState.DeleteSuccess) {
                     ProfileState.DeleteSuccess that = (ProfileState.DeleteSuccess)other;
-                    if (l_2.a(this.deleteRes, that.deleteRes)) {
+                    if (Intrinsics.areEqual(this.deleteRes, that.deleteRes)) {
                         return true;
                     }
                 }

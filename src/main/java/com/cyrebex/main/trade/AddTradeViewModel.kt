@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.cyrebex.R
 import com.cyrebex.helper.custom.SingleLiveEvent
-import com.cyrebex.helper.util.isValidMobile
+import com.cyrebex.helper.util.ValidationUtilsKt.isValidMobile
 import com.cyrebex.main.base.BaseViewModel
 import com.cyrebex.main.forum.event.ForumResult
 import com.cyrebex.main.trade.repo.AddTradeRepo
@@ -23,7 +23,7 @@ class AddTradeViewModel : BaseViewModel() {
 
     val photoList = MutableLiveData<ArrayList<String>>(ArrayList())
 
-    val uiState = SingleLiveEvent<ForumResult>(ForumResult.Idle)
+    val uiState = SingleLiveEvent<ForumResult>(ForumResult.Idle.INSTANCE)
 
     fun addComment() {
 
@@ -38,7 +38,7 @@ class AddTradeViewModel : BaseViewModel() {
             }
 
             // Reset is emitted only after validation passes, just before the request.
-            uiState.value = ForumResult.Reset
+            uiState.value = ForumResult.Reset.INSTANCE
 
             // A non-empty commentId switches to editing that comment, and then tradePostId and
             // replyId are not sent.
@@ -78,13 +78,13 @@ class AddTradeViewModel : BaseViewModel() {
                 // The phone number is optional and is validated only when it is not blank. This
                 // branch runs only after the title and description checks pass.
                 phoneNo.value!!.trim().length > 0 -> {
-                    if (!phoneNo.value!!.isValidMobile()) {
+                    if (!isValidMobile(phoneNo.value!!)) {
                         uiState.value = ForumResult.Failure(R.string.validation_valid_phone)
                         return@launchInScope
                     }
                 }
             }
-            uiState.value = ForumResult.Reset
+            uiState.value = ForumResult.Reset.INSTANCE
 
             // An empty tradePostId means a new post is created; otherwise the existing post is
             // edited.
@@ -122,7 +122,7 @@ class AddTradeViewModel : BaseViewModel() {
     fun deleteImage(id: String, position: Int) {
         launchInScope {
 
-            uiState.value = ForumResult.Reset
+            uiState.value = ForumResult.Reset.INSTANCE
 
             val response = repository.deleteTradePostImage(id, errorHandler)
 

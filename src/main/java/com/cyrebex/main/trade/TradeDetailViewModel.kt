@@ -3,7 +3,7 @@ package com.cyrebex.main.trade
 import androidx.lifecycle.MutableLiveData
 import com.cyrebex.data.model.response.CommentResModel
 import com.cyrebex.helper.custom.SingleLiveEvent
-import com.cyrebex.helper.util.logDebug
+import com.cyrebex.helper.util.LogExtensionsKt.logDebug
 import com.cyrebex.main.base.BaseViewModel
 import com.cyrebex.main.forum.event.CommentResult
 import com.cyrebex.main.trade.repo.TradeDetailRepo
@@ -15,7 +15,7 @@ class TradeDetailViewModel : BaseViewModel() {
     private var postId = ""
     val commentId = MutableLiveData("")
     val comments = MutableLiveData<ArrayList<CommentResModel.Data>>(arrayListOf())
-    val state = SingleLiveEvent<CommentResult>(CommentResult.Idle)
+    val state = SingleLiveEvent<CommentResult>(CommentResult.Idle.INSTANCE)
 
     /**
      * State is reset before the call, so a failed delete leaves Reset rather than an earlier
@@ -23,7 +23,7 @@ class TradeDetailViewModel : BaseViewModel() {
      */
     fun deleteComment() {
         launchInScope {
-            state.value = CommentResult.Reset
+            state.value = CommentResult.Reset.INSTANCE
             // commentId must be set to the target comment before calling; a null value throws
             // here.
             repository.deleteForumComment(commentId.value!!, errorHandler)?.let {

@@ -8,7 +8,7 @@ import com.cyrebex.main.forum.event.PostResult
 import com.cyrebex.main.trade.repo.TradeFragRepo
 
 class TradeListViewModel : BaseViewModel() {
-    val state = SingleLiveEvent<PostResult>(PostResult.Idle)
+    val state = SingleLiveEvent<PostResult>(PostResult.Idle.INSTANCE)
     private val repository = TradeFragRepo()
     val tradeList = MutableLiveData<ArrayList<TradeListModel.Data>>(arrayListOf())
     private var totalCount = 0
@@ -16,7 +16,7 @@ class TradeListViewModel : BaseViewModel() {
 
     fun deletePost(postId: String, position: Int) {
         launchInScope {
-            state.value = PostResult.Reset
+            state.value = PostResult.Reset.INSTANCE
             repository.deleteTradePost(postId, errorHandler)?.let {
                 // The position goes with the result so the view can drop that row.
                 state.value = PostResult.DeletePost(position to it)
@@ -26,7 +26,7 @@ class TradeListViewModel : BaseViewModel() {
 
     fun loadTrades() {
         launchInScope {
-            state.value = PostResult.Reset
+            state.value = PostResult.Reset.INSTANCE
             repository.tradeList(offset, errorHandler)?.let {
                 state.value = PostResult.TradeList(it)
                 totalCount = it.meta.count

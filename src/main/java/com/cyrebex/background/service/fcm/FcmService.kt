@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.cyrebex.R
-import com.cyrebex.helper.util.logDebug
+import com.cyrebex.helper.util.LogExtensionsKt.logDebug
 import com.cyrebex.main.MainActivity
 import com.cyrebex.main.toggle.Toggle
 import com.google.firebase.messaging.FirebaseMessagingService

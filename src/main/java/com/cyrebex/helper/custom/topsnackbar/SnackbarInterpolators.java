@@ -4,6 +4,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 /**
  * Holds one shared interpolator, created once when the class loads.
  */
@@ -13,7 +15,7 @@ public final class SnackbarInterpolators {
 
     static {
         new LinearInterpolator();
-        interpolator = new e.m.a.a.b();
+        interpolator = new FastOutSlowInInterpolator();
         new DecelerateInterpolator();
     }
 

@@ -4,7 +4,7 @@ import android.webkit.URLUtil
 import androidx.lifecycle.MutableLiveData
 import com.cyrebex.R
 import com.cyrebex.helper.custom.SingleLiveEvent
-import com.cyrebex.helper.util.isValidMobile
+import com.cyrebex.helper.util.ValidationUtilsKt.isValidMobile
 import com.cyrebex.main.base.BaseViewModel
 import com.cyrebex.main.company.repo.CompanyFragRepo
 import com.cyrebex.main.company.state.CompanyState
@@ -28,7 +28,7 @@ class AddCompanyVM : BaseViewModel() {
     val message = MutableLiveData("")
 
 
-    val state = SingleLiveEvent<CompanyState>(CompanyState.Idle.instance)
+    val state = SingleLiveEvent<CompanyState>(CompanyState.Idle.INSTANCE)
 
 
     fun addCompany() {
@@ -68,7 +68,7 @@ class AddCompanyVM : BaseViewModel() {
 
             // Loading is posted only after every check passes. A null repository result posts
             // nothing further from here.
-            state.value = CompanyState.Loading.instance
+            state.value = CompanyState.Loading.INSTANCE
 
             repository.addCompany(
                 companyName.value!!,

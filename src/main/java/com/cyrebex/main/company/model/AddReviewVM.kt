@@ -17,14 +17,14 @@ class AddReviewVM : BaseViewModel() {
     val recommended = MutableLiveData(false)
 
 
-    val state = SingleLiveEvent<CompanyState>(CompanyState.Idle.instance)
+    val state = SingleLiveEvent<CompanyState>(CompanyState.Idle.INSTANCE)
     
     /**
      * Loads the review list as soon as the view model is created.
      */
     init {
         launchInScope {
-            state.value = CompanyState.Loading.instance
+            state.value = CompanyState.Loading.INSTANCE
 
             repository.reviewList(errorHandler)?.let { state.value = CompanyState.CompanyReview(it) }
         }
@@ -32,7 +32,7 @@ class AddReviewVM : BaseViewModel() {
 
     fun addReview(companyId: String, rating: HashMap<String, String>) {
         launchInScope {
-            state.value = CompanyState.Loading.instance
+            state.value = CompanyState.Loading.INSTANCE
             // The rating map is sent as one JSON string, e.g. {"k":"4"}. Recommended goes as
             // "true" or "false", and title and review are sent unchecked.
             val obj = JSONObject(rating)

@@ -20,7 +20,7 @@ class CompanyDetailVM : BaseViewModel() {
         MutableLiveData<ArrayList<CompanyDetailModel.Data.WorkingHours.Monday>>(arrayListOf())
     val companyReviews =
         MutableLiveData<ArrayList<CompanyDetailModel.Data.CompanyReview>>(arrayListOf())
-    private val events = SingleLiveEvent<CompanyState>(CompanyState.Loading)
+    private val events = SingleLiveEvent<CompanyState>(CompanyState.Loading.INSTANCE)
 
     fun getWorkingHours() = workingHours
 
@@ -30,7 +30,7 @@ class CompanyDetailVM : BaseViewModel() {
         launchInScope {
             // State is reset to Idle before each request; a null result leaves it there with no
             // further event.
-            events.value = CompanyState.Idle
+            events.value = CompanyState.Idle.INSTANCE
             val data =
                 repository.addFavourite(
                     companyId,
@@ -45,7 +45,7 @@ class CompanyDetailVM : BaseViewModel() {
 
     fun getCompanyDetail(companyId: String) {
         launchInScope {
-            events.value = CompanyState.Idle
+            events.value = CompanyState.Idle.INSTANCE
             val response =
                 repository.companyDetail(companyId, errorHandler)
             if (response != null) {
@@ -148,7 +148,7 @@ class CompanyDetailVM : BaseViewModel() {
 
     fun shareCompany(companyId: String) {
         launchInScope {
-            events.value = CompanyState.Idle
+            events.value = CompanyState.Idle.INSTANCE
             val response =
                 repository.shareCompany(companyId, errorHandler)
             if (response != null) {

@@ -22,7 +22,7 @@ class CompanyFragVM : BaseViewModel() {
     val category = MutableLiveData("")
     val rating = MutableLiveData(0)
 
-    val state = SingleLiveEvent<CompanyState>(CompanyState.Loading)
+    val state = SingleLiveEvent<CompanyState>(CompanyState.Loading.INSTANCE)
     private var totalCount = 0
     /**
      * Only loadMore moves this forward, so callers reset it to 0 before a new filtered search, or
@@ -32,7 +32,7 @@ class CompanyFragVM : BaseViewModel() {
 
     init {
         launchInScope {
-            state.value = CompanyState.Idle
+            state.value = CompanyState.Idle.INSTANCE
             repository.companyCategory(errorHandler)?.let { res ->
                 state.value = CompanyState.CompanyCategory(res)
                 communities.value?.addAll(res.data)
@@ -49,7 +49,7 @@ class CompanyFragVM : BaseViewModel() {
 
     fun addFavourite(companyId: String, isFavourite: String, position: Int) {
         launchInScope {
-            state.value = CompanyState.Idle
+            state.value = CompanyState.Idle.INSTANCE
             repository.addFavourite(companyId, isFavourite, errorHandler)?.let { res ->
                 state.value = CompanyState.FavouriteList(res, true)
                 // position must index the current companies list, and the favourite is replaced
@@ -63,7 +63,7 @@ class CompanyFragVM : BaseViewModel() {
 
     fun getCompanyList() {
         launchInScope {
-            state.value = CompanyState.Idle
+            state.value = CompanyState.Idle.INSTANCE
             repository.companyList(
                 "", category.value!!, subCategory.value!!,
                 rating.value!!, offset, errorHandler
@@ -81,7 +81,7 @@ class CompanyFragVM : BaseViewModel() {
 
     fun getFeaturedComList(search: String) {
         launchInScope {
-            state.value = CompanyState.Idle
+            state.value = CompanyState.Idle.INSTANCE
             repository.featuredComList(
                 category.value!!, subCategory.value!!,
                 rating.value!!, search, errorHandler
@@ -97,7 +97,7 @@ class CompanyFragVM : BaseViewModel() {
 
     fun getSubCategoryList() {
         launchInScope {
-            state.value = CompanyState.Idle
+            state.value = CompanyState.Idle.INSTANCE
             repository.subCategoryList(category.value!!, errorHandler)?.let { res ->
                 state.value = CompanyState.SubCategoryList(res)
             }

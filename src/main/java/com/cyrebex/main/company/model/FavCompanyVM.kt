@@ -13,11 +13,11 @@ import java.util.ArrayList
 class FavCompanyVM : BaseViewModel() {
     private val favRepository = FavCompanyRepo()
     val favCompanies = MutableLiveData<ArrayList<FavouriteCompanyModel.Data>>(arrayListOf())
-    val state = SingleLiveEvent<CompanyState>(CompanyState.Loading)
+    val state = SingleLiveEvent<CompanyState>(CompanyState.Loading.INSTANCE)
 
     fun getFavCompany() {
         launchInScope {
-            state.value = CompanyState.Idle
+            state.value = CompanyState.Idle.INSTANCE
             favRepository.favCompanyList(errorHandler)?.let { res ->
                 state.value = CompanyState.FavouriteList(res)
                 // Each load replaces the whole list, so repeated calls never duplicate entries.

@@ -14,7 +14,7 @@ import com.cyrebex.binding.CompanyListBinding
 import com.cyrebex.data.model.response.CompanyDetailModel
 import com.cyrebex.data.model.response.CompanyListModel
 import com.cyrebex.data.model.response.ReviewTypeModel
-import com.cyrebex.helper.util.logDebug
+import com.cyrebex.helper.util.LogExtensionsKt.logDebug
 import com.cyrebex.main.adapter.ClickableListAdapter
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BaseActivity

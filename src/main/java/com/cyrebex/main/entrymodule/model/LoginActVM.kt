@@ -3,9 +3,9 @@ package com.cyrebex.main.entrymodule.model
 import androidx.lifecycle.MutableLiveData
 import com.cyrebex.R
 import com.cyrebex.helper.custom.SingleLiveEvent
-import com.cyrebex.helper.util.isValidEmail
-import com.cyrebex.helper.util.isValidPassword
-import com.cyrebex.helper.util.isValidUaeNumber
+import com.cyrebex.helper.util.ValidationUtilsKt.isValidEmail
+import com.cyrebex.helper.util.ValidationUtilsKt.isValidPassword
+import com.cyrebex.helper.util.ValidationUtilsKt.isValidUaeNumber
 import com.cyrebex.main.base.BaseViewModel
 import com.cyrebex.main.entrymodule.repo.LoginActRepo
 import com.cyrebex.main.session.state.DataState
@@ -34,7 +34,7 @@ class LoginActVM : BaseViewModel() {
     val agree: MutableLiveData<Boolean> = MutableLiveData(false)
     val forgotEmail: MutableLiveData<String> = MutableLiveData("")
 
-    override val eventSource: SingleLiveEvent<DataState> = SingleLiveEvent(DataState.Idle)
+    override val eventSource: SingleLiveEvent<DataState> = SingleLiveEvent(DataState.Idle.instance)
 
     fun loadCommunityList() {
         launchInScope {
@@ -60,7 +60,7 @@ class LoginActVM : BaseViewModel() {
             if (email.isEmpty()) {
                 eventSource.value = DataState.Error(R.string.validation_empty_email)
                 return@launchInScope
-            } else if (!email.isValidEmail()) {
+            } else if (!isValidEmail(email)) {
                 eventSource.value = DataState.Error(R.string.validation_valid_email)
                 return@launchInScope
             }
@@ -71,14 +71,14 @@ class LoginActVM : BaseViewModel() {
             if (password.trim().isEmpty()) {
                 eventSource.value = DataState.Error(R.string.validation_empty_pass)
                 return@launchInScope
-            } else if (!password.isValidPassword()) {
+            } else if (!isValidPassword(password)) {
                 eventSource.value = DataState.Error(R.string.validation_valid_pass)
                 return@launchInScope
             }
 
             // Loading is posted only after every check passes, so a validation error never leaves
             // the screen in a loading state.
-            eventSource.value = DataState.Loading
+            eventSource.value = DataState.Loading.instance
 
             // A null result means errorHandler already received the failure, so no success event
             // is posted and the last state stays Loading.
@@ -104,7 +104,7 @@ class LoginActVM : BaseViewModel() {
             if (email.isEmpty()) {
                 eventSource.value = DataState.Error(R.string.validation_empty_email)
                 return@launchInScope
-            } else if (!signUpEmail.value!!.isValidEmail()) {
+            } else if (!isValidEmail(signUpEmail.value!!)) {
                 eventSource.value = DataState.Error(R.string.validation_valid_email)
                 return@launchInScope
             }
@@ -113,7 +113,7 @@ class LoginActVM : BaseViewModel() {
             if (mobile.isEmpty()) {
                 eventSource.value = DataState.Error(R.string.validation_phone)
                 return@launchInScope
-            } else if (!mobile.isValidUaeNumber()) {
+            } else if (!isValidUaeNumber(mobile)) {
                 eventSource.value = DataState.Error(R.string.validation_valid_phone)
                 return@launchInScope
             }
@@ -122,7 +122,7 @@ class LoginActVM : BaseViewModel() {
             if (password.trim().isEmpty()) {
                 eventSource.value = DataState.Error(R.string.validation_empty_pass)
                 return@launchInScope
-            } else if (!password.isValidPassword()) {
+            } else if (!isValidPassword(password)) {
                 eventSource.value = DataState.Error(R.string.validation_valid_pass)
                 return@launchInScope
             }
@@ -139,7 +139,7 @@ class LoginActVM : BaseViewModel() {
                 return@launchInScope
             }
 
-            eventSource.value = DataState.Loading
+            eventSource.value = DataState.Loading.instance
 
             // Community and sub-community are not validated, so empty strings are sent if none was
             // picked; the `!!` throws only if a binding set null.
@@ -167,12 +167,12 @@ class LoginActVM : BaseViewModel() {
             if (email.isEmpty()) {
                 eventSource.value = DataState.Error(R.string.validation_empty_email)
                 return@launchInScope
-            } else if (!email.isValidEmail()) {
+            } else if (!isValidEmail(email)) {
                 eventSource.value = DataState.Error(R.string.validation_valid_email)
                 return@launchInScope
             }
 
-            eventSource.value = DataState.Loading
+            eventSource.value = DataState.Loading.instance
 
             repository.forgotPassword(email, errorHandler)?.let {
                 eventSource.value = DataState.ForgotPass(it)

@@ -2,7 +2,7 @@ package com.cyrebex.main.entrymodule.model
 
 import androidx.lifecycle.MutableLiveData
 import com.cyrebex.helper.custom.SingleLiveEvent
-import com.cyrebex.helper.util.logDebug
+import com.cyrebex.helper.util.LogExtensionsKt.logDebug
 import com.cyrebex.main.base.BaseViewModel
 import com.cyrebex.main.entrymodule.repo.MainActRepo
 import com.cyrebex.main.session.state.LoginState
@@ -14,7 +14,7 @@ class MainActVM : BaseViewModel() {
     private val notificationsLive: MutableLiveData<ArrayList<String>> = MutableLiveData(arrayListOf())
     private var loadingLive: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    private val loginStateLive: SingleLiveEvent<LoginState> = SingleLiveEvent(LoginState.Loading)
+    private val loginStateLive: SingleLiveEvent<LoginState> = SingleLiveEvent(LoginState.Loading.instance)
 
     init {
         launchInScope {
@@ -50,11 +50,11 @@ class MainActVM : BaseViewModel() {
         launchInScope {
             // Only the email is checked; an empty one sets Empty and skips the request.
             if (email.isEmpty()) {
-                loginStateLive.value = LoginState.Empty
+                loginStateLive.value = LoginState.Empty.instance
                 return@launchInScope
             }
 
-            loginStateLive.value = LoginState.Idle
+            loginStateLive.value = LoginState.Idle.instance
 
             // A null result ends here with the state left at Idle; failures reach errorHandler
             // instead.

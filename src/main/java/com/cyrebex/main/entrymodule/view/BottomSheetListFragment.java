@@ -17,10 +17,10 @@ import com.cyrebex.main.adapter.ClickableListAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import k.d0.c.r;
-import k.d0.d.m_2;
-import k.w;
-import k.y.j_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom sheet that lists strings. A tapped row is passed to the listener with its text and
@@ -57,38 +57,38 @@ public final class BottomSheetListFragment extends BaseBottomSheet implements Vi
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflated with no parent and not attached. The returned root is attached by the fragment
         // machinery.
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(t()), R.layout.dialog_bsd_list, null, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_bsd_list, null, false);
         ListBinding2 listBinding2 = (ListBinding2) binding;
         RecyclerView recyclerView = listBinding2.recyclerView;
 
         // Reports the tapped row to the listener and closes the sheet.
-        final class RowClickHandler extends m_2 implements r {
+        final class RowClickHandler extends Lambda implements Function4 {
             RowClickHandler() {
                 super(4);
             }
 
             public final void handleClick(RecyclerView.ViewHolder holder, View view, String s, int position) {
                 BottomSheetListFragment.this.clickListener.onItemClick(s, position);
-                BottomSheetListFragment.this.I1();
+                BottomSheetListFragment.this.dismiss();
             }
 
             @Override
-            public Object n(Object o, Object o1, Object o2, Object o3) {
+            public Object invoke(Object o, Object o1, Object o2, Object o3) {
                 // The arguments arrive in the order holder, view, item text, position. The casts
                 // fail if the adapter passes them differently.
                 handleClick((RecyclerView.ViewHolder) o, (View) o1, (String) o2, ((Number) o3).intValue());
-                return w.a;
+                return Unit.INSTANCE;
             }
         }
         // Rows inflate row_bsd_list and take their text from ButtonTextBinder. The row button id
         // is handed over together with the click handler.
-        recyclerView.setAdapter(new ClickableListAdapter<>(R.layout.row_bsd_list, this.items, ButtonTextBinder.INSTANCE, j_2.b(Integer.valueOf(R.id.row_bottom_sheet_btn)), new RowClickHandler()));
+        recyclerView.setAdapter(new ClickableListAdapter<>(R.layout.row_bsd_list, this.items, ButtonTextBinder.INSTANCE, CollectionsKt.listOf(Integer.valueOf(R.id.row_bottom_sheet_btn)), new RowClickHandler()));
         return listBinding2.getRoot();
     }
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after the superclass call, dropping cached views together with the view.
         clearViewCache();
     }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrebex.ViewIds;
 
-import k.d0.c.p;
-import k.d0.d.m_2;
-import k.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Puts a list entry's text on the row's button.
-final class ButtonTextBinder extends m_2 implements p {
+final class ButtonTextBinder extends Lambda implements Function2 {
     /**
      * Holds no state, so one shared instance serves every adapter.
      */
@@ -31,8 +31,8 @@ final class ButtonTextBinder extends m_2 implements p {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         bindText((RecyclerView.ViewHolder) o, (String) o1);
-        return w.a;
+        return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class LoginActivity extends BaseActivity<CollapsingTabBinding, Logi
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                LogExtensionsKt.logWarning$default("reselected tab index= " + ((TabLayout) findCachedView(ViewIds.tab_layout)).getSelectedTabPosition(), null, 1, null);
+                LogExtensionsKt.logWarning("reselected tab index= " + ((TabLayout) findCachedView(ViewIds.tab_layout)).getSelectedTabPosition());
             }
 
             @Override
@@ -77,7 +77,7 @@ public final class LoginActivity extends BaseActivity<CollapsingTabBinding, Logi
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Switches pages without a scroll animation. A null tab falls back to page 0.
-                LogExtensionsKt.logWarning$default("selected tab index= " + ((TabLayout) findCachedView(ViewIds.tab_layout)).getSelectedTabPosition(), null, 1, null);
+                LogExtensionsKt.logWarning("selected tab index= " + ((TabLayout) findCachedView(ViewIds.tab_layout)).getSelectedTabPosition());
                 ((CustomViewPager) findCachedView(ViewIds.viewpager)).setCurrentItem(tab != null ? tab.getPosition() : 0, false);
                 Integer it = tab != null ? tab.getPosition() : null;
 

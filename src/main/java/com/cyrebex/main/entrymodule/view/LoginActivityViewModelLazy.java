@@ -1,7 +1,7 @@
 package com.cyrebex.main.entrymodule.view;
 
-import androidx.lifecycle.f0;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.cyrebex.main.entrymodule.model.LoginActVM;
 
@@ -9,17 +9,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Run once by LoginActivity's Lazy to obtain its view model. qualifier and parameters are passed
  * through unchanged, both null from the activity.
  */
 public final class LoginActivityViewModelLazy extends Lambda implements Function0 {
 
-    final j0 owner;
-    final n.a.c.k.a qualifier;
+    final ViewModelStoreOwner owner;
+    final Qualifier qualifier;
     final Function0 parameters;
 
-    public LoginActivityViewModelLazy(j0 owner, n.a.c.k.a qualifier, Function0 parameters) {
+    public LoginActivityViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -27,8 +30,8 @@ public final class LoginActivityViewModelLazy extends Lambda implements Function
     }
 
     @Override
-    public final f0 invoke() {
+    public final ViewModel invoke() {
         // getViewModel casts the result to LoginActVM, so this class must stay LoginActVM.
-        return n.a.b.a.e.a.a.b(this.owner, Reflection.getOrCreateKotlinClass(LoginActVM.class), this.qualifier, this.parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, this.qualifier, null, Reflection.getOrCreateKotlinClass(LoginActVM.class), this.parameters);
     }
 }

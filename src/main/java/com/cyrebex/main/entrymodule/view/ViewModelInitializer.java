@@ -9,16 +9,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Factory for the Lazy in LoginFragment, run once on first access. LoginFragment passes null for
  * qualifier and parameters.
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
     final ViewModelStoreOwner owner;
-    final n.a.c.k.a qualifier;
+    final Qualifier qualifier;
     final Function0 parameters;
 
-    public ViewModelInitializer(ViewModelStoreOwner owner, n.a.c.k.a qualifier, Function0 parameters) {
+    public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -27,6 +30,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        return n.a.b.a.e.a.a.b(owner, Reflection.getOrCreateKotlinClass(LoginActVM.class), qualifier, parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, qualifier, null, Reflection.getOrCreateKotlinClass(LoginActVM.class), parameters);
     }
 }

@@ -5,8 +5,8 @@ import com.cyrebex.data.model.response.ForumAdModel;
 import com.cyrebex.data.model.response.TradeDetailModel;
 import com.cyrebex.data.model.response.TradeListModel;
 
-import k.d0.d.l_2;
-import k.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Closed set of comment screen outcomes. The private constructor limits subclasses to the nested
@@ -57,7 +57,7 @@ public abstract class CommentResult {
             if (this != o) {
                 if (o instanceof CommentResult.TradeDetail) {
                     CommentResult.TradeDetail other = (CommentResult.TradeDetail) o;
-                    if (l_2.a(tradeDetailModel, other.tradeDetailModel)) {
+                    if (Intrinsics.areEqual(tradeDetailModel, other.tradeDetailModel)) {
                         return true;
                     }
                 }
@@ -95,7 +95,7 @@ public abstract class CommentResult {
             if (this != o) {
                 if (o instanceof CommentResult.CommentList) {
                     CommentResult.CommentList other = (CommentResult.CommentList) o;
-                    if (l_2.a(commentModel, other.commentModel)) {
+                    if (Intrinsics.areEqual(commentModel, other.commentModel)) {
                         return true;
                     }
                 }
@@ -137,7 +137,7 @@ public abstract class CommentResult {
             if (this != o) {
                 if (o instanceof CommentResult.DeleteComment) {
                     CommentResult.DeleteComment other = (CommentResult.DeleteComment) o;
-                    if (l_2.a(commentModel, other.commentModel)) {
+                    if (Intrinsics.areEqual(commentModel, other.commentModel)) {
                         return true;
                     }
                 }
@@ -163,14 +163,14 @@ public abstract class CommentResult {
      * a whole.
      */
     public static final class LikeTrade extends CommentResult {
-        private final n_2<Boolean, TradeListModel> pair;
+        private final Pair<Boolean, TradeListModel> pair;
 
-        public LikeTrade(n_2<Boolean, TradeListModel> pair) {
+        public LikeTrade(Pair<Boolean, TradeListModel> pair) {
             super();
             this.pair = pair;
         }
 
-        public final n_2<Boolean, TradeListModel> getPair() {
+        public final Pair<Boolean, TradeListModel> getPair() {
             return pair;
         }
 
@@ -179,7 +179,7 @@ public abstract class CommentResult {
             if (this != o) {
                 if (o instanceof CommentResult.LikeTrade) {
                     CommentResult.LikeTrade other = (CommentResult.LikeTrade) o;
-                    if (l_2.a(pair, other.pair)) {
+                    if (Intrinsics.areEqual(pair, other.pair)) {
                         return true;
                     }
                 }
@@ -190,7 +190,7 @@ public abstract class CommentResult {
 
         @Override
         public int hashCode() {
-            n_2<Boolean, TradeListModel> value = pair;
+            Pair<Boolean, TradeListModel> value = pair;
             // A null pair hashes to 0 rather than throwing.
             return value != null ? value.hashCode() : 0;
         }

@@ -4,8 +4,8 @@ import com.cyrebex.data.model.response.ForumAdModel;
 import com.cyrebex.data.model.response.TradeDetailModel;
 import com.cyrebex.data.model.response.TradeListModel;
 
-import k.d0.d.l_2;
-import k.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Closed set of forum screen outcomes. The private constructor means only the nested classes below
@@ -75,7 +75,7 @@ public abstract class ForumResult {
             if (this != o) {
                 if (o instanceof ForumResult.ApiSuccess) {
                     ForumResult.ApiSuccess other = (ForumResult.ApiSuccess) o;
-                    if (l_2.a(tradeAddResModel, other.tradeAddResModel)) {
+                    if (Intrinsics.areEqual(tradeAddResModel, other.tradeAddResModel)) {
                         return true;
                     }
                 }
@@ -114,7 +114,7 @@ public abstract class ForumResult {
             if (this != o) {
                 if (o instanceof ForumResult.EditTrade) {
                     ForumResult.EditTrade other = (ForumResult.EditTrade) o;
-                    if (l_2.a(editTradeModel, other.editTradeModel)) {
+                    if (Intrinsics.areEqual(editTradeModel, other.editTradeModel)) {
                         return true;
                     }
                 }
@@ -155,7 +155,7 @@ public abstract class ForumResult {
             if (this != o) {
                 if (o instanceof ForumResult.AddComment) {
                     ForumResult.AddComment other = (ForumResult.AddComment) o;
-                    if (l_2.a(tradeCommentResModel, other.tradeCommentResModel)) {
+                    if (Intrinsics.areEqual(tradeCommentResModel, other.tradeCommentResModel)) {
                         return true;
                     }
                 }
@@ -181,14 +181,14 @@ public abstract class ForumResult {
      * Equality and hash go through the pair as a whole.
      */
     public static final class DeletePostImage extends ForumResult {
-        private final n_2<Integer, ForumAdModel> pair;
+        private final Pair<Integer, ForumAdModel> pair;
 
-        public DeletePostImage(n_2<Integer, ForumAdModel> pair) {
+        public DeletePostImage(Pair<Integer, ForumAdModel> pair) {
             super();
             this.pair = pair;
         }
 
-        public final n_2<Integer, ForumAdModel> getPair() {
+        public final Pair<Integer, ForumAdModel> getPair() {
             return pair;
         }
 
@@ -197,7 +197,7 @@ public abstract class ForumResult {
             if (this != o) {
                 if (o instanceof ForumResult.DeletePostImage) {
                     ForumResult.DeletePostImage other = (ForumResult.DeletePostImage) o;
-                    if (l_2.a(pair, other.pair)) {
+                    if (Intrinsics.areEqual(pair, other.pair)) {
                         return true;
                     }
                 }
@@ -208,7 +208,7 @@ public abstract class ForumResult {
 
         @Override
         public int hashCode() {
-            n_2<Integer, ForumAdModel> value = pair;
+            Pair<Integer, ForumAdModel> value = pair;
             return value != null ? value.hashCode() : 0;
         }
 

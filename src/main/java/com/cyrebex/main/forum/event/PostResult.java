@@ -3,8 +3,8 @@ package com.cyrebex.main.forum.event;
 import com.cyrebex.data.model.response.ForumAdModel;
 import com.cyrebex.data.model.response.TradeListModel;
 
-import k.d0.d.l_2;
-import k.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Closed set of post list outcomes. Only the nested classes can extend it, because the constructor
@@ -48,7 +48,7 @@ public abstract class PostResult {
             if (this != o) {
                 if (o instanceof PostResult.TradeList) {
                     PostResult.TradeList other = (PostResult.TradeList) o;
-                    if (l_2.a(tradeResModel, other.tradeResModel)) {
+                    if (Intrinsics.areEqual(tradeResModel, other.tradeResModel)) {
                         return true;
                     }
                 }
@@ -74,14 +74,14 @@ public abstract class PostResult {
      * through the pair.
      */
     public static final class DeletePost extends PostResult {
-        private final n_2<Integer, ForumAdModel> pair;
+        private final Pair<Integer, ForumAdModel> pair;
 
-        public DeletePost(n_2<Integer, ForumAdModel> pair) {
+        public DeletePost(Pair<Integer, ForumAdModel> pair) {
             super();
             this.pair = pair;
         }
 
-        public final n_2<Integer, ForumAdModel> getPair() {
+        public final Pair<Integer, ForumAdModel> getPair() {
             return pair;
         }
 
@@ -90,7 +90,7 @@ public abstract class PostResult {
             if (this != o) {
                 if (o instanceof PostResult.DeletePost) {
                     PostResult.DeletePost other = (PostResult.DeletePost) o;
-                    if (l_2.a(pair, other.pair)) {
+                    if (Intrinsics.areEqual(pair, other.pair)) {
                         return true;
                     }
                 }
@@ -101,7 +101,7 @@ public abstract class PostResult {
 
         @Override
         public int hashCode() {
-            n_2<Integer, ForumAdModel> value = pair;
+            Pair<Integer, ForumAdModel> value = pair;
             return value != null ? value.hashCode() : 0;
         }
 

@@ -3,7 +3,7 @@ package com.cyrebex.main.forum.model
 import androidx.lifecycle.MutableLiveData
 import com.cyrebex.data.model.response.CommentResModel
 import com.cyrebex.helper.custom.SingleLiveEvent
-import com.cyrebex.helper.util.logWarning
+import com.cyrebex.helper.util.LogExtensionsKt.logWarning
 import com.cyrebex.main.base.BaseViewModel
 import com.cyrebex.main.forum.repo.ForumDetailRepo
 import com.cyrebex.main.forum.state.CommentState

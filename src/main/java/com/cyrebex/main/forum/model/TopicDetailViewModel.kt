@@ -18,36 +18,36 @@ class TopicDetailViewModel : BaseViewModel() {
 
     fun deletePost(postId: String, position: Int) {
         launchInScope {
-            state.j(PostListState.Loading)
+            state.postValue(PostListState.Loading)
             repository.deletePost(postId, errorHandler)?.let {
-                state.j(PostListState.DeletePostState(Pair(position, it)))
+                state.postValue(PostListState.DeletePostState(Pair(position, it)))
             }
         }
     }
 
     fun loadAdList(forumId: String) {
         launchInScope {
-            state.j(PostListState.Loading)
+            state.postValue(PostListState.Loading)
             repository.forumAd(forumId, errorHandler)?.let {
-                state.j(PostListState.ForumAdState(it))
+                state.postValue(PostListState.ForumAdState(it))
             }
         }
     }
 
     fun loadPostList(forumId: String) {
         launchInScope {
-            state.j(PostListState.Loading)
+            state.postValue(PostListState.Loading)
             // Kept so loadNextPage can request the same forum without being passed it again.
             this@TopicDetailViewModel.forumId = forumId
             repository.postList(forumId, offset, errorHandler)?.let {
-                state.j(PostListState.PostListSuccess(it))
+                state.postValue(PostListState.PostListSuccess(it))
                 totalCount = it.meta.count
                 // Offset 0 means a first page or a refresh, so earlier posts are dropped rather
                 // than duplicated. Later pages are appended.
                 if (offset == 0)
                     posts.value!!.clear()
                 posts.value?.addAll(it.data.forumPost)
-                posts.j(posts.value)
+                posts.postValue(posts.value)
             }
         }
     }
@@ -77,7 +77,7 @@ class TopicDetailViewModel : BaseViewModel() {
                 posts.value?.get(position)?.forumPostLike = PostListModel.Data.ForumPost.ForumPostLike()
                 posts.value?.get(position)?.forumPostLike?.type = like
 
-                posts.j(posts.value)
+                posts.postValue(posts.value)
             }
         }
     }

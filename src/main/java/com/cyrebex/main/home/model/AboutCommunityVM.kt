@@ -13,11 +13,11 @@ class AboutCommunityVM : BaseViewModel() {
     val facilities = MutableLiveData<ArrayList<CommunityPageModel.Data.Facility>>(ArrayList())
     val managementTeams = MutableLiveData<ArrayList<CommunityPageModel.Data.ManagementTeam>>(ArrayList())
 
-    val state = SingleLiveEvent<CommunityState>(CommunityState.Loading)
+    val state = SingleLiveEvent<CommunityState>(CommunityState.Loading.INSTANCE)
 
     init {
         launchInScope {
-            state.value = CommunityState.Idle
+            state.value = CommunityState.Idle.INSTANCE
             // A null result leaves state at Idle and both lists empty.
             repository.communityPage(errorHandler)?.let {
                 state.value = CommunityState.CommunitySuccess(it)
@@ -35,7 +35,7 @@ class AboutCommunityVM : BaseViewModel() {
 
     fun getWorkingHours(id: String) {
         launchInScope {
-            state.value = CommunityState.Idle
+            state.value = CommunityState.Idle.INSTANCE
             // A null result leaves state at Idle.
             repository.workingHours(id, errorHandler)?.let {
                 state.value = CommunityState.WorkingHoursSuccess(it)

@@ -12,7 +12,7 @@ class ContactUsVM:BaseViewModel() {
 
     val subject=MutableLiveData("")
     val message=MutableLiveData("")
-    val state = SingleLiveEvent<ContactUsState>(ContactUsState.Loading)
+    val state = SingleLiveEvent<ContactUsState>(ContactUsState.Loading.INSTANCE)
 
     fun contactUs() {
         launchInScope {
@@ -27,7 +27,7 @@ class ContactUsVM:BaseViewModel() {
                 state.value = ContactUsState.Failure(R.string.validation_empty_message)
                 return@launchInScope
             }
-            state.value = ContactUsState.Idle
+            state.value = ContactUsState.Idle.INSTANCE
             // A null result leaves state at Idle.
             repository.contactUs(subject.value!!,message.value!!,errorHandler)?.let {
                 state.value = ContactUsState.Success(it)

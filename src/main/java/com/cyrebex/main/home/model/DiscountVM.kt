@@ -2,7 +2,7 @@ package com.cyrebex.main.home.model
 
 import androidx.lifecycle.MutableLiveData
 import com.cyrebex.helper.custom.SingleLiveEvent
-import com.cyrebex.helper.util.logDebug
+import com.cyrebex.helper.util.LogExtensionsKt.logDebug
 import com.cyrebex.main.apistate.FeaturedDiscountState
 import com.cyrebex.main.base.BaseViewModel
 import com.cyrebex.main.home.repo.DiscountRepo
@@ -10,14 +10,14 @@ import com.cyrebex.main.home.repo.DiscountRepo
 class DiscountVM:BaseViewModel() {
     private val repository : DiscountRepo = DiscountRepo()
 
-    val state = SingleLiveEvent<FeaturedDiscountState>(FeaturedDiscountState.Loading)
+    val state = SingleLiveEvent<FeaturedDiscountState>(FeaturedDiscountState.Loading.INSTANCE)
 
     val discountId=MutableLiveData("")
     val isCouponUsed=MutableLiveData(false)
 
     fun getDiscountDetail(id:String=discountId.value!!) {
         launchInScope {
-            state.value = FeaturedDiscountState.Idle
+            state.value = FeaturedDiscountState.Idle.INSTANCE
             logDebug(discountId.value!!)
             // Reads the discountId LiveData, so set it before calling; an empty id is still sent.
             repository.discountDetail(discountId.value!!,errorHandler)?.let {
@@ -28,7 +28,7 @@ class DiscountVM:BaseViewModel() {
     }
     fun useCoupon() {
         launchInScope {
-            state.value = FeaturedDiscountState.Idle
+            state.value = FeaturedDiscountState.Idle.INSTANCE
             logDebug(discountId.value!!)
             // Sends the current isCouponUsed flag with the id; success is reported as Attending,
             // not Success.

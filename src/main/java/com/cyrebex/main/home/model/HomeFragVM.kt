@@ -16,7 +16,7 @@ class HomeFragVM : BaseViewModel() {
      * The lists below start as empty lists, so the non-null assertions in clearLists and the vote
      * handlers hold from the first call.
      */
-    val uiState = SingleLiveEvent<HomeState>(HomeState.Loading);
+    val uiState = SingleLiveEvent<HomeState>(HomeState.Loading.INSTANCE);
     val upcomingEvents = MutableLiveData<ArrayList<EventListModel.Data>>(arrayListOf())
     val featuredEvents = MutableLiveData<ArrayList<EventListModel.Data>>(arrayListOf())
     val popularTopics = MutableLiveData<ArrayList<HomeResModel.Data.PopularTopic>>(arrayListOf())
@@ -49,36 +49,36 @@ class HomeFragVM : BaseViewModel() {
      */
     fun getDashboardList() {
         launchInScope {
-            uiState.j(HomeState.Idle)
+            uiState.postValue(HomeState.Idle.INSTANCE)
             val homeResModel = homeRepository.homePage(errorHandler)
             // A null result leaves the existing lists untouched, so a failed refresh keeps the
             // earlier data.
             if(homeResModel!=null) {
-                uiState.j(HomeState.Success(homeResModel))
+                uiState.postValue(HomeState.Success(homeResModel))
                 // Cleared before refilling so a refresh replaces each section instead of appending
                 // duplicates.
                 clearLists()
 
                 upcomingEvents.value?.addAll(homeResModel.data.upcomingEvents)
-                upcomingEvents.j(upcomingEvents.value)
+                upcomingEvents.postValue(upcomingEvents.value)
 
                 featuredEvents.value?.addAll(homeResModel.data.featuredEvents)
-                featuredEvents.j(featuredEvents.value)
+                featuredEvents.postValue(featuredEvents.value)
 
                 popularTopics.value?.addAll(homeResModel.data.popularTopics)
-                popularTopics.j(popularTopics.value)
+                popularTopics.postValue(popularTopics.value)
 
                 featuredDiscounts.value?.addAll(homeResModel.data.featuredDiscounts)
-                featuredDiscounts.j(featuredDiscounts.value)
+                featuredDiscounts.postValue(featuredDiscounts.value)
 
                 communities.value?.addAll(homeResModel.data.communities)
-                communities.j(communities.value)
+                communities.postValue(communities.value)
 
                 trades.value?.addAll(homeResModel.data.trade)
-                trades.j(trades.value)
+                trades.postValue(trades.value)
 
                 companyReviews.value?.addAll(homeResModel.data.companyReviews)
-                companyReviews.j(companyReviews.value)
+                companyReviews.postValue(companyReviews.value)
 
             }
         }
@@ -94,7 +94,7 @@ class HomeFragVM : BaseViewModel() {
             // Counts change only after the request returns a result, so a failed vote leaves them
             // as they were.
             homeRepository.likePost(postId, isLike, errorHandler)?.let {
-                uiState.j(HomeState.LikePost(it))
+                uiState.postValue(HomeState.LikePost(it))
 
                 // A previous opposite vote is taken back before the new one is counted
                 if(isLike){
@@ -114,7 +114,7 @@ class HomeFragVM : BaseViewModel() {
                 // A new like object replaces the old one, so only the latest vote type is kept.
                 communities.value?.get(pos)?.forumPostLike = PostListModel.Data.ForumPost.ForumPostLike()
                 communities.value?.get(pos)?.forumPostLike?.type = isLike
-                communities.j(communities.value)
+                communities.postValue(communities.value)
 
             }
 
@@ -145,7 +145,7 @@ class HomeFragVM : BaseViewModel() {
 
                 trades.value?.get(pos)?.tradePostLike = TradeListModel.Data.TradePostLike()
                 trades.value?.get(pos)?.tradePostLike?.type = isLike
-                trades.j(trades.value)
+                trades.postValue(trades.value)
 
             }
 

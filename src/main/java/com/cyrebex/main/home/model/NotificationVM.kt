@@ -3,7 +3,7 @@ package com.cyrebex.main.home.model
 import androidx.lifecycle.MutableLiveData
 import com.cyrebex.data.model.response.NotificationListModel
 import com.cyrebex.helper.custom.SingleLiveEvent
-import com.cyrebex.helper.util.logDebug
+import com.cyrebex.helper.util.LogExtensionsKt.logDebug
 import com.cyrebex.main.apistate.HomeState
 import com.cyrebex.main.base.BaseViewModel
 import com.cyrebex.main.home.repo.NotificationRepo
@@ -11,7 +11,7 @@ import com.cyrebex.main.home.repo.NotificationRepo
 class NotificationVM : BaseViewModel() {
 
     private val notificationRepository = NotificationRepo();
-    val uiState = SingleLiveEvent<HomeState>(HomeState.Loading);
+    val uiState = SingleLiveEvent<HomeState>(HomeState.Loading.INSTANCE);
 
     val notifications = MutableLiveData<ArrayList<NotificationListModel.Data.Notification>>(arrayListOf())
     /**
@@ -27,13 +27,13 @@ class NotificationVM : BaseViewModel() {
         launchInScope {
 
             notificationRepository.getNotificationList(page, errorHandler)?.let {
-                uiState.j(HomeState.NotificationListSuccess(it))
-                "ApiCall".logDebug()
+                uiState.postValue(HomeState.NotificationListSuccess(it))
+                logDebug("ApiCall")
                 totalCount = it.meta.total
                 // The first page replaces the list; later pages are appended to it.
                 if(page==0) notifications.value!!.clear()
                 notifications.value?.addAll(it.data.notifications)
-                notifications.j(notifications.value)
+                notifications.postValue(notifications.value)
             }
 
         }

@@ -15,7 +15,7 @@ class SearchViewModel : BaseViewModel() {
     val forumPosts = MutableLiveData<ArrayList<PostListModel.Data.ForumPost>>(arrayListOf())
     val tradeList = MutableLiveData<ArrayList<TradeListModel.Data>>(arrayListOf())
     val searchText = MutableLiveData("")
-    val events = SingleLiveEvent<HomeState>(HomeState.Loading)
+    val events = SingleLiveEvent<HomeState>(HomeState.Loading.INSTANCE)
 
     /**
      * Shared by the forum and trade searches, so both load-more checks compare against the count

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 /*
  * Lazily resolves the NotificationVM for the owning activity.
  *
@@ -17,15 +20,15 @@ public final class NotificationVmFactory extends Lambda implements Function0 {
 
     @Override
     public final ViewModel invoke() {
-        // Resolves NotificationVM for owner through n.a.b.a.e.a.a.b, forwarding qualifier and
+        // Resolves NotificationVM for owner through Koin's getViewModel, forwarding qualifier and
         // parameters unchanged.
-        return n.a.b.a.e.a.a.b(this.owner, Reflection.getOrCreateKotlinClass(NotificationVM.class), this.qualifier, this.parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, this.qualifier, null, Reflection.getOrCreateKotlinClass(NotificationVM.class), this.parameters);
     }
 
     /**
      * Arity 0: the factory takes no arguments when invoked.
      */
-    public NotificationVmFactory(ViewModelStoreOwner owner, n.a.c.k.a qualifier, Function0 parameters) {
+    public NotificationVmFactory(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -33,6 +36,6 @@ public final class NotificationVmFactory extends Lambda implements Function0 {
     }
 
     final ViewModelStoreOwner owner;
-    final n.a.c.k.a qualifier;
+    final Qualifier qualifier;
     final Function0 parameters;
 }

@@ -64,7 +64,7 @@ import kotlin.reflect.KProperty;
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    LogExtensionsKt.logDebug(String.valueOf(s), null, 1, null);
+                    LogExtensionsKt.logDebug(String.valueOf(s));
                     // Every text change is sent to searchCallback. The lifecycle scope it was
                     // built with is the one passed to MiscUtil.debounce in the constructor.
                     QuickReviewActivity.this.searchCallback.invoke(String.valueOf(s));
@@ -206,9 +206,9 @@ import kotlin.reflect.KProperty;
 
                 public final void search(String it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
-                    // The new text is set through l before the page is reset and the fetch runs,
+                    // The new text is set through setValue before the page is reset and the fetch runs,
                     // so the fetch uses this text and starts from page 0.
-                    QuickReviewActivity.this.getVm().getSearchText().l(it);
+                    QuickReviewActivity.this.getVm().getSearchText().setValue(it);
                     QuickReviewActivity.this.getVm().setPage(0);
                     QuickReviewActivity.this.getVm().fetchCompanies();
                 }

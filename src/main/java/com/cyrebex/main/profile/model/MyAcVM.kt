@@ -7,9 +7,9 @@ import com.cyrebex.data.model.response.PostListModel
 import com.cyrebex.data.model.response.ReviewListModel
 import com.cyrebex.data.model.response.TradeListModel
 import com.cyrebex.helper.custom.SingleLiveEvent
-import com.cyrebex.helper.util.isValidEmail
-import com.cyrebex.helper.util.isValidPassword
-import com.cyrebex.helper.util.isValidUaeNumber
+import com.cyrebex.helper.util.ValidationUtilsKt.isValidEmail
+import com.cyrebex.helper.util.ValidationUtilsKt.isValidPassword
+import com.cyrebex.helper.util.ValidationUtilsKt.isValidUaeNumber
 import com.cyrebex.main.base.BaseViewModel
 import com.cyrebex.main.profile.repo.MyAcRepo
 import com.cyrebex.main.profileapi.ProfileState
@@ -39,11 +39,11 @@ class MyAcVM : BaseViewModel() {
     val eventId = MutableLiveData("")
     // -1 means there is no list item to remove after a delete
     val deletePos = MutableLiveData(-1)
-    val uiEvents = SingleLiveEvent<ProfileState>(ProfileState.Idle)
+    val uiEvents = SingleLiveEvent<ProfileState>(ProfileState.Idle.INSTANCE)
 
     fun getMyEvent() {
         launchInScope {
-            uiEvents.setValue(ProfileState.Loading)
+            uiEvents.setValue(ProfileState.Loading.INSTANCE)
             // A null result means the error went to errorHandler. The list is left as it was and
             // no further state is posted here.
             repository.myEventList(offset, errorHandler)?.let {
@@ -64,7 +64,7 @@ class MyAcVM : BaseViewModel() {
 
     fun getMyPost() {
         launchInScope {
-            uiEvents.setValue(ProfileState.Loading)
+            uiEvents.setValue(ProfileState.Loading.INSTANCE)
             repository.myPostList(offset, errorHandler)?.let {
                 uiEvents.value = ProfileState.MyPostsLoaded(it)
                 if (offset == 0) {
@@ -79,7 +79,7 @@ class MyAcVM : BaseViewModel() {
 
     fun getMyReview() {
         launchInScope {
-            uiEvents.setValue(ProfileState.Loading)
+            uiEvents.setValue(ProfileState.Loading.INSTANCE)
             repository.myReviewList(offset, errorHandler)?.let {
                 uiEvents.value = ProfileState.MyReviewsLoaded(it)
                 if (offset == 0) {
@@ -94,7 +94,7 @@ class MyAcVM : BaseViewModel() {
 
     fun getMyTrade() {
         launchInScope {
-            uiEvents.setValue(ProfileState.Loading)
+            uiEvents.setValue(ProfileState.Loading.INSTANCE)
             repository.myTradeList(offset, errorHandler)?.let {
                 uiEvents.value = ProfileState.MyTradesLoaded(it)
                 if (offset == 0) {
@@ -189,7 +189,7 @@ class MyAcVM : BaseViewModel() {
             } else if (newPassword.value != confirmPassword.value) {
                 uiEvents.setValue(ProfileState.Failure(R.string.validation_pass_match))
             } else {
-                uiEvents.setValue(ProfileState.Loading)
+                uiEvents.setValue(ProfileState.Loading.INSTANCE)
                 repository.changePassword(
                     newPassword.value!!,
                     errorHandler
@@ -202,7 +202,7 @@ class MyAcVM : BaseViewModel() {
 
     fun deleteEvent() {
         launchInScope {
-            uiEvents.setValue(ProfileState.Loading)
+            uiEvents.setValue(ProfileState.Loading.INSTANCE)
             repository.deleteEvent(
                 eventId.value!!,
                 errorHandler
@@ -220,7 +220,7 @@ class MyAcVM : BaseViewModel() {
 
     fun deleteReview() {
         launchInScope {
-            uiEvents.setValue(ProfileState.Loading)
+            uiEvents.setValue(ProfileState.Loading.INSTANCE)
             repository.deleteReview(
                 reviewId.value!!,
                 errorHandler
@@ -253,7 +253,7 @@ class MyAcVM : BaseViewModel() {
             } else if (phone.value!!.isNotEmpty() && !isValidUaeNumber(phone.value!!)) {
                 uiEvents.setValue(ProfileState.Failure(R.string.validation_valid_phone))
             } else {
-                uiEvents.setValue(ProfileState.Loading)
+                uiEvents.setValue(ProfileState.Loading.INSTANCE)
                 repository.editProfile(
                     fName.value!!,
                     lName.value!!,
@@ -277,7 +277,7 @@ class MyAcVM : BaseViewModel() {
      */
     fun editProfilePhoto(image: String) {
         launchInScope {
-            uiEvents.setValue(ProfileState.Loading)
+            uiEvents.setValue(ProfileState.Loading.INSTANCE)
             repository.editProfilePhoto(image, errorHandler)
                 ?.let {
                     uiEvents.value = ProfileState.LoginSuccess(it)

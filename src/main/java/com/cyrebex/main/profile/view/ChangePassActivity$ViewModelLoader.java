@@ -1,24 +1,27 @@
 package com.cyrebex.main.profile.view;
 
-import androidx.lifecycle.f0;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.cyrebex.main.profile.model.MyAccountViewModel;
+import com.cyrebex.main.profile.model.MyAcVM;
 
-import k.d0.c.a;
-import k.d0.d.m_2;
-import k.d0.d.t;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ChangePassActivity$ViewModelLoader extends m_2 implements a {
-    final j0 owner;
-    final n.a.c.k.a qualifier;
-    final a parameters;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+public final class ChangePassActivity$ViewModelLoader extends Lambda implements Function0 {
+    final ViewModelStoreOwner owner;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
     /**
-     * The fields are fixed here. b() forwards them unchanged, together with the MyAccountViewModel
+     * The fields are fixed here. b() forwards them unchanged, together with the MyAcVM
      * class token, each time it is called.
      */
-    public ChangePassActivity$ViewModelLoader(j0 owner, n.a.c.k.a qualifier, a parameters) {
+    public ChangePassActivity$ViewModelLoader(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -26,7 +29,7 @@ public final class ChangePassActivity$ViewModelLoader extends m_2 implements a {
     }
 
     @Override
-    public final f0 b() {
-        return n.a.b.a.e.a.a.b(this.owner, t.b(MyAccountViewModel.class), this.qualifier, this.parameters);
+    public final ViewModel invoke() {
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, this.qualifier, null, Reflection.getOrCreateKotlinClass(MyAcVM.class), this.parameters);
     }
 }

@@ -3,7 +3,7 @@ package com.cyrebex.main.profile.view;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z;
+import androidx.lifecycle.Observer;
 
 import com.cyrebex.binding.AuthFormBinding;
 import com.cyrebex.main.base.ApiResult;
@@ -11,9 +11,9 @@ import com.cyrebex.main.base.BaseActivity;
 import com.cyrebex.main.profile.model.MyAccountViewModel;
 import com.cyrebex.main.profileapi.ProfileState;
 
-import k.g_2;
-import k.i_2;
-import k.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ChangePassActivity extends BaseActivity<AuthFormBinding, MyAccountViewModel>
         implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class ChangePassActivity extends BaseActivity<AuthFormBinding, MyAc
     /**
      * The loader gets this activity as owner, with no qualifier and no parameters.
      */
-    private final g_2 viewModel$delegate = i_2.a(l_2.NONE, new ChangePassActivity$ViewModelLoader(this, null, null));
+    private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ChangePassActivity$ViewModelLoader(this, null, null));
 
     public ChangePassActivity() {
         super(com.cyrebex.R.layout.activity_change_pass, null, 2, null);
@@ -34,9 +34,9 @@ public final class ChangePassActivity extends BaseActivity<AuthFormBinding, MyAc
     }
 
     private void observeState() {
-        getViewModel().getUiEvents().g(this, new z<ProfileState>() {
+        getViewModel().getUiEvents().observe(this, new Observer<ProfileState>() {
             @Override
-            public final void d(ProfileState state) {
+            public final void onChanged(ProfileState state) {
                 if (state instanceof ProfileState.Loading) {
                     ChangePassActivity.this.showProgress();
                 } else if (state instanceof ProfileState.LoginSuccess) {
@@ -76,7 +76,7 @@ public final class ChangePassActivity extends BaseActivity<AuthFormBinding, MyAc
 
     @Override
     protected MyAccountViewModel getViewModel() {
-        g_2 delegate = viewModel$delegate;
+        Lazy delegate = viewModel$delegate;
         return (MyAccountViewModel) delegate.getValue();
     }
 

@@ -3,8 +3,8 @@ package com.cyrebex.main.profile.view;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.cyrebex.binding.EventFormBinding;
 import com.cyrebex.data.model.response.LoginResModel;
@@ -13,11 +13,13 @@ import com.cyrebex.main.base.BaseActivity;
 import com.cyrebex.main.profile.model.MyAccountViewModel;
 import com.cyrebex.main.profileapi.ProfileState;
 
-import k.d0.d.m_2;
-import k.g_2;
-import k.i_2;
-import k.l_2;
-import k.w;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An activity class to edit user profile details
@@ -29,7 +31,7 @@ public final class EditProfileActivity
     /**
      * The loader gets this activity as owner, with no qualifier and no parameters.
      */
-    private final g_2 viewModel$delegate = i_2.a(l_2.NONE, new EditProfileActivity$ViewModelLoader(
+    private final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new EditProfileActivity$ViewModelLoader(
             this, null, null
     ));
 
@@ -43,9 +45,9 @@ public final class EditProfileActivity
     }
 
     private void observeState() {
-        getViewModel().getUiEvents().g(this, new z<ProfileState>() {
+        getViewModel().getUiEvents().observe(this, new Observer<ProfileState>() {
             @Override
-            public final void d(ProfileState state) {
+            public final void onChanged(ProfileState state) {
                 if (state instanceof ProfileState.Loading) {
                     EditProfileActivity.this.showProgress();
                 } else if (state instanceof ProfileState.LoginSuccess) {
@@ -54,7 +56,7 @@ public final class EditProfileActivity
                     // The returned login response replaces the stored one before the toast
                     // appears.
                     EditProfileActivity.this.getPrefs().setLoginResponse(((ProfileState.LoginSuccess) state).getLoginRes());
-                    final class DismissCallback extends m_2 implements k.d0.c.l_2 {
+                    final class DismissCallback extends Lambda implements Function1 {
                         DismissCallback() {
                             super(
                                     1
@@ -75,7 +77,7 @@ public final class EditProfileActivity
                             // The argument is unboxed here, so a null value would throw
                             // NullPointerException.
                             onDismissed((Boolean) o);
-                            return w.a;
+                            return Unit.INSTANCE;
                         }
                     }
 
@@ -85,7 +87,7 @@ public final class EditProfileActivity
                     // The failure code is treated as a string resource id; an invalid id makes
                     // getString throw.
                     String message = activity.getString(((ProfileState.Failure) state).getCode());
-                    k.d0.d.l_2.b(message, "getString(it.id)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(it.id)");
                     BaseActivity.showErrorToast$default(activity, message, null, 2, null);
                 }
 
@@ -97,16 +99,16 @@ public final class EditProfileActivity
         // Values come from the stored login response. A null data object would make the next line
         // throw.
         LoginResModel.Data user = this.getPrefs().getLoginResponse().getData();
-        // Each setter gets a fresh y built from the stored value, replacing whatever the view
+        // Each setter gets a fresh MutableLiveData built from the stored value, replacing whatever the view
         // model held.
-        this.getViewModel().setFirstName(new y<>(user.getFirstName()));
-        this.getViewModel().setLastName(new y<>(user.getLastName()));
-        this.getViewModel().setCompanyName(new y<>(user.getCompanyName()));
-        this.getViewModel().setEmail(new y<>(user.getEmail()));
-        this.getViewModel().setPhone(new y<>(user.getMobileNo()));
-        this.getViewModel().setStreet(new y<>(user.getStreet()));
-        this.getViewModel().setBuilding(new y<>(user.getBuildingArea()));
-        this.getViewModel().setHouse(new y<>(user.getHouseNumber()));
+        this.getViewModel().setFirstName(new MutableLiveData<>(user.getFirstName()));
+        this.getViewModel().setLastName(new MutableLiveData<>(user.getLastName()));
+        this.getViewModel().setCompanyName(new MutableLiveData<>(user.getCompanyName()));
+        this.getViewModel().setEmail(new MutableLiveData<>(user.getEmail()));
+        this.getViewModel().setPhone(new MutableLiveData<>(user.getMobileNo()));
+        this.getViewModel().setStreet(new MutableLiveData<>(user.getStreet()));
+        this.getViewModel().setBuilding(new MutableLiveData<>(user.getBuildingArea()));
+        this.getViewModel().setHouse(new MutableLiveData<>(user.getHouseNumber()));
     }
 
     @Override
@@ -129,13 +131,13 @@ public final class EditProfileActivity
 
     @Override
     protected MyAccountViewModel getViewModel() {
-        g_2 delegate = this.viewModel$delegate;
+        Lazy delegate = this.viewModel$delegate;
 
         return (MyAccountViewModel) delegate.getValue();
     }
 
     @Override
     public void onClick(View v) {
-        k.d0.d.l_2.c(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 }

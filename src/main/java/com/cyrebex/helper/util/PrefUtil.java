@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores session and profile values in one encrypted preferences file under the single-character
  * keys "1" to "9". All writes share one editor instance.
  */
-public final class AppPreferences {
+public final class PrefUtil {
     private final SharedPreferences.Editor editor;
     private final SharedPreferences preferences;
 
-    public AppPreferences(Context context) {
+    public PrefUtil(Context context) {
         try {
             Intrinsics.checkNotNullParameter(context, "context");
             // The file is named after R.string.app_name, and the master key comes from the Android

@@ -1,0 +1,12 @@
+package com.cyrebex.helper.custom.topsnackbar;
+
+/**
+ * Holds the listener type that TopSnackbarHandler implements.
+ */
+public final class TopSnackbar {
+    private TopSnackbar() {
+    }
+
+    public interface TopSnackbarListener {
+    }
+}
