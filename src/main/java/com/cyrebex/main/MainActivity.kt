@@ -14,7 +14,6 @@ import com.cyrebex.ViewIds
 import com.cyrebex.binding.NavDrawerBinding
 import com.cyrebex.helper.custom.CircularImageView
 import com.cyrebex.helper.util.ActivityUtil
-import com.cyrebex.helper.util.dialNumber
 import com.cyrebex.helper.util.LogExtensionsKt.logWarning
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BaseActivity
@@ -40,8 +39,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.activity_main),
     View.OnClickListener {
 
-    override val clickListener = this
-    override val viewModel: MainViewModel by viewModel()
+    override fun getClickListener() = this
+    private val vm: MainViewModel by viewModel()
+    override fun getViewModel() = vm
     private var forceUpdate = false
     private val navigator = MainFragment()
 
@@ -76,13 +76,13 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
                     text == getString(R.string.terms_condition) -> {
                         // Empty or missing stored values make these items do nothing; they are
                         // filled only after the CMS page result arrives.
-                        if (prefs3.mobile.isNullOrEmpty()) return@ClickableListAdapter
-                        prefs3.mobile?.dialNumber(this)
+                        if (prefs.mobile.isNullOrEmpty()) return@ClickableListAdapter
+                        ActivityUtil.openWebPage(prefs.mobile, this)
                         return@ClickableListAdapter
                     }
                     text == getString(R.string.privacy_policy) -> {
-                        if (prefs3.email.isNullOrEmpty()) return@ClickableListAdapter
-                        prefs3.email?.dialNumber(this)
+                        if (prefs.email.isNullOrEmpty()) return@ClickableListAdapter
+                        ActivityUtil.openWebPage(prefs.email, this)
                         return@ClickableListAdapter
                     }
                     text == getString(R.string.invite_friends) -> {
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
                         return@ClickableListAdapter
                     }
                 }
-                openScreen(intent)
+                launchActivity(intent)
             }
         )
     }
@@ -118,9 +118,9 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
                         fetchFcmToken(retry + 1)
                     }
                 } else {
-                    // The same token is stored in prefs3.sessionId and handed to the view model
+                    // The same token is stored in prefs.sessionId and handed to the view model
                     // before registration, so registerDeviceToken sees the fresh value.
-                    prefs3.sessionId = result.token
+                    prefs.setSessionId(result.token)
                     viewModel.deviceToken.value = result.token
                     viewModel.registerDeviceToken()
                 }
@@ -185,7 +185,7 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
                 return
             }
         }
-        openScreen(intent)
+        launchActivity(intent)
     }
 
     // EventBus
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
             logWarning("Load Notification Event  ----------------")
             // Any enabled toggle sets the stored count to 1, which is enough to show the badge
             // until the next unread fetch replaces it.
-            prefs3.userType = 1
+            prefs.userType = 1
             updateBadgeVisibility()
         }
     }
@@ -250,7 +250,7 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
                 }
                 return
             }
-            openScreen(intent, extras)
+            launchActivity(intent, extras)
         }
     }
 
@@ -274,17 +274,17 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
         viewModel.uiStateLive.observe(this, Observer {
             when (it) {
                 is MainResult.NotificationUnread -> {
-                    logoutOrNothing()
-                    prefs3.userType = it.notificationUnread.meta.total
+                    dismissProgress()
+                    prefs.userType = it.notificationUnread.meta.total
                     updateBadgeVisibility()
                 }
                 is MainResult.CmsPage -> {
-                    logoutOrNothing()
-                    prefs3.email = it.cmsModel.data.privacyPolicy.url
-                    prefs3.mobile = it.cmsModel.data.termsConditions.url
+                    dismissProgress()
+                    prefs.email = it.cmsModel.data.privacyPolicy.url
+                    prefs.mobile = it.cmsModel.data.termsConditions.url
                 }
                 is MainResult.AppUpdate -> {
-                    logoutOrNothing()
+                    dismissProgress()
                     // With a forced update the main fragment is never added, leaving only the
                     // update dialog.
                     if (it.appUpdate.data.forcefullyUpdate) {
@@ -320,7 +320,7 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
         try {
             // A null userType throws here. The exception is caught and printed, and the badge
             // stays as it was.
-            if (prefs3.userType!! > 0) navigator.setBadgeVisibility(View.VISIBLE) else navigator.setBadgeVisibility(View.GONE)
+            if (prefs.userType!! > 0) navigator.setBadgeVisibility(View.VISIBLE) else navigator.setBadgeVisibility(View.GONE)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -36,8 +36,9 @@ import com.cyrebex.main.trade.view.TradeFragment
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class MainFragment : BindingFragment<MainTabsBinding, MainVM>(R.layout.frag_main),
+class MainFragment : BindingFragment<MainTabsBinding, MainViewModel>(R.layout.frag_main),
     View.OnClickListener {
 
     @SuppressLint("UseSparseArrays")
@@ -45,9 +46,9 @@ class MainFragment : BindingFragment<MainTabsBinding, MainVM>(R.layout.frag_main
     /**
      * NONE skips locking, so the first access must come from a single thread.
      */
-    private val vm: MainVM by lazy(LazyThreadSafetyMode.NONE) {
+    private val vm: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Resolves the view model through the dependency container, scoped to this fragment
-        n.a.b.a.e.a.a.b(this, MainVM::class, null, null)
+        getViewModel<MainViewModel>()
     }
 
     private val clickListener: View.OnClickListener = this
@@ -66,7 +67,7 @@ class MainFragment : BindingFragment<MainTabsBinding, MainVM>(R.layout.frag_main
         createViewModel().uiStateLive.observe(this, {
             when (it) {
                 is MainResult.ApiSuccess -> {
-                    getPrefs().loginResponse = it.loginResModel
+                    prefs.loginResponse = it.loginResModel
                     binding.toolbar.title = it.loginResModel.data.profilePhoto
                     (activity as MainActivity).setDrawerUrl(it.loginResModel.data.profilePhoto)
                     homeFragment.setCommunityName(it.loginResModel.data.community.name)
@@ -86,19 +87,19 @@ class MainFragment : BindingFragment<MainTabsBinding, MainVM>(R.layout.frag_main
         fragments.add(TradeFragment())
         fragments.add(EventFragment())
         fragments.add(companyFragment)
-        requireView().findViewById<TabLayout>(ViewIds.tab_layout).b(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
-            override fun a(tab: TabLayout.Tab?) {
+        requireView().findViewById<TabLayout>(ViewIds.tab_layout).addOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 logInfo("reselected tab index= ${requireView().findViewById<TabLayout>(ViewIds.tab_layout).selectedTabPosition}")
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 logInfo("selected tab index= ${requireView().findViewById<TabLayout>(ViewIds.tab_layout).selectedTabPosition}")
                 // The pager switches without animation. A null tab falls back to page 0.
-                binding.pager.setCurrentItem(tab?.f() ?: 0, false)
-                when(tab?.f()) {
+                binding.pager.setCurrentItem(tab?.position ?: 0, false)
+                when(tab?.position) {
                     0 -> {
                         requireView().findViewById<MaterialTextView>(ViewIds.tv_title).text = getString(R.string.app_name)
                         homeFragment.resetToTop()
@@ -119,7 +120,7 @@ class MainFragment : BindingFragment<MainTabsBinding, MainVM>(R.layout.frag_main
                     4 -> {
                         requireView().findViewById<MaterialTextView>(ViewIds.tv_title).text = getString(R.string.companies)
                         // This runs on every selection of tab 4, not only the first.
-                        companyFragment.requireView().findViewById<RecyclerView>(ViewIds.rv_category).h1(0)
+                        companyFragment.requireView().findViewById<RecyclerView>(ViewIds.rv_category).scrollToPosition(0)
                         companyFragment.clearSelection()
                     }
                 }
@@ -163,10 +164,10 @@ class MainFragment : BindingFragment<MainTabsBinding, MainVM>(R.layout.frag_main
      */
     fun selectTab(page: Int) {
         binding.pager.setCurrentItem(page, false)
-        binding.tabLayout.v(page)!!.k()
+        binding.tabLayout.getTabAt(page)!!.select()
     }
 
-    override fun createViewModel(): MainVM {
+    override fun createViewModel(): MainViewModel {
         return vm
     }
 
@@ -209,32 +210,32 @@ class MainFragment : BindingFragment<MainTabsBinding, MainVM>(R.layout.frag_main
 
             R.id.iv_drawer -> {
                 (activity as MainActivity).findViewById<DrawerLayout>(ViewIds.drawer_layout)
-                    .I(GravityCompat.END)
+                    .openDrawer(GravityCompat.END)
             }
 
             R.id.fab -> {
-                requireView().findViewById<FloatingActionButton>(ViewIds.fab).s(
-                    !requireView().findViewById<FloatingActionButton>(ViewIds.fab).a()
+                requireView().findViewById<FloatingActionButton>(ViewIds.fab).setExpanded(
+                    !requireView().findViewById<FloatingActionButton>(ViewIds.fab).isExpanded
                 )
-                // isSelected is kept equal to the fab's a() state after every toggle.
+                // isSelected is kept equal to the fab's isExpanded state after every toggle.
                 requireView().findViewById<FloatingActionButton>(ViewIds.fab).isSelected =
-                    requireView().findViewById<FloatingActionButton>(ViewIds.fab).a()
+                    requireView().findViewById<FloatingActionButton>(ViewIds.fab).isExpanded
             }
 
             R.id.sheet, R.id.ll_main -> {
-                // Taps on the sheet or the background only clear the fab state when a() is true,
+                // Taps on the sheet or the background only clear the fab state when isExpanded is true,
                 // so repeated taps do nothing.
-                if (requireView().findViewById<FloatingActionButton>(ViewIds.fab).a()) {
-                    requireView().findViewById<FloatingActionButton>(ViewIds.fab).s(false)
+                if (requireView().findViewById<FloatingActionButton>(ViewIds.fab).isExpanded) {
+                    requireView().findViewById<FloatingActionButton>(ViewIds.fab).setExpanded(false)
                     requireView().findViewById<FloatingActionButton>(ViewIds.fab).isSelected =
-                        requireView().findViewById<FloatingActionButton>(ViewIds.fab).a()
+                        requireView().findViewById<FloatingActionButton>(ViewIds.fab).isExpanded
                 }
             }
 
             R.id.notification -> {
                 launchActivityForResult(
                     NotificationActivity::class.java,
-                    reqCode = 4
+                    requestCode = 4
                 )
             }
 

@@ -412,6 +412,10 @@ public abstract class CompanyState {
             this.isFav = isFav;
         }
 
+        public FavouriteList(@NotNull FavouriteCompanyModel favouriteListResModel) {
+            this(favouriteListResModel, false);
+        }
+
         // Kotlin default-arguments constructor: bit 2 of mask makes isFav false
         public FavouriteList(FavouriteCompanyModel model, boolean isFav, int mask, DefaultConstructorMarker marker) {
             // When bit 2 of mask is set, isFav becomes false whatever was passed. For example,

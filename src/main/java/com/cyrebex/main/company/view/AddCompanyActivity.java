@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+
 public final class AddCompanyActivity extends BaseActivity<InputFormBinding, AddCompanyVM> implements View.OnClickListener {
     /**
      * Built on the first getViewModel() call. LazyThreadSafetyMode.NONE does no locking, so every
@@ -30,7 +32,7 @@ public final class AddCompanyActivity extends BaseActivity<InputFormBinding, Add
     private final Lazy<ViewModel> vmDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModel>() {
         @Override
         public ViewModel invoke() {
-            return n.a.b.a.e.a.a.b(AddCompanyActivity.this, Reflection.getOrCreateKotlinClass(AddCompanyVM.class), null, null);
+            return ViewModelStoreOwnerExtKt.getViewModel(AddCompanyActivity.this, null, null, Reflection.getOrCreateKotlinClass(AddCompanyVM.class), null);
         }
     });
     private final android.view.View.OnClickListener clickListener = this;
@@ -48,7 +50,7 @@ public final class AddCompanyActivity extends BaseActivity<InputFormBinding, Add
                 } else if (it instanceof CompanyState.Error) {
                     AddCompanyActivity activity = AddCompanyActivity.this;
                     String string = activity.getString(((CompanyState.Error) it).getCode());
-                    BaseActivity.showMessage$default(activity, string, null, 2, null);
+                    BaseActivity.showErrorToastDefault(activity, string, null, 2, null);
                 } else if (it instanceof CompanyState.AddCompany) {
                     dismissProgress();
                     AddCompanyActivity activity = AddCompanyActivity.this;

@@ -35,13 +35,12 @@ class AddReviewActivity :
     private var reviews: ArrayList<ReviewTypeModel.Data.Review> = ArrayList()
     private var companyId: String = ""
 
-    override val viewModel: AddReviewViewModel by viewModel()
+    private val vm: AddReviewViewModel by viewModel()
+    override fun getViewModel() = vm
 
-    override val clickListener: AddReviewActivity
-        get() = self
+    override fun getClickListener() = self
 
-    override val resultData: LiveData<ApiResult<Any>>
-        get() = viewModel.errorEvent
+    override fun getResultData(): LiveData<ApiResult<Any>> = viewModel.errorEvent
 
     /**
      * sets the click listener on the publish button

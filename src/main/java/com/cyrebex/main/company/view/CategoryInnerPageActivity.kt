@@ -17,7 +17,7 @@ import com.cyrebex.data.model.response.SubCategoryModel
 import com.cyrebex.main.base.BaseActivity
 import com.cyrebex.main.adapter.AdapterConfig
 import com.cyrebex.main.adapter.DataBindingAdapter
-import com.cyrebex.main.base.adapter.OnItemClickListener
+import com.cyrebex.main.adapter.OnItemClickListener
 import com.cyrebex.main.company.model.CompanyFragVM
 import com.cyrebex.main.company.state.CompanyState
 import com.cyrebex.main.entrymodule.view.BottomSheetListFragment
@@ -60,7 +60,8 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
      * -1 until a CompanyCategory state finds the row whose id matches categoryId.
      */
     var selectedPosition: Int = -1
-    override val vm: CompanyFragVM by viewModel()
+    private val vm: CompanyFragVM by viewModel()
+    override fun getViewModel() = vm
     private var isSubCategoryPicker = false
 
     override fun initViews() {
@@ -81,7 +82,7 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
         }
     }
 
-    override fun getResultData() = vm.getErrorEvent()
+    override fun getResultData() = vm.errorEvent
 
     private fun setupListeners() {
         sp_sub_category.setOnClickListener(this)
@@ -161,7 +162,7 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
         })
     }
 
-    override val activityRef: CategoryInnerPageActivity = this
+    override fun getClickListener() = this
 
     private fun setupCategoryList() {
         binding.setFirstItems(AdapterConfig(R.layout.row_company_category, 6, this, vm.comCategoryList).apply {
@@ -198,7 +199,7 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
                 override fun onItemClick(view: View, item: Any, position: Int) {
                     Bundle().run {
                         putString("companyId", (item as CompanyListModel.Data.Company).id)
-                        openActivity(CompanyDetailActivity::class.java, this)
+                        launchActivity(CompanyDetailActivity::class.java, this)
                     }
                 }
             })
@@ -224,7 +225,7 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
             adapter = DataBindingAdapter<FeaturedComModel.Data.Featured>(R.layout.row_sponsored, vm.sponsoredComList.value!!, 6) { view, item, position ->
                 Bundle().run {
                     putString("companyId", item.id)
-                    openActivity(CompanyDetailActivity::class.java, this)
+                    launchActivity(CompanyDetailActivity::class.java, this)
                 }
             }
         }

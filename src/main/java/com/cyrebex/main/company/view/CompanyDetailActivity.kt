@@ -17,7 +17,7 @@ import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BaseActivity
 import com.cyrebex.main.adapter.AdapterConfig
 import com.cyrebex.main.adapter.DataBindingAdapter
-import com.cyrebex.main.base.adapter.ItemClickListener
+import com.cyrebex.main.adapter.OnItemClickListener as ItemClickListener
 import com.cyrebex.main.company.model.CompanyDetailVM
 import com.cyrebex.main.company.state.CompanyState
 import com.cyrebex.main.event.view.ImageViewActivity
@@ -43,7 +43,8 @@ class CompanyDetailActivity :
     private val self = this
 
     lateinit var companyId: String
-    override val vm: CompanyDetailVM by viewModel()
+    private val vm: CompanyDetailVM by viewModel()
+    override fun getViewModel() = vm
 
     override fun initViews() {
         binding.lifecycleOwner = this
@@ -170,8 +171,8 @@ class CompanyDetailActivity :
                 is CompanyState.FavouriteList -> {
 
                     dismissProgress()
-                    if (it.fav) {
-                        showToast(it.favouriteListModel.meta.message)
+                    if (it.isFav) {
+                        showSuccessToast(it.favouriteListModel.meta.message)
                     }
                 }
 
@@ -281,7 +282,7 @@ class CompanyDetailActivity :
             })
     }
 
-    override fun getResultData(): LiveData<ApiResult<Any>> = vm.getErrorEvent()
+    override fun getResultData(): LiveData<ApiResult<Any>> = vm.errorEvent
 
     override fun getClickListener(): CompanyDetailActivity = self
 
@@ -298,7 +299,7 @@ class CompanyDetailActivity :
         marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker))
         googleMap.addMarker(marker)
 
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(latLng, 13f))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13f))
     }
 
     override fun onClick(v: View) {

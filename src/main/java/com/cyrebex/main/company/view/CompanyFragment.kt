@@ -15,7 +15,7 @@ import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BindingFragment
 import com.cyrebex.main.adapter.AdapterConfig
 import com.cyrebex.main.adapter.DataBindingAdapter
-import com.cyrebex.main.base.adapter.OnItemClickListener
+import com.cyrebex.main.adapter.OnItemClickListener
 import com.cyrebex.main.company.model.CompanyFragVM
 import com.cyrebex.main.company.state.CompanyState
 import com.cyrebex.main.home.view.QuickReviewActivity
@@ -29,7 +29,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layout.frag_company),
     View.OnClickListener {
 
-    override val vm: CompanyFragVM by viewModel()
+    private val vm: CompanyFragVM by viewModel()
+    override fun createViewModel() = vm
 
     override fun getResultData(): LiveData<ApiResult<Any>> = vm.errorEvent
 
@@ -128,7 +129,7 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
 
                     val bundle = Bundle()
                     bundle.putString("categoryId", (item as CommunityModel.Data).id)
-                    openActivity(CategoryInnerPageActivity::class.java, bundle)
+                    launchActivity(CategoryInnerPageActivity::class.java, bundle)
                 }
 
             }
@@ -163,7 +164,7 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
                         else -> {
                             val bundle = Bundle()
                             bundle.putString("companyId", company.id)
-                            openActivity(CompanyDetailActivity::class.java, bundle)
+                            launchActivity(CompanyDetailActivity::class.java, bundle)
                         }
                     }
                 }
@@ -201,7 +202,7 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
                 ) { _, item, _ ->
                     val bundle = Bundle()
                     bundle.putString("companyId", item.id)
-                    openActivity(CompanyDetailActivity::class.java, bundle)
+                    launchActivity(CompanyDetailActivity::class.java, bundle)
                 }
         }
 
@@ -276,10 +277,10 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_search -> {
-                openActivity(QuickReviewActivity::class.java)
+                launchActivity(QuickReviewActivity::class.java)
             }
             R.id.btn_fav_company -> {
-                openActivity(FavCompanyActivity::class.java)
+                launchActivity(FavCompanyActivity::class.java)
             }
         }
     }

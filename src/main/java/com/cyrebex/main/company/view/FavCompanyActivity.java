@@ -25,6 +25,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+
 public final class FavCompanyActivity extends BaseActivity<RefreshListBinding, FavCompanyVM> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     private final FavCompanyActivity activity = this;
     /**
@@ -34,7 +36,7 @@ public final class FavCompanyActivity extends BaseActivity<RefreshListBinding, F
     private final Lazy<ViewModel> vmDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModel>() {
         @Override
         public ViewModel invoke() {
-            return n.a.b.a.e.a.a.b(FavCompanyActivity.this, Reflection.getOrCreateKotlinClass(FavCompanyVM.class), null, null);
+            return ViewModelStoreOwnerExtKt.getViewModel(FavCompanyActivity.this, null, null, Reflection.getOrCreateKotlinClass(FavCompanyVM.class), null);
         }
     });
 
@@ -76,7 +78,7 @@ public final class FavCompanyActivity extends BaseActivity<RefreshListBinding, F
                 Bundle bundle = new Bundle();
                 // The detail screen receives only the company id, under the "companyId" key.
                 bundle.putString("companyId", ((FavouriteCompanyModel.Data) item).getCompanyId());
-                BaseActivity.openActivity$default(FavCompanyActivity.this, CompanyDetailActivity.class, bundle, null, false, 12, null);
+                BaseActivity.launchActivityDefault(FavCompanyActivity.this, CompanyDetailActivity.class, bundle, null, false, 12, null);
             }
         });
         // The empty-state text view is looked up in the activity layout and handed to the adapter.

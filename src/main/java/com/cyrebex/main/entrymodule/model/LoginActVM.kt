@@ -34,7 +34,7 @@ class LoginActVM : BaseViewModel() {
     val agree: MutableLiveData<Boolean> = MutableLiveData(false)
     val forgotEmail: MutableLiveData<String> = MutableLiveData("")
 
-    override val eventSource: SingleLiveEvent<DataState> = SingleLiveEvent(DataState.Idle.instance)
+    val eventSource: SingleLiveEvent<DataState> = SingleLiveEvent(DataState.Idle.instance)
 
     fun loadCommunityList() {
         launchInScope {

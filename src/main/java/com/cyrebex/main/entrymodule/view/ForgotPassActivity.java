@@ -50,14 +50,14 @@ public final class ForgotPassActivity extends BaseActivity<SearchBarBinding2, Lo
 
     private void observeState() {
         // Observed with the activity as owner, so updates stop once it is destroyed.
-        getViewModel().getEvents().observe(this, new Observer<DataState>() {
+        getViewModel().getEventSource().observe(this, new Observer<DataState>() {
             @Override
             public final void onChanged(DataState it) {
                 if (it instanceof DataState.Loading) {
                     showProgress();
                 } else if (it instanceof DataState.Error) {
                     // Mask 2 makes the argument passed as null take its declared default.
-                    BaseActivity.showErrorToast$default(ForgotPassActivity.this, ForgotPassActivity.this.getString(((DataState.Error) it).getId()), null, 2, null);
+                    BaseActivity.showErrorToastDefault(ForgotPassActivity.this, ForgotPassActivity.this.getString(((DataState.Error) it).getCode()), null, 2, null);
                 } else if (it instanceof DataState.ForgotPass) {
                     ForgotPassActivity.this.dismissProgress();
                     // Runs when the success toast reports back. The boolean is ignored, so the

@@ -31,12 +31,12 @@ public final class LoginFragment extends BindingFragment<EditFormBinding, LoginA
     private final View.OnClickListener clickListener = this;
 
     public LoginFragment() {
-        // mask 2: the second constructor parameter takes its default value
-        super(R.layout.frag_login, null, 2, null);
+        // The second constructor parameter takes its default value
+        super(R.layout.frag_login);
     }
 
     @Override
-    protected View.OnClickListener getClickListener() {
+    protected View.OnClickListener createClickListener() {
         return clickListener;
     }
 
@@ -44,7 +44,7 @@ public final class LoginFragment extends BindingFragment<EditFormBinding, LoginA
     protected void setupViews() {
         // Passing the fragment as lifecycle owner ties the observer to its lifecycle, so no events
         // arrive after it is destroyed.
-        getVm().getEvents().observe(this, new Observer<DataState>() {
+        getVm().getEventSource().observe(this, new Observer<DataState>() {
             @Override
             public final void onChanged(DataState state) {
                 if (state instanceof DataState.Loading) {
@@ -52,13 +52,13 @@ public final class LoginFragment extends BindingFragment<EditFormBinding, LoginA
                 } else if (state instanceof DataState.LoginApiSuccess) {
                     // Clearing prefs must come first, so the flags and token written next are all
                     // that remain; moving it later would erase them.
-                    getPrefs().deleteAll();
-                    getPrefs().putBoolean("6", true);
+                    getPrefs().clearAll();
+                    getPrefs().setBoolean("6", true);
                     hideProgress();
-                    getPrefs().putBoolean("5", true);
-                    getPrefs().setAuthToken(((DataState.LoginApiSuccess) state).getLoginResModel().getMeta().getAuthToken());
-                    // mask 14: the remaining parameters take their default values
-                    BindingFragment.launchActivity$default(LoginFragment.this, MainActivity.class, null, null, false, 14, null);
+                    getPrefs().setBoolean("5", true);
+                    getPrefs().setToken(((DataState.LoginApiSuccess) state).getLoginResModel().getMeta().getAuthToken());
+                    // The remaining parameters take their default values
+                    launchActivity(MainActivity.class);
                     // getActivity() is null once the fragment is detached. Finishing it keeps Back
                     // from returning to the login screen.
                     Activity activity = getActivity();
@@ -68,7 +68,7 @@ public final class LoginFragment extends BindingFragment<EditFormBinding, LoginA
                 } else if (state instanceof DataState.Error) {
                     // The error state carries a string resource id; the dismiss callback does
                     // nothing.
-                    showErrorToast(getString(((DataState.Error) state).getId()), DismissCallback.INSTANCE);
+                    showErrorToast(getString(((DataState.Error) state).getCode()), DismissCallback.INSTANCE);
                 }
             }
         });
@@ -83,7 +83,11 @@ public final class LoginFragment extends BindingFragment<EditFormBinding, LoginA
     }
 
     @Override
-    protected LoginActVM getVm() {
+    protected LoginActVM createViewModel() {
+        return getVm();
+    }
+
+    private LoginActVM getVm() {
         return (LoginActVM) vmDelegate.getValue();
     }
 
@@ -93,7 +97,7 @@ public final class LoginFragment extends BindingFragment<EditFormBinding, LoginA
         // Only these two views are handled; any other click is ignored.
         if (id != R.id.btn_login) {
             if (id == R.id.tv_forgot_pass) {
-                BindingFragment.launchActivity$default(this, ForgotPassActivity.class, null, null, false, 14, null);
+                launchActivity(ForgotPassActivity.class);
             }
         } else {
             ActivityUtil.hideSoftKeyboard(getBinding().btnLogin);

@@ -29,7 +29,7 @@ public final class OnBoardActivity extends BaseActivity {
     }
 
     private final void setupPageListeners() {
-        ((ViewPager) _$_findCachedViewById(ViewIds.viewpager)).c(new ViewPager.OnPageChangeListener() {
+        ((ViewPager) _$_findCachedViewById(ViewIds.viewpager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int i, float f, int i2) {
@@ -37,7 +37,7 @@ public final class OnBoardActivity extends BaseActivity {
 
             // The back arrow is hidden and disabled on the first page.
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 if (i == 0) {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(ViewIds.iv_back);
                     // 4 is View.INVISIBLE, so the arrow keeps its layout space.
@@ -54,7 +54,7 @@ public final class OnBoardActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
         ((AppCompatImageView) _$_findCachedViewById(ViewIds.iv_back)).setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public final class OnBoardActivity extends BaseActivity {
     protected void initViews() {
         // Marks onboarding as seen before the pages are shown. SplashActivity checks "6" and skips
         // this screen once it is true.
-        getPrefs3().putBoolean("6", true);
+        getPrefs().setBoolean("6", true);
         // The adapter and indicator are attached before the listeners that page through them.
         setupPager();
         setupPageListeners();
@@ -123,11 +123,6 @@ public final class OnBoardActivity extends BaseActivity {
         View findViewById = findViewById(i);
         this._$_findViewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
-    }
-
-    @Override
-    protected Void getBinding() {
-        return binding;
     }
 
     @Override

@@ -29,7 +29,8 @@ class SignUpFragment : BindingFragment<SignupFormBinding, LoginActVM>(R.layout.f
     View.OnClickListener,
     BottomSheetListFragment.OnItemClickListener {
 
-    override val vm by viewModel<LoginActVM>()
+    private val vm by viewModel<LoginActVM>()
+    override fun createViewModel() = vm
     private val onClickListener = this
     private var isCommunityPicker: Boolean = false
 
@@ -80,11 +81,11 @@ class SignUpFragment : BindingFragment<SignupFormBinding, LoginActVM>(R.layout.f
                     hideProgress()
                     // The store is cleared before the flags and token are written, so they are
                     // written after the clear.
-                    preference.clearAll()
-                    preference.putBoolean("6", true)
-                    preference.putBoolean("5", true)
-                    preference.setToken(it.loginResModel.meta.authToken)
-                    startActivityTo(MainActivity::class.java)
+                    prefs.clearAll()
+                    prefs.setBoolean("6", true)
+                    prefs.setBoolean("5", true)
+                    prefs.setToken(it.loginResModel.meta.authToken)
+                    launchActivity(MainActivity::class.java)
                     // Finished so that Back does not return to sign-up after a successful login.
                     activity?.finish()
                 }
@@ -107,8 +108,8 @@ class SignUpFragment : BindingFragment<SignupFormBinding, LoginActVM>(R.layout.f
                 is DataState.CmsPage -> {
                     hideProgress()
                     // load the cms page (privacy policy and terms and conditions)
-                    preference.setEmail(it.cmsModel.data.privacyPolicy.url)
-                    preference.setMobile(it.cmsModel.data.termsConditions.url)
+                    prefs.setEmail(it.cmsModel.data.privacyPolicy.url)
+                    prefs.setMobile(it.cmsModel.data.termsConditions.url)
                 }
             }
         }
@@ -128,10 +129,10 @@ class SignUpFragment : BindingFragment<SignupFormBinding, LoginActVM>(R.layout.f
             override fun onClick(textView: View) {
                 // The URL is empty until the CmsPage result arrives, so a tap before then does
                 // nothing.
-                if (preference.getMobile().isNullOrEmpty()) {
+                if (prefs.getMobile().isNullOrEmpty()) {
                     return
                 }
-                preference.getMobile()?.let {
+                prefs.getMobile()?.let {
                     ActivityUtil.openWebPage(it, requireActivity())
                 }
             }
@@ -175,10 +176,10 @@ class SignUpFragment : BindingFragment<SignupFormBinding, LoginActVM>(R.layout.f
 
         val clickableSpan2 = object : ClickableSpan() {
             override fun onClick(textView: View) {
-                if (preference.getEmail().isNullOrEmpty()) {
+                if (prefs.getEmail().isNullOrEmpty()) {
                     return
                 }
-                preference.getEmail()?.let {
+                prefs.getEmail()?.let {
                     ActivityUtil.openWebPage(it, requireActivity())
                 }
             }

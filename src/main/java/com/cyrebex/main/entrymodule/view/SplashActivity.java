@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import androidx.lifecycle.LiveData;
 
 import com.cyrebex.R;
@@ -38,7 +39,7 @@ public final class SplashActivity extends BaseActivity {
         ValueAnimator valueAnimator2 = this.progressAnimator;
         valueAnimator2.setStartDelay(1000L);
         ValueAnimator valueAnimator3 = this.progressAnimator;
-        valueAnimator3.setInterpolator(new e.m.a.a.c());
+        valueAnimator3.setInterpolator(new LinearOutSlowInInterpolator());
         this.progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
@@ -54,12 +55,12 @@ public final class SplashActivity extends BaseActivity {
                     valueAnimator.cancel();
                     // The order matters: onboarding unless "6" is set, then login unless "5" is
                     // set, otherwise the main screen.
-                    if (!SplashActivity.this.getPrefs3().getBoolean("6")) {
-                        BaseActivity.openActivity(SplashActivity.this, OnBoardActivity.class, null, null, false, 14, null);
-                    } else if (!SplashActivity.this.getPrefs3().getBoolean("5")) {
-                        BaseActivity.openActivity(SplashActivity.this, LoginActivity.class, null, null, false, 14, null);
+                    if (!SplashActivity.this.getPrefs().getBoolean("6")) {
+                        BaseActivity.launchActivityDefault(SplashActivity.this, OnBoardActivity.class, null, null, false, 14, null);
+                    } else if (!SplashActivity.this.getPrefs().getBoolean("5")) {
+                        BaseActivity.launchActivityDefault(SplashActivity.this, LoginActivity.class, null, null, false, 14, null);
                     } else {
-                        BaseActivity.openActivity(SplashActivity.this, MainActivity.class, null, null, false, 14, null);
+                        BaseActivity.launchActivityDefault(SplashActivity.this, MainActivity.class, null, null, false, 14, null);
                     }
                     // Splash is finished so Back does not return to it.
                     SplashActivity.this.finish();
@@ -90,11 +91,6 @@ public final class SplashActivity extends BaseActivity {
         View findViewById = findViewById(i);
         this._$_findViewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
-    }
-
-    @Override
-    protected Void getBinding() {
-        return binding;
     }
 
     @Override

@@ -16,19 +16,21 @@ import com.cyrebex.helper.util.DialogHelper
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BaseActivity
 import com.cyrebex.main.adapter.AdapterConfig
-import com.cyrebex.main.base.adapter.OnItemClickListener
+import com.cyrebex.main.adapter.OnItemClickListener
 import com.cyrebex.main.entrymodule.view.BottomSheetListFragment
 import com.cyrebex.main.addevent.AddEventViewModel
 import com.cyrebex.main.event.state.EventState
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import media.picker.gallery.builder.GalleryBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddEventActivity :
     BaseActivity<ProfileFormBinding, AddEventViewModel>(R.layout.activity_add_event),
     View.OnClickListener, BottomSheetListFragment.OnItemSelectedListener {
     private var categories: ArrayList<EventCategoryList.Data> = ArrayList()
-    override val viewModel: AddEventViewModel by viewModel()
+    private val vm: AddEventViewModel by viewModel()
+    override fun getViewModel() = vm
     var eventData: EventListModel.Data = EventListModel.Data()
         private set
 
@@ -62,7 +64,7 @@ class AddEventActivity :
         viewModel.eventState.observe(this, {
             when (it) {
                 is EventState.ErrorState -> {
-                    showToast(getString(it.errorCode))
+                    showErrorToast(getString(it.errorCode))
                 }
                 is EventState.Empty -> {
                     // The Empty state stands for a request in progress.
@@ -96,7 +98,7 @@ class AddEventActivity :
                     )
                     // Setting the value again makes the adapter see the in-place removal.
                     viewModel.photoList.value = viewModel.photoList.value
-                    showInfoToast(it.pair.second.meta.message)
+                    showSuccessToast(it.pair.second.meta.message)
                 }
             }
         })
@@ -215,14 +217,14 @@ class AddEventActivity :
                 val remaining = 3 - viewModel.photoList.value!!.size
                 if (viewModel.photoList.value!!.size < 3) {
                     // image picker; the result comes back with request code 2
-                    g.b.b.a.a().apply {
-                        b(2)
-                        d(this@AddEventActivity)
-                        a(remaining)
-                        c()
+                    GalleryBuilder().apply {
+                        requestCode(2)
+                        activity(this@AddEventActivity)
+                        limit(remaining)
+                        start()
                     }
                 } else {
-                    showToast(getString(R.string.image_limit))
+                    showErrorToast(getString(R.string.image_limit))
                 }
             }
             R.id.btn_publish_event -> {

@@ -22,15 +22,16 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AddForumActivity : BaseActivity<PostDetailBindingBase, AddForumVM>(R.layout.activity_add_forum),
     View.OnClickListener {
     private val self = this
-    override val clickListener: AddForumActivity get() = self
-    override val vm: AddForumVM by viewModel()
+    override fun getClickListener() = self
+    private val vm: AddForumVM by viewModel()
+    override fun getViewModel() = vm
     private var replyId: String = ""
     private var forumPostId: String = ""
     private var commentId: String = ""
     private val photoList: MutableList<String> = mutableListOf()
     private var post: PostListModel.Data.ForumPost = PostListModel.Data.ForumPost()
 
-    override fun resultData(): LiveData<ApiResult<Any>> {
+    override fun getResultData(): LiveData<ApiResult<Any>> {
         return vm.result
     }
 
@@ -48,7 +49,7 @@ class AddForumActivity : BaseActivity<PostDetailBindingBase, AddForumVM>(R.layou
                         showProgress()
                     }
                     state is ImageState.ErrorState -> {
-                        showErrorToast(getString(state.id))
+                        showErrorToast(getString(state.errorCode))
                     }
                     state is ImageState.ImageUploadSuccess -> {
                         dismissProgress()
@@ -67,7 +68,7 @@ class AddForumActivity : BaseActivity<PostDetailBindingBase, AddForumVM>(R.layou
                         // Writing the same list back is what notifies observers, because removeAt
                         // changes it in place and LiveData only signals on assignment.
                         vm.photoList.value = vm.photoList.value
-                        showInfoToast(state.pair.second.meta.message)
+                        showSuccessToast(state.pair.second.meta.message)
                     }
                 }
             }
@@ -103,7 +104,7 @@ class AddForumActivity : BaseActivity<PostDetailBindingBase, AddForumVM>(R.layou
 
     override fun initViews() {
         binding.activity = this
-        binding.user = prefs.userResponse.data
+        binding.user = prefs.loginResponse.data
         // Comment mode applies when either a post id or a comment id was passed in.
         binding.isComment = intent.hasExtra("forumPostId") || intent.hasExtra("commentID")
         if (intent.hasExtra("replyId")){

@@ -67,7 +67,7 @@ class ForumDetailActivity :
             getViewModel().loadPostDetail(postId)
         }
         binding.imageUrl = optionsVisible
-        val user = prefs3.getLoginResponse().data
+        val user = prefs.loginResponse.data
         binding.title = user.profilePhoto
         userId = user.id
 
@@ -147,9 +147,9 @@ class ForumDetailActivity :
         binding.llPost.rvForumImage.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.llPost.liked=true
         binding.llPost.rvForumImage.adapter = DataBindingAdapter(
-            layout = R.layout.row_photo_slider,
-            list = images.toList(),
-            bindingBrId = 13
+            R.layout.row_photo_slider,
+            images.toList(),
+            13
         ) { _, _, position ->
             val bundle = Bundle()
             // The viewer gets every image URL plus the tapped index, so it opens at that image.
@@ -294,7 +294,7 @@ class ForumDetailActivity :
             }
 
             R.id.iv_report -> {
-                val user = prefs3.getLoginResponse().data
+                val user = prefs.loginResponse.data
                 forumPost.isOptionShow.set(true)
                 // optionVm is set false when the logged-in user wrote the post and true otherwise.
                 if (forumPost.user.id == user.id)

@@ -35,11 +35,11 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 	private final View.OnClickListener clickListener = this;
 
 	public ForumFragment() {
-		super(R.layout.frag_forum, null, 2, null);
+		super(R.layout.frag_forum);
 	}
 
 	@Override
-	protected View.OnClickListener getClickListener() {
+	protected View.OnClickListener createClickListener() {
 		return clickListener;
 	}
 
@@ -84,7 +84,7 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 				} else if (state instanceof ForumListState.ProgressState) {
 					// ProgressState carries a string resource id, shown here as a toast.
 					String message = getString(((ForumListState.ProgressState) state).getId());
-					BindingFragment.showErrorToast$default(ForumFragment.this, message, null, 2, null);
+					showErrorToast(message);
 				}
 			}
 		});
@@ -100,7 +100,7 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 				// Items in the forum list must be PostListModel.Data.Forum or this cast throws.
 				bundle.putString("postId", ((PostListModel.Data.Forum) item).getId());
 				// Mask 12 sets bits 4 and 8, so the last two arguments take their defaults.
-				BindingFragment.startActivity$default(ForumFragment.this, TopicDetailActivity.class, bundle, null, false, 12, null);
+				launchActivity(TopicDetailActivity.class, bundle);
 			}
 		});
 		// Retry calls onLoadMoreForum on this same view model instance.
@@ -119,7 +119,7 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 		if (v.getId() == R.id.tv_search) {
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("isForum", true);
-			BindingFragment.startActivity$default(this, SearchActivity.class, bundle, null, false, 12, null);
+			launchActivity(SearchActivity.class, bundle);
 		}
 	}
 }

@@ -16,7 +16,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReportActivity : BaseActivity<ProfileBinding, ReportViewModel>(R.layout.activity_report_trade_post),
     View.OnClickListener {
-    override val viewModel: ReportViewModel by viewModel()
+    private val vm: ReportViewModel by viewModel()
+    override fun getViewModel() = vm
 
     private fun observeViewModel() {
         viewModel.state.observe(this, Observer {
@@ -25,7 +26,7 @@ class ReportActivity : BaseActivity<ProfileBinding, ReportViewModel>(R.layout.ac
                     showProgress()
                 }
                 is ImageState.ErrorState -> {
-                    showToast(getString(it.errorCode))
+                    showErrorToast(getString(it.errorCode))
                 }
                 is ImageState.ImageUploadSuccess -> {
                     dismissProgress()
@@ -84,8 +85,7 @@ class ReportActivity : BaseActivity<ProfileBinding, ReportViewModel>(R.layout.ac
 
     }
 
-    override val resultData: LiveData<ApiResult<Any>>
-        get() = viewModel.errorEvent
+    override fun getResultData(): LiveData<ApiResult<Any>> = viewModel.errorEvent
 
     override fun getClickListener(): ReportActivity =
         this@ReportActivity

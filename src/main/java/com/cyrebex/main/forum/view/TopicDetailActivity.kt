@@ -14,8 +14,8 @@ import com.cyrebex.R
 import com.cyrebex.binding.CommunityPageBinding
 import com.cyrebex.data.model.response.ForumAdModel
 import com.cyrebex.data.model.response.PostListModel
-import com.cyrebex.helper.util.dialNumber
-import com.cyrebex.helper.util.openWebPage
+import com.cyrebex.helper.util.ActivityUtil.dialNumber
+import com.cyrebex.helper.util.ActivityUtil.openWebPage
 import com.cyrebex.main.adapter.AdapterConfig
 import com.cyrebex.main.adapter.DataBindingAdapter
 import com.cyrebex.main.adapter.OnItemClickListener
@@ -30,9 +30,10 @@ class TopicDetailActivity :
     BaseActivity<CommunityPageBinding, TopicDetailVM>(R.layout.activity_topic_detail),
     View.OnClickListener {
 
-    override val vm: TopicDetailVM by viewModel()
+    private val vm: TopicDetailVM by viewModel()
+    override fun getViewModel() = vm
 
-    override val activity = this
+    override fun getClickListener() = this
 
     private var postId: String = ""
 
@@ -79,7 +80,7 @@ class TopicDetailActivity :
                 }
                 is PostListState.DeletePostState -> {
                     binding.swipeRefresh.isRefreshing = false
-                    showMessage(state.pair.second.meta.message)
+                    showSuccessToast(state.pair.second.meta.message)
                     // The first value of the pair is the row position. The list is changed in
                     // place, so reassigning the same reference is what notifies observers.
                     vm.posts.value?.removeAt(state.pair.first)
@@ -148,7 +149,7 @@ class TopicDetailActivity :
                             vm.posts.value!![position].isOptionShow.set(true)
                             selectedPosition = position
                             // The report option is hidden on the user's own posts.
-                            if (data.user.id == prefs.user.data.id) {
+                            if (data.user.id == prefs.loginResponse.data.id) {
                                 reportOptionVisible.set(false)
                             } else {
                                 reportOptionVisible.set(true);
@@ -158,7 +159,7 @@ class TopicDetailActivity :
                             return
                         }
                         R.id.tv_edit_post -> {
-                            openActivityForResult(
+                            launchActivityForResult(
                                 AddForumActivity::class.java,
                                 ADD_FORUM_REQUEST_CODE,
                                 Bundle().apply {
@@ -173,7 +174,7 @@ class TopicDetailActivity :
                             return
                         }
                         R.id.tv_report_post -> {
-                            openActivity(
+                            launchActivity(
                                 ReportActivity::class.java,
                                 Bundle().apply {
                                     putSerializable("postData", data)
@@ -183,7 +184,7 @@ class TopicDetailActivity :
                             return
                         }
                         else -> {
-                            openActivity(
+                            launchActivity(
                                 ForumDetailActivity::class.java,
                                 Bundle().apply { putSerializable("forumData", data) }
                             )
@@ -208,8 +209,7 @@ class TopicDetailActivity :
     }
 
 
-    override val resultData: LiveData<ApiResult<Any>>
-        get() = vm.errorEvent
+    override fun getResultData(): LiveData<ApiResult<Any>> = vm.errorEvent
 
     companion object {
         const val ADD_FORUM_REQUEST_CODE = 1
@@ -218,7 +218,7 @@ class TopicDetailActivity :
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_write_post -> {
-                openActivityForResult(
+                launchActivityForResult(
                     AddForumActivity::class.java,
                     ADD_FORUM_REQUEST_CODE,
                     Bundle().apply { putSerializable("forumData", forum) }
@@ -245,7 +245,7 @@ class TopicDetailActivity :
                 R.layout.row_forum_slider,
                 adList,
                 6,
-                itemClickListener = { view, item, position ->
+                { view, item, position ->
                     when (view.id) {
                         R.id.card -> {
                             if (adList[position].url.isNotEmpty())

@@ -10,18 +10,17 @@ import com.cyrebex.helper.util.MiscUtil
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BaseActivity
 import com.cyrebex.main.home.model.AboutCommunityVM
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ManagementDetailActivity : BaseActivity<ManagementTeamItemBinding, AboutCommunityVM>(R.layout.activity_management_detail),
     View.OnClickListener {
-    override val vm: AboutCommunityVM by viewModel()
+    private val vm: AboutCommunityVM by viewModel()
+    override fun getViewModel() = vm
 
     /**
      * Exposes the view model's error events as this screen's result stream.
      */
-    override val resultData: LiveData<ApiResult<Any>>
-        get() = vm.errorEvent
-
-    override val clickListener = null
+    override fun getResultData(): LiveData<ApiResult<Any>> = vm.errorEvent
 
     override fun initViews() {
         binding.lifecycleOwner = this

@@ -14,7 +14,7 @@ import com.cyrebex.ViewIds;
 import com.cyrebex.binding.SwipeListBaseBinding;
 import com.cyrebex.data.model.response.NotificationListModel;
 import com.cyrebex.main.base.BaseActivity;
-import com.cyrebex.main.base.ResultEvent;
+import com.cyrebex.main.base.ApiResult;
 import com.cyrebex.main.adapter.AdapterConfig;
 import com.cyrebex.main.adapter.OnItemClickListener;
 import com.cyrebex.main.company.view.CompanyDetailActivity;
@@ -109,7 +109,7 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
                         layout.setRefreshing(false);
                         // A successful list load counts as the user having seen the notifications,
                         // so the stored count drops to 0.
-                        NotificationActivity.this.getPrefs3().setNotificationCount(0);
+                        NotificationActivity.this.getPrefs().setUserType(0);
                     }
                 }
             });
@@ -137,7 +137,7 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
                         {
                             Bundle  data=new Bundle();
                             data.putString("eventId",notif.getEventId());
-                            BaseActivity.launchActivityWithDefaults(NotificationActivity.this, EventDetailActivity.class,data,null,false,12,null);
+                            BaseActivity.launchActivityDefault(NotificationActivity.this, EventDetailActivity.class,data,null,false,12,null);
                             break;
                         }
                         case    "forumpostcreate":
@@ -146,7 +146,7 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
                         {
                             Bundle  data=new Bundle();
                             data.putString("forumPostId",notif.getForumPostId());
-                            BaseActivity.launchActivityWithDefaults(NotificationActivity.this, ForumDetailActivity.class,data,null,false,12,null);
+                            BaseActivity.launchActivityDefault(NotificationActivity.this, ForumDetailActivity.class,data,null,false,12,null);
                             break;
 
                         }
@@ -156,14 +156,14 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
                         {
                             Bundle  data=new Bundle();
                             data.putString("forumPostId",notif.getTradePostId());
-                            BaseActivity.launchActivityWithDefaults(NotificationActivity.this,TradeDetailActivity.class,data,null,false,12,null);
+                            BaseActivity.launchActivityDefault(NotificationActivity.this,TradeDetailActivity.class,data,null,false,12,null);
                             break;
                         }
                         case    "companyremindernotification":
                         {
                             Bundle  data=new Bundle();
                             data.putString("companyId",notif.getCompanyId());
-                            BaseActivity.launchActivityWithDefaults(NotificationActivity.this, CompanyDetailActivity.class,data,null,false,12,null);
+                            BaseActivity.launchActivityDefault(NotificationActivity.this, CompanyDetailActivity.class,data,null,false,12,null);
 
                             break;
                         }
@@ -208,8 +208,8 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
 
 
         @Override
-        protected LiveData<ResultEvent<Object>> getResultData() {
-            return getVm().getResultEvent();
+        protected LiveData<ApiResult<Object>> getResultData() {
+            return getVm().getErrorEvent();
         }
 
 
@@ -219,7 +219,11 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
         }
 
         @Override
-        protected NotificationVM getVm() {
+        protected NotificationVM getViewModel() {
+            return getVm();
+        }
+
+        private NotificationVM getVm() {
             Lazy lazy = this.vmDelegate;
             KProperty property = delegatedProperties[0];
             return (NotificationVM)lazy.getValue();

@@ -16,7 +16,7 @@ import com.cyrebex.helper.util.ActivityUtil;
 import com.cyrebex.helper.util.LogExtensionsKt;
 import com.cyrebex.helper.util.MiscUtil;
 import com.cyrebex.main.base.BaseActivity;
-import com.cyrebex.main.base.ResultEvent;
+import com.cyrebex.main.base.ApiResult;
 import com.cyrebex.main.adapter.AdapterConfig;
 import com.cyrebex.main.adapter.OnItemClickListener;
 import com.cyrebex.main.company.view.AddCompanyActivity;
@@ -99,12 +99,12 @@ import kotlin.reflect.KProperty;
                     if (isSearch) {
                         Bundle data = new Bundle();
                         data.putString("companyId", ((CompanyListModel.Data.Company) item).getId());
-                        BaseActivity.launchActivityWithDefaults(QuickReviewActivity.this, CompanyDetailActivity.class, data, null, false, 12, null);
+                        BaseActivity.launchActivityDefault(QuickReviewActivity.this, CompanyDetailActivity.class, data, null, false, 12, null);
                     } else {
                         Bundle data = new Bundle();
                         data.putBoolean("isQuick", true);
                         data.putSerializable("companyData", (CompanyListModel.Data.Company) item);
-                        BaseActivity.launchActivityWithDefaults(QuickReviewActivity.this, AddReviewActivity.class, data, null, false, 12, null);
+                        BaseActivity.launchActivityDefault(QuickReviewActivity.this, AddReviewActivity.class, data, null, false, 12, null);
                     }
                 }
             });
@@ -132,8 +132,8 @@ import kotlin.reflect.KProperty;
         }
 
         @Override
-        protected LiveData<ResultEvent<Object>> getResultData() {
-            return this.getVm().getResultEvent();
+        protected LiveData<ApiResult<Object>> getResultData() {
+            return this.getVm().getErrorEvent();
         }
 
         @Override
@@ -142,7 +142,11 @@ import kotlin.reflect.KProperty;
         }
 
         @Override
-        protected QuickReviewVM getVm() {
+        protected QuickReviewVM getViewModel() {
+            return getVm();
+        }
+
+        private QuickReviewVM getVm() {
             Lazy lazy = this.vmDelegate;
             // The lazy delegate uses NONE, so the first call must not race with another thread.
             KProperty property = delegatedProperties[0];
@@ -185,7 +189,7 @@ import kotlin.reflect.KProperty;
                     break;
                 case R.id.tv_add_company_up:
                 case R.id.tv_add_company:
-                    BaseActivity.launchActivityWithDefaults(this, AddCompanyActivity.class, null, null, false, 14, null);
+                    BaseActivity.launchActivityDefault(this, AddCompanyActivity.class, null, null, false, 14, null);
                     break;
                 default:
                     break;

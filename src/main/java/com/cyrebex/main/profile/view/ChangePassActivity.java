@@ -44,7 +44,7 @@ public final class ChangePassActivity extends BaseActivity<AuthFormBinding, MyAc
                     // The new login response is saved before refresh, so onResume runs with the
                     // stored value already replaced.
                     ChangePassActivity.this.getPrefs().setLoginResponse(success.getLoginRes());
-                    BaseActivity.showSuccessToast$default(ChangePassActivity.this,
+                    BaseActivity.showSuccessToastDefault(ChangePassActivity.this,
                             success.getLoginRes().getMeta().getMessage(), null, 2, null);
                     ChangePassActivity.refresh(ChangePassActivity.this);
                 } else if (state instanceof ProfileState.Failure) {
@@ -52,7 +52,7 @@ public final class ChangePassActivity extends BaseActivity<AuthFormBinding, MyAc
                     // The failure code is used as a string resource id. It must name an existing
                     // string, or getString throws.
                     String message = activity.getString(((ProfileState.Failure) state).getCode());
-                    BaseActivity.showErrorToast$default(activity, message, null, 2, null);
+                    BaseActivity.showErrorToastDefault(activity, message, null, 2, null);
                 }
             }
         });

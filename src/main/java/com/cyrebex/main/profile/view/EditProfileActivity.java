@@ -88,7 +88,7 @@ public final class EditProfileActivity
                     // getString throw.
                     String message = activity.getString(((ProfileState.Failure) state).getCode());
                     Intrinsics.checkNotNullExpressionValue(message, "getString(it.id)");
-                    BaseActivity.showErrorToast$default(activity, message, null, 2, null);
+                    BaseActivity.showErrorToastDefault(activity, message, null, 2, null);
                 }
 
             }

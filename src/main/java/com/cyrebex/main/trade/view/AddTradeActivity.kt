@@ -16,18 +16,19 @@ import com.cyrebex.main.forum.event.ForumResult
 import com.cyrebex.main.trade.AddTradeViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import media.picker.gallery.builder.GalleryBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddTradeActivity : BaseActivity<ProfileBinding2, AddTradeViewModel>(R.layout.activity_add_trade), View.OnClickListener {
-    override val viewModel: AddTradeViewModel by viewModel()
-    override val clickListener: AddTradeActivity = this
-    override val resultData: LiveData<ApiResult<Any>>
-        get() = viewModel.resultData
+    private val vm: AddTradeViewModel by viewModel()
+    override fun getViewModel() = vm
+    override fun getClickListener() = this
+    override fun getResultData(): LiveData<ApiResult<Any>> = viewModel.resultData
     private var tradeId = ""
     private var tradeData = TradeListModel.Data()
     override fun initViews() {
         binding.lifecycleOwner = this
-        binding.loginData = prefs.loginResult.data
+        binding.loginData = prefs.loginResponse.data
         // Comment mode is chosen by either extra, and onClick then calls addComment instead of
         // addTrade.
         binding.isComment = intent.hasExtra("forumPostId") || intent.hasExtra("commentID")
@@ -86,7 +87,7 @@ class AddTradeActivity : BaseActivity<ProfileBinding2, AddTradeViewModel>(R.layo
                     showProgress()
                 }
                 is ForumResult.Failure -> {
-                    showToast(getString(it.id))
+                    showErrorToast(getString(it.code))
                 }
                 is ForumResult.ApiSuccess -> {
                     dismissProgress()
@@ -113,7 +114,7 @@ class AddTradeActivity : BaseActivity<ProfileBinding2, AddTradeViewModel>(R.layo
                     // removal.
                     viewModel.photoList.value = viewModel.photoList.value
 
-                    showMessage(it.pair.second.meta.message)
+                    showSuccessToast(it.pair.second.meta.message)
                 }
                 is ForumResult.AddComment -> {
                     dismissProgress()
@@ -150,13 +151,13 @@ class AddTradeActivity : BaseActivity<ProfileBinding2, AddTradeViewModel>(R.layo
                 // limit of 2.
                 val limit = 3 - viewModel.photoList.value!!.size
                 if (viewModel.photoList.value!!.size < 3) {
-                    val picker = g.b.b.a.a()
-                    picker.b(2)
-                    picker.d(this@AddTradeActivity)
-                    picker.a(limit)
-                    picker.c()
+                    val picker = GalleryBuilder()
+                    picker.requestCode(2)
+                    picker.activity(this@AddTradeActivity)
+                    picker.limit(limit)
+                    picker.start()
                 } else {
-                    showToast(getString(R.string.image_limit))
+                    showErrorToast(getString(R.string.image_limit))
                 }
             }
             R.id.tv_end -> {

@@ -18,7 +18,7 @@ import com.cyrebex.data.model.response.TradeListModel
 import com.cyrebex.helper.util.ActivityUtil
 import com.cyrebex.main.base.BaseActivity
 import com.cyrebex.main.adapter.DataBindingAdapter
-import com.cyrebex.main.base.adapter.ListBindingAdapter
+import com.cyrebex.main.adapter.AdapterConfig
 import com.cyrebex.main.adapter.OnItemClickListener
 import com.cyrebex.main.event.view.ImageViewActivity
 import com.cyrebex.main.forum.view.CommentOptionsFragment
@@ -32,11 +32,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.layout.activity_trade_detail),
     View.OnClickListener {
     private val selfRef = this
-    override val vm: TradeDetailVM by viewModel()
+    private val vm: TradeDetailVM by viewModel()
+    override fun getViewModel() = vm
     private val tradeVm: TradeFragVM by viewModel()
     private var tradeData = TradeListModel.Data()
     private var selectedComment = CommentResModel.Data()
-    override fun getResultData() = vm.run { results }
+    override fun getResultData() = vm.run { errorEvent }
     private var userId = ""
     private var forumPostId = ""
     val viewClicks = MutableLiveData<View>()
@@ -44,7 +45,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
     override fun getClickListener() = selfRef
     private fun setupComments() {
         selfRef.binding.run {
-            val adapter = DataBindingAdapter(R.layout.row_comment, BR.comment, selfRef, vm.comments)
+            val adapter = AdapterConfig(R.layout.row_comment, BR.comment, selfRef, vm.comments)
             adapter.setExtraBindings(
                 mapOf(
                     BR.position to 6,
@@ -130,7 +131,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
             rvTradeImage.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             isFavourite = true
             rvTradeImage.adapter =
-                ListBindingAdapter(R.layout.row_photo_slider, images.toList(), BR.url) { _, _, position ->
+                DataBindingAdapter(R.layout.row_photo_slider, images.toList(), BR.url) { _, _, position ->
                     val bundle = Bundle()
                     // The viewer gets the whole image list plus the tapped index, so it can open
                     // on that image and still page through the rest.
@@ -138,7 +139,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
                         it.image
                     }))
                     bundle.putInt("position", position)
-                    openActivity(ImageViewActivity::class.java, bundle)
+                    launchActivity(ImageViewActivity::class.java, bundle)
                 }
         }
 
@@ -160,7 +161,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
                     bundle.putBoolean("isComment", true)
                     bundle.putSerializable("comment", comment)
                     bundle.putString("reportFor", "trade post comment")
-                    openActivity(ReportActivity::class.java, bundle)
+                    launchActivity(ReportActivity::class.java, bundle)
                 }
             }
         })
@@ -221,7 +222,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
         val bundle = Bundle()
         bundle.putString("replyId", replyId)
         bundle.putString("forumPostId", tradeData.id)
-        openActivity(AddTradeActivity::class.java, bundle)
+        launchActivity(AddTradeActivity::class.java, bundle)
 
     }
 
@@ -237,7 +238,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
             vm.loadTradeDetail(forumPostId)
         }
         binding.imageUrl = optionShow
-        prefs.getLoginData().data.run {
+        prefs.loginResponse.data.run {
             binding.title = this.profilePhoto
             userId = this.id
         }
@@ -261,14 +262,14 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
                 val bundle = Bundle()
                 bundle.putSerializable("tradeData", tradeData)
                 bundle.putString("reportFor", "trade post")
-                openActivity(ReportActivity::class.java, bundle)
+                launchActivity(ReportActivity::class.java, bundle)
             }
             R.id.tv_edit_post -> {
                 val bundle = Bundle()
                 bundle.putSerializable("tradeData", tradeData)
                 // This screen finishes straight after opening the editor, so it never sees the
                 // request code 1 result.
-                openActivityForResult(
+                launchActivityForResult(
                     AddTradeActivity::class.java,
                     1, bundle
                 ).run {
@@ -276,7 +277,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
                 }
             }
             R.id.iv_report -> {
-                val login = prefs.getLoginData().data
+                val login = prefs.loginResponse.data
                 tradeData.isOptionShow.set(true)
                 // Owners get edit/delete options, others get report
                 if (tradeData.user.id == login.id)
