@@ -121,7 +121,7 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
             // The adapter reads the view model's notification list directly, so the list is filled
             // by the view model, not here.
             AdapterConfig adapter = new AdapterConfig<>(R.layout.row_notification,6, this, this.getVm().getNotificationList());
-            adapter.setOnItemClickListener(new OnItemClickListener() {
+            adapter.setItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object item, int pos) {
                     Intrinsics.checkParameterIsNotNull(view, "view");
@@ -184,12 +184,12 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
                 }
             });
             // Reaching the end of the list calls NotificationVM.loadMoreNotification.
-            adapter.setLoadMoreListener(new NotificationLoadMore(this.getVm()));
+            adapter.setRetryAction(new NotificationLoadMore(this.getVm()));
 
             MaterialTextView noDataView = (MaterialTextView)this.findCachedView(ViewIds.tv_no_data);
             Intrinsics.checkExpressionValueIsNotNull(noDataView, "tv_no_data");
             // tv_no_data is shown by the adapter when the list is empty.
-            adapter.setEmptyView(noDataView);
+            adapter.setPrimaryView(noDataView);
             binding.setAdapter(adapter);
         }
 

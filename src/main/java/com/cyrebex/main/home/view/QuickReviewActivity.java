@@ -80,7 +80,7 @@ import kotlin.reflect.KProperty;
         private final void setupList() {
             SearchListBinding binding = this.getBinding();
             AdapterConfig adapter = new AdapterConfig<>(R.layout.row_company_result, 6, this, this.getVm().getCompanyList());
-            adapter.setOnItemClickListener(new OnItemClickListener() {
+            adapter.setItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object item, int pos) {
                     Intrinsics.checkParameterIsNotNull(view, "view");
@@ -108,7 +108,7 @@ import kotlin.reflect.KProperty;
                     }
                 }
             });
-            adapter.setLoadMoreListener(new CompanyLoadMore(this.getVm()));
+            adapter.setRetryAction(new CompanyLoadMore(this.getVm()));
             binding.setAdapter(adapter);
         }
 
