@@ -1,7 +1,7 @@
 package com.cyrebex.main
 
 import androidx.recyclerview.widget.RecyclerView
-import com.cyrebex.ViewIds
+import com.cyrebex.R
 import com.google.android.material.textview.MaterialTextView
 
 /**
@@ -9,6 +9,6 @@ import com.google.android.material.textview.MaterialTextView
  */
 object DrawerItemBinder : (RecyclerView.ViewHolder, String) -> Unit {
     override fun invoke(holder: RecyclerView.ViewHolder, item: String) {
-        holder.itemView.findViewById<MaterialTextView>(ViewIds.tv_drawer_name).text = item
+        holder.itemView.findViewById<MaterialTextView>(R.id.tv_drawer_name).text = item
     }
 }

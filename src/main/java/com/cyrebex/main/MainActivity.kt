@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrebex.R
-import com.cyrebex.ViewIds
 import com.cyrebex.binding.NavDrawerBinding
 import com.cyrebex.helper.custom.CircularImageView
 import com.cyrebex.helper.util.ActivityUtil
@@ -55,7 +54,7 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
         menuList.add(getString(R.string.privacy_policy))
         menuList.add(getString(R.string.contact_us))
         menuList.add(getString(R.string.logout))
-        findViewById<RecyclerView>(ViewIds.rv_drawer_list).adapter = ClickableListAdapter(
+        findViewById<RecyclerView>(R.id.rv_drawer_list).adapter = ClickableListAdapter(
             R.layout.row_drawer, menuList, DrawerItemBinder,
             setOf(R.id.root),
             { _, _, text, _ ->
@@ -133,9 +132,9 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
     }
 
     private fun bindClickListeners() {
-        findViewById<AppCompatImageView>(ViewIds.iv_close).setOnClickListener(this)
-        findViewById<MaterialButton>(ViewIds.btn_lst_company).setOnClickListener(this)
-        findViewById<CircularImageView>(ViewIds.iv_profile).setOnClickListener(this)
+        findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener(this)
+        findViewById<MaterialButton>(R.id.btn_lst_company).setOnClickListener(this)
+        findViewById<CircularImageView>(R.id.iv_profile).setOnClickListener(this)
     }
 
     private fun showLogoutDialog() {

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrebex.R
-import com.cyrebex.ViewIds
 import com.cyrebex.binding.MainTabsBinding
 import com.cyrebex.helper.custom.CircularImageView
 import com.cyrebex.helper.custom.CustomViewPager
@@ -86,40 +85,40 @@ class MainFragment : BindingFragment<MainTabsBinding, MainVM>(R.layout.frag_main
         fragments.add(TradeFragment())
         fragments.add(EventFragment())
         fragments.add(companyFragment)
-        requireView().findViewById<TabLayout>(ViewIds.tab_layout).b(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
+        requireView().findViewById<TabLayout>(R.id.tab_layout).b(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
             override fun a(tab: TabLayout.Tab?) {
-                logInfo("reselected tab index= ${requireView().findViewById<TabLayout>(ViewIds.tab_layout).selectedTabPosition}")
+                logInfo("reselected tab index= ${requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition}")
             }
 
             override fun b(tab: TabLayout.Tab?) {
             }
 
             override fun c(tab: TabLayout.Tab?) {
-                logInfo("selected tab index= ${requireView().findViewById<TabLayout>(ViewIds.tab_layout).selectedTabPosition}")
+                logInfo("selected tab index= ${requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition}")
                 // The pager switches without animation. A null tab falls back to page 0.
                 binding.pager.setCurrentItem(tab?.f() ?: 0, false)
                 when(tab?.f()) {
                     0 -> {
-                        requireView().findViewById<MaterialTextView>(ViewIds.tv_title).text = getString(R.string.app_name)
+                        requireView().findViewById<MaterialTextView>(R.id.tv_title).text = getString(R.string.app_name)
                         homeFragment.resetToTop()
                     }
 
                     1 -> {
-                        requireView().findViewById<MaterialTextView>(ViewIds.tv_title).text = getString(R.string.forum)
+                        requireView().findViewById<MaterialTextView>(R.id.tv_title).text = getString(R.string.forum)
                     }
 
                     2 -> {
-                        requireView().findViewById<MaterialTextView>(ViewIds.tv_title).text = getString(R.string.trade)
+                        requireView().findViewById<MaterialTextView>(R.id.tv_title).text = getString(R.string.trade)
                     }
 
                     3 -> {
-                        requireView().findViewById<MaterialTextView>(ViewIds.tv_title).text = getString(R.string.events)
+                        requireView().findViewById<MaterialTextView>(R.id.tv_title).text = getString(R.string.events)
                     }
 
                     4 -> {
-                        requireView().findViewById<MaterialTextView>(ViewIds.tv_title).text = getString(R.string.companies)
+                        requireView().findViewById<MaterialTextView>(R.id.tv_title).text = getString(R.string.companies)
                         // This runs on every selection of tab 4, not only the first.
-                        companyFragment.requireView().findViewById<RecyclerView>(ViewIds.rv_category).h1(0)
+                        companyFragment.requireView().findViewById<RecyclerView>(R.id.rv_category).h1(0)
                         companyFragment.clearSelection()
                     }
                 }
@@ -128,11 +127,11 @@ class MainFragment : BindingFragment<MainTabsBinding, MainVM>(R.layout.frag_main
     }
 
     private fun setupViewPager() {
-        requireView().findViewById<CustomViewPager>(ViewIds.view_pager).adapter =
+        requireView().findViewById<CustomViewPager>(R.id.view_pager).adapter =
             TabFragmentAdapter(childFragmentManager, 1, fragments)
         // The limit equals the page count, so every page keeps its view. Tab 4 relies on this when
         // it calls companyFragment.requireView(), which throws if that fragment has no view.
-        requireView().findViewById<CustomViewPager>(ViewIds.view_pager).offscreenPageLimit = fragments.size
+        requireView().findViewById<CustomViewPager>(R.id.view_pager).offscreenPageLimit = fragments.size
     }
 
     override fun createClickListener(): View.OnClickListener? {
@@ -147,12 +146,12 @@ class MainFragment : BindingFragment<MainTabsBinding, MainVM>(R.layout.frag_main
         setupTabs()
         setupViewPager()
         observeMainState()
-        requireView().findViewById<CircularImageView>(ViewIds.iv_profile).setOnClickListener(this)
-        requireView().findViewById<AppCompatImageView>(ViewIds.iv_drawer).setOnClickListener(this)
+        requireView().findViewById<CircularImageView>(R.id.iv_profile).setOnClickListener(this)
+        requireView().findViewById<AppCompatImageView>(R.id.iv_drawer).setOnClickListener(this)
         createViewModel().fetchProfile()
-        requireView().findViewById<AppCompatImageView>(ViewIds.notification).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(ViewIds.sheet).setOnClickListener(this)
-        requireView().findViewById<ConstraintLayout>(ViewIds.ll_main).setOnClickListener(this)
+        requireView().findViewById<AppCompatImageView>(R.id.notification).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.sheet).setOnClickListener(this)
+        requireView().findViewById<ConstraintLayout>(R.id.ll_main).setOnClickListener(this)
     }
     override fun getResultData(): LiveData<ApiResult<Any>> {
         return createViewModel().errorEvent
@@ -208,26 +207,26 @@ class MainFragment : BindingFragment<MainTabsBinding, MainVM>(R.layout.frag_main
             }
 
             R.id.iv_drawer -> {
-                (activity as MainActivity).findViewById<DrawerLayout>(ViewIds.drawer_layout)
+                (activity as MainActivity).findViewById<DrawerLayout>(R.id.drawer_layout)
                     .I(GravityCompat.END)
             }
 
             R.id.fab -> {
-                requireView().findViewById<FloatingActionButton>(ViewIds.fab).s(
-                    !requireView().findViewById<FloatingActionButton>(ViewIds.fab).a()
+                requireView().findViewById<FloatingActionButton>(R.id.fab).s(
+                    !requireView().findViewById<FloatingActionButton>(R.id.fab).a()
                 )
                 // isSelected is kept equal to the fab's a() state after every toggle.
-                requireView().findViewById<FloatingActionButton>(ViewIds.fab).isSelected =
-                    requireView().findViewById<FloatingActionButton>(ViewIds.fab).a()
+                requireView().findViewById<FloatingActionButton>(R.id.fab).isSelected =
+                    requireView().findViewById<FloatingActionButton>(R.id.fab).a()
             }
 
             R.id.sheet, R.id.ll_main -> {
                 // Taps on the sheet or the background only clear the fab state when a() is true,
                 // so repeated taps do nothing.
-                if (requireView().findViewById<FloatingActionButton>(ViewIds.fab).a()) {
-                    requireView().findViewById<FloatingActionButton>(ViewIds.fab).s(false)
-                    requireView().findViewById<FloatingActionButton>(ViewIds.fab).isSelected =
-                        requireView().findViewById<FloatingActionButton>(ViewIds.fab).a()
+                if (requireView().findViewById<FloatingActionButton>(R.id.fab).a()) {
+                    requireView().findViewById<FloatingActionButton>(R.id.fab).s(false)
+                    requireView().findViewById<FloatingActionButton>(R.id.fab).isSelected =
+                        requireView().findViewById<FloatingActionButton>(R.id.fab).a()
                 }
             }
 

@@ -9,7 +9,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.lifecycle.LiveData
 import com.cyrebex.R
-import com.cyrebex.ViewIds
 import com.cyrebex.binding.CompanyListBinding
 import com.cyrebex.data.model.response.CompanyDetailModel
 import com.cyrebex.data.model.response.CompanyListModel
@@ -82,10 +81,10 @@ class AddReviewActivity :
      */
     private fun setupReviewList() {
         binding.rvReview.adapter = ClickableListAdapter(R.layout.row_review, reviews, { v, u ->
-            val tvReviewName = v.itemView.findViewById<MaterialTextView>(ViewIds.tv_sc1)
+            val tvReviewName = v.itemView.findViewById<MaterialTextView>(R.id.tv_sc1)
             tvReviewName.text = u.name
 
-            val rbRating = v.itemView.findViewById<AppCompatRatingBar>(ViewIds.rb_sc1)
+            val rbRating = v.itemView.findViewById<AppCompatRatingBar>(R.id.rb_sc1)
             rbRating.setOnRatingBarChangeListener { _, rating, _ ->
                 logDebug(rating.toString())
                 // Ratings are written back into the shared reviews list as text, and onClick sends
@@ -103,7 +102,7 @@ class AddReviewActivity :
     override fun initViews() {
         binding.clickListener = this
 
-        val tvWriteReview = findViewById<MaterialTextView>(ViewIds.tv_write_review)
+        val tvWriteReview = findViewById<MaterialTextView>(R.id.tv_write_review)
         val builder = SpannableStringBuilder()
         val boldSpan = StyleSpan(Typeface.BOLD)
         val start = builder.length

@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrebex.R
-import com.cyrebex.ViewIds
 import com.cyrebex.binding.ReviewListBinding
 import com.cyrebex.data.model.response.CommunityModel
 import com.cyrebex.data.model.response.CompanyListModel
@@ -169,12 +168,12 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
                 }
 
             }
-            setPrimaryView(requireView().findViewById<MaterialTextView>(ViewIds.tv_no_data))
+            setPrimaryView(requireView().findViewById<MaterialTextView>(R.id.tv_no_data))
         })
     }
 
     private fun setupSponsoredCarousel() {
-        requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).apply {
+        requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).apply {
             // With clipping off, pages shifted by PagerTransformer stay drawn outside the pager's
             // padded area.
             clipToPadding = false
@@ -184,14 +183,14 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
         val pageMarginPx =
             resources.getDimensionPixelOffset(R.dimen.pageMargin)
         val offsetPx = resources.getDimensionPixelOffset(R.dimen.offset)
-        requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).setPageTransformer(
+        requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).setPageTransformer(
             PagerTransformer(
                 offsetPx,
                 pageMarginPx
             )
         )
 
-        requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).apply {
+        requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter =
                 DataBindingAdapter(
@@ -207,7 +206,7 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
 
 
         // Auto-advance the carousel every 3 seconds, wrapping to the first page after the last
-        requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).registerOnPageChangeCallback(object :
+        requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
@@ -225,10 +224,10 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
 
                 // The last page wraps to the first. With itemCount 4, position 3 schedules 0 and
                 // position 1 schedules 2.
-                pageRunnable = if (requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).adapter!!.itemCount - 1 == position) {
-                    Runnable { requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).currentItem = 0 }
+                pageRunnable = if (requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).adapter!!.itemCount - 1 == position) {
+                    Runnable { requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).currentItem = 0 }
                 } else {
-                    Runnable { requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).currentItem = position + 1 }
+                    Runnable { requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).currentItem = position + 1 }
                 }
                 // 3000 ms between automatic page changes.
                 handler.postDelayed(pageRunnable, 3000)

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.cyrebex.ViewIds;
+import com.cyrebex.R;
 import com.cyrebex.binding.RefreshListBinding;
 import com.cyrebex.data.model.response.FavouriteCompanyModel;
 import com.cyrebex.main.base.ApiResult;
@@ -80,7 +80,7 @@ public final class FavCompanyActivity extends BaseActivity<RefreshListBinding, F
             }
         });
         // The empty-state text view is looked up in the activity layout and handed to the adapter.
-        MaterialTextView noDataView = (MaterialTextView) findViewById(ViewIds.tv_no_data);
+        MaterialTextView noDataView = (MaterialTextView) findViewById(R.id.tv_no_data);
         adapter.setPrimaryView(noDataView);
         binding.setItems(adapter);
     }

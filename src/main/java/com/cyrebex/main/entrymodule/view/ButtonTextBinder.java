@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyrebex.ViewIds;
+import com.cyrebex.R;
 
 import k.d0.c.p;
 import k.d0.d.m_2;
@@ -26,7 +26,7 @@ final class ButtonTextBinder extends m_2 implements p {
     public final void bindText(RecyclerView.ViewHolder holder, String str) {
         View view = holder.itemView;
         // The row layout must hold an AppCompatButton with this id, or the cast fails.
-        Button button = (AppCompatButton) view.findViewById(ViewIds.row_bottom_sheet_btn);
+        Button button = (AppCompatButton) view.findViewById(R.id.row_bottom_sheet_btn);
         button.setText(str);
     }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.cyrebex.R;
-import com.cyrebex.ViewIds;
 import com.cyrebex.binding.SearchBarBinding2;
 import com.cyrebex.helper.util.ActivityUtil;
 import com.cyrebex.main.base.ApiResult;
@@ -45,7 +44,7 @@ public final class ForgotPassActivity extends BaseActivity<SearchBarBinding2, Lo
     private final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ForgotPassActivityViewModelLazy(this, null, null));
 
     private void setupListeners() {
-        ((MaterialButton) ForgotPassActivity.this.findCachedView(ViewIds.btn_submit)).setOnClickListener(this);
+        ((MaterialButton) ForgotPassActivity.this.findCachedView(R.id.btn_submit)).setOnClickListener(this);
     }
 
     private void observeState() {

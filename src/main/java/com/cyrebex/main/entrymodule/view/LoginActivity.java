@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
 import com.cyrebex.R;
-import com.cyrebex.ViewIds;
 import com.cyrebex.binding.CollapsingTabBinding;
 import com.cyrebex.helper.custom.CustomViewPager;
 import com.cyrebex.helper.util.LogExtensionsKt;
@@ -63,11 +62,11 @@ public final class LoginActivity extends BaseActivity<CollapsingTabBinding, Logi
         fragments.add(new LoginFragment());
         fragments.add(new SignUpFragment());
 
-        ((TabLayout) findCachedView(ViewIds.tab_layout)).addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener<TabLayout.Tab>() {
+        ((TabLayout) findCachedView(R.id.tab_layout)).addOnTabSelectedListener(new TabLayout.BaseOnTabSelectedListener<TabLayout.Tab>() {
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                LogExtensionsKt.logWarning$default("reselected tab index= " + ((TabLayout) findCachedView(ViewIds.tab_layout)).getSelectedTabPosition(), null, 1, null);
+                LogExtensionsKt.logWarning$default("reselected tab index= " + ((TabLayout) findCachedView(R.id.tab_layout)).getSelectedTabPosition(), null, 1, null);
             }
 
             @Override
@@ -77,8 +76,8 @@ public final class LoginActivity extends BaseActivity<CollapsingTabBinding, Logi
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Switches pages without a scroll animation. A null tab falls back to page 0.
-                LogExtensionsKt.logWarning$default("selected tab index= " + ((TabLayout) findCachedView(ViewIds.tab_layout)).getSelectedTabPosition(), null, 1, null);
-                ((CustomViewPager) findCachedView(ViewIds.viewpager)).setCurrentItem(tab != null ? tab.getPosition() : 0, false);
+                LogExtensionsKt.logWarning$default("selected tab index= " + ((TabLayout) findCachedView(R.id.tab_layout)).getSelectedTabPosition(), null, 1, null);
+                ((CustomViewPager) findCachedView(R.id.viewpager)).setCurrentItem(tab != null ? tab.getPosition() : 0, false);
                 Integer it = tab != null ? tab.getPosition() : null;
 
                 if (it != null) {
@@ -86,10 +85,10 @@ public final class LoginActivity extends BaseActivity<CollapsingTabBinding, Logi
                     // current image.
                     switch (it) {
                         case 0:
-                            ((AppCompatImageView) findCachedView(ViewIds.iv_banner)).setImageResource(R.drawable.banner_login);
+                            ((AppCompatImageView) findCachedView(R.id.iv_banner)).setImageResource(R.drawable.banner_login);
                             break;
                         case 1:
-                            ((AppCompatImageView) findCachedView(ViewIds.iv_banner)).setImageResource(R.drawable.banner_signup);
+                            ((AppCompatImageView) findCachedView(R.id.iv_banner)).setImageResource(R.drawable.banner_signup);
                             break;
                     }
                 }
@@ -104,21 +103,21 @@ public final class LoginActivity extends BaseActivity<CollapsingTabBinding, Logi
         FragmentManager fragmentManager = LoginActivity.this.getSupportFragmentManager();
         ArrayList<Fragment> tabFragments = fragments;
 
-        (((CustomViewPager) findCachedView(ViewIds.viewpager))).setAdapter(
+        (((CustomViewPager) findCachedView(R.id.viewpager))).setAdapter(
                 new TabFragmentAdapter(
                         fragmentManager,
                         1, tabFragments)
         );
 
-        CustomViewPager viewPager = (CustomViewPager) findCachedView(ViewIds.viewpager);
+        CustomViewPager viewPager = (CustomViewPager) findCachedView(R.id.viewpager);
         // The limit equals the page count, so neither fragment is torn down when switching tabs.
         viewPager.setOffscreenPageLimit(this.fragments.size());
 
-        (((CustomViewPager) findCachedView(ViewIds.viewpager))).setCurrentItem(1, false);
+        (((CustomViewPager) findCachedView(R.id.viewpager))).setCurrentItem(1, false);
 
         // Selecting the tab runs onTabSelected, which also shows the sign-up banner. getTabAt
         // returns null when there are fewer than two tabs.
-        TabLayout.Tab tab = ((TabLayout) findCachedView(ViewIds.tab_layout)).getTabAt(1);
+        TabLayout.Tab tab = ((TabLayout) findCachedView(R.id.tab_layout)).getTabAt(1);
         if (tab != null) {
             tab.select();
         }

@@ -8,7 +8,6 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cyrebex.R;
-import com.cyrebex.ViewIds;
 import com.cyrebex.helper.custom.TooltipIndicator;
 import com.cyrebex.main.adapter2.OnboardingAdapter;
 import com.cyrebex.main.base.ApiResult;
@@ -29,7 +28,7 @@ public final class OnBoardActivity extends BaseActivity {
     }
 
     private final void setupPageListeners() {
-        ((ViewPager) _$_findCachedViewById(ViewIds.viewpager)).c(new ViewPager.OnPageChangeListener() {
+        ((ViewPager) _$_findCachedViewById(R.id.viewpager)).c(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int i, float f, int i2) {
@@ -39,17 +38,17 @@ public final class OnBoardActivity extends BaseActivity {
             @Override
             public void c(int i) {
                 if (i == 0) {
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(ViewIds.iv_back);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(R.id.iv_back);
                     // 4 is View.INVISIBLE, so the arrow keeps its layout space.
                     appCompatImageView.setVisibility(4);
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(ViewIds.iv_back);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(R.id.iv_back);
                     appCompatImageView2.setEnabled(false);
                     return;
                 }
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(ViewIds.iv_back);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(R.id.iv_back);
                 // 0 is View.VISIBLE.
                 appCompatImageView3.setVisibility(0);
-                AppCompatImageView appCompatImageView4 = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(ViewIds.iv_back);
+                AppCompatImageView appCompatImageView4 = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(R.id.iv_back);
                 appCompatImageView4.setEnabled(true);
             }
 
@@ -57,23 +56,23 @@ public final class OnBoardActivity extends BaseActivity {
             public void b(int i) {
             }
         });
-        ((AppCompatImageView) _$_findCachedViewById(ViewIds.iv_back)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) _$_findCachedViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ViewPager viewPager = (ViewPager) OnBoardActivity.this._$_findCachedViewById(ViewIds.viewpager);
-                ViewPager viewPager2 = (ViewPager) OnBoardActivity.this._$_findCachedViewById(ViewIds.viewpager);
+                ViewPager viewPager = (ViewPager) OnBoardActivity.this._$_findCachedViewById(R.id.viewpager);
+                ViewPager viewPager2 = (ViewPager) OnBoardActivity.this._$_findCachedViewById(R.id.viewpager);
                 viewPager.setCurrentItem(viewPager2.getCurrentItem() - 1);
             }
         });
-        ((AppCompatImageView) _$_findCachedViewById(ViewIds.iv_forward)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageView) _$_findCachedViewById(R.id.iv_forward)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ViewPager viewPager = (ViewPager) OnBoardActivity.this._$_findCachedViewById(ViewIds.viewpager);
+                ViewPager viewPager = (ViewPager) OnBoardActivity.this._$_findCachedViewById(R.id.viewpager);
                 // Index 4 is treated as the last page, which assumes five pages. This bound has to
                 // match the adapter's page count.
                 if (viewPager.getCurrentItem() < 4) {
-                    ViewPager viewPager2 = (ViewPager) OnBoardActivity.this._$_findCachedViewById(ViewIds.viewpager);
-                    ViewPager viewPager3 = (ViewPager) OnBoardActivity.this._$_findCachedViewById(ViewIds.viewpager);
+                    ViewPager viewPager2 = (ViewPager) OnBoardActivity.this._$_findCachedViewById(R.id.viewpager);
+                    ViewPager viewPager3 = (ViewPager) OnBoardActivity.this._$_findCachedViewById(R.id.viewpager);
                     viewPager2.setCurrentItem(viewPager3.getCurrentItem() + 1);
                 } else {
                     // Past the last page the login screen opens.
@@ -87,9 +86,9 @@ public final class OnBoardActivity extends BaseActivity {
     }
 
     private final void setupPager() {
-        ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewpager);
+        ViewPager viewPager = (ViewPager) _$_findCachedViewById(R.id.viewpager);
         viewPager.setAdapter(new OnboardingAdapter(this));
-        ((TooltipIndicator) _$_findCachedViewById(ViewIds.indicator)).setViewPager((ViewPager) _$_findCachedViewById(ViewIds.viewpager), Boolean.FALSE);
+        ((TooltipIndicator) _$_findCachedViewById(R.id.indicator)).setViewPager((ViewPager) _$_findCachedViewById(R.id.viewpager), Boolean.FALSE);
     }
 
     @Override

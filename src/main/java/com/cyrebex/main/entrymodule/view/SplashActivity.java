@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.LiveData;
 
 import com.cyrebex.R;
-import com.cyrebex.ViewIds;
 import com.cyrebex.main.MainActivity;
 import com.cyrebex.main.base.ApiResult;
 import com.cyrebex.main.base.BaseActivity;
@@ -43,7 +42,7 @@ public final class SplashActivity extends BaseActivity {
 
             @Override
             public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-                ProgressBar progressBar = (ProgressBar) SplashActivity.this._$_findCachedViewById(ViewIds.progress_bar);
+                ProgressBar progressBar = (ProgressBar) SplashActivity.this._$_findCachedViewById(R.id.progress_bar);
                 Object animatedValue = valueAnimator != null ? valueAnimator.getAnimatedValue() : null;
                 // The hashCode of an Integer is its int value, so this reads the animated int.
                 progressBar.setProgress(animatedValue.hashCode());

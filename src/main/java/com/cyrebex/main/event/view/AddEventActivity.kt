@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.cyrebex.R
-import com.cyrebex.ViewIds
 import com.cyrebex.binding.ProfileFormBinding
 import com.cyrebex.data.model.response.EventCategoryList
 import com.cyrebex.data.model.response.EventListModel
@@ -103,12 +102,12 @@ class AddEventActivity :
     }
 
     private fun bindClickListeners() {
-        findViewById<MaterialButton>(ViewIds.btn_publish_event).setOnClickListener(this)
-        findViewById<MaterialTextView>(ViewIds.sp_category).setOnClickListener(this)
-        findViewById<MaterialTextView>(ViewIds.tv_attach_image).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.et_date).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.et_start_time).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.et_end_time).setOnClickListener(this)
+        findViewById<MaterialButton>(R.id.btn_publish_event).setOnClickListener(this)
+        findViewById<MaterialTextView>(R.id.sp_category).setOnClickListener(this)
+        findViewById<MaterialTextView>(R.id.tv_attach_image).setOnClickListener(this)
+        findViewById<TextView>(R.id.et_date).setOnClickListener(this)
+        findViewById<TextView>(R.id.et_start_time).setOnClickListener(this)
+        findViewById<TextView>(R.id.et_end_time).setOnClickListener(this)
     }
 
     private fun showTimePicker(view: View) {
@@ -121,7 +120,7 @@ class AddEventActivity :
     }
 
     private fun populateFields() {
-        val categoryView = findViewById<MaterialTextView>(ViewIds.sp_category)
+        val categoryView = findViewById<MaterialTextView>(R.id.sp_category)
         categoryView.text = eventData.category.name
         viewModel.category.value = eventData.category.id
         viewModel.title.value = eventData.title
@@ -176,7 +175,7 @@ class AddEventActivity :
     }
 
     override fun onItemSelected(string: String, position: Int) {
-        val view = findViewById<MaterialTextView>(ViewIds.sp_category)
+        val view = findViewById<MaterialTextView>(R.id.sp_category)
         view.text = string
         // The sheet lists names in the same order as categories, so position indexes categories
         // directly.

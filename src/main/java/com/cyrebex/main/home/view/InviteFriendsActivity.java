@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyrebex.R;
-import com.cyrebex.ViewIds;
 import com.cyrebex.helper.util.MiscUtil;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -42,7 +41,7 @@ public final class InviteFriendsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_invite_friends);
-        ((MaterialButton)this.findCachedView(ViewIds.btn_invite)).setOnClickListener(
+        ((MaterialButton)this.findCachedView(R.id.btn_invite)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
@@ -51,7 +50,7 @@ public final class InviteFriendsActivity extends AppCompatActivity {
                         MiscUtil.INSTANCE.shareText(InviteFriendsActivity.this, InviteFriendsActivity.this.getString( R.string.invite_text ) + " https://play.google.com/store/apps/details?id=" + InviteFriendsActivity.this.getPackageName());
                     }
                 });
-        ((MaterialTextView)this.findCachedView(ViewIds.tv_skip)).setOnClickListener(
+        ((MaterialTextView)this.findCachedView(R.id.tv_skip)).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {

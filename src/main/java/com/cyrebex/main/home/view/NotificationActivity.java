@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyrebex.R;
-import com.cyrebex.ViewIds;
 import com.cyrebex.binding.SwipeListBaseBinding;
 import com.cyrebex.data.model.response.NotificationListModel;
 import com.cyrebex.main.base.BaseActivity;
@@ -186,7 +185,7 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
             // Reaching the end of the list calls NotificationVM.loadMoreNotification.
             adapter.setLoadMoreListener(new NotificationLoadMore(this.getVm()));
 
-            MaterialTextView noDataView = (MaterialTextView)this.findCachedView(ViewIds.tv_no_data);
+            MaterialTextView noDataView = (MaterialTextView)this.findCachedView(R.id.tv_no_data);
             Intrinsics.checkExpressionValueIsNotNull(noDataView, "tv_no_data");
             // tv_no_data is shown by the adapter when the list is empty.
             adapter.setEmptyView(noDataView);
