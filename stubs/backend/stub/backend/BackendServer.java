@@ -8,7 +8,8 @@
  * favourites, attendance, comments, reviews, uploads and per-user notifications.
  *
  * Besides /api/v2/<name> it serves GET /uploads/<name> (uploaded and seed images) and
- * GET /pages/<name> (the terms and privacy pages that cms-page points at).
+ * GET /pages/<name> (the terms and privacy pages that cms-page points at, and the company page
+ * that share-company links to).
  *
  * Start it with BackendServer.start(port) and end it with stop(); main() runs it on its own.
  */
@@ -162,11 +163,11 @@ public final class BackendServer {
             meta.addProperty("url", "http://" + host + "/api/v2/" + name);
         }
         absolute(answer, "http://" + host);
-        byte[] json = new GsonBuilder().serializeNulls().create().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        send(exchange, status, "application/json; charset=utf-8", json);
+        String json = new GsonBuilder().serializeNulls().disableHtmlEscaping().create().toJson(answer);
+        send(exchange, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Turns the server-relative paths ("/uploads/...", "/pages/...", "/share...") into full URLs. */
+    /** Turns the server-relative paths ("/uploads/...", "/pages/...") into full URLs. */
     private static void absolute(JsonElement element, String base) {
         if (element.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
@@ -193,7 +194,7 @@ public final class BackendServer {
             return false;
         }
         String text = value.getAsString();
-        return text.startsWith("/uploads/") || text.startsWith("/pages/") || text.startsWith("/share");
+        return text.startsWith("/uploads/") || text.startsWith("/pages/");
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {

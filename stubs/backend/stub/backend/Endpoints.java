@@ -75,16 +75,33 @@ final class Endpoints {
         return handler.handle(call);
     }
 
-    /** The HTML of /pages/<name> from the seed's "pages", or null. */
+    /**
+     * The HTML of /pages/<name>: a page of the seed's "pages", or "company?company_id=N" (the
+     * shared link of a company); null when there is no such page.
+     */
     String page(String name, String query) {
         JsonObject pages = db.settings.getAsJsonObject("pages");
-        if (pages == null || !pages.has(name)) {
+        JsonObject page = pages != null && pages.has(name) ? pages.getAsJsonObject(name) : null;
+        if (name.equals("company") && query != null && query.startsWith("company_id=")) {
+            JsonObject company = db.find("companies", query.substring("company_id=".length()));
+            if (company != null) {
+                page = new JsonObject();
+                page.addProperty("title", html(Store.text(company, "company_name")));
+                page.addProperty("body", "<p>" + html(Store.text(company, "description")) + "</p><p>"
+                        + html(Store.text(company, "address")) + " &middot; " + html(Store.text(company, "contact_no"))
+                        + "</p>");
+            }
+        }
+        if (page == null) {
             return null;
         }
-        JsonObject page = pages.getAsJsonObject(name);
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + Store.text(page, "title")
                 + "</title></head><body><h1>" + Store.text(page, "title") + "</h1>"
                 + Store.text(page, "body") + "</body></html>";
+    }
+
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private void on(String name, Handler handler) {
@@ -113,6 +130,15 @@ final class Endpoints {
             if (password.length() < 6) {
                 throw new Call.Failure(422, "The password must be at least 6 characters.");
             }
+            String communityId = c.need("community_id");
+            JsonObject subCommunity = db.find("sub_communities", c.str("sub_community_id"));
+            if (db.find("communities", communityId) == null) {
+                throw new Call.Failure(422, "The selected community is invalid.");
+            }
+            if (!c.str("sub_community_id").isEmpty()
+                    && (subCommunity == null || !Store.text(subCommunity, "community_id").equals(communityId))) {
+                throw new Call.Failure(422, "The selected sub community is invalid.");
+            }
             JsonObject user = new JsonObject();
             String name = c.str("name");
             user.addProperty("first_name", c.fields.containsKey("first_name") ? c.str("first_name")
@@ -136,7 +162,7 @@ final class Endpoints {
             JsonObject reset = new JsonObject();
             reset.addProperty("user_id", Store.text(user, "id"));
             reset.addProperty("email", Store.text(user, "email"));
-            reset.addProperty("token", db.issueToken(user).substring(0, 12));
+            reset.addProperty("token", db.randomToken());
             db.insert("password_resets", reset);
             JsonObject answer = ok("We have e-mailed your password reset link!");
             answer.addProperty("data", "");
@@ -345,9 +371,8 @@ final class Endpoints {
             return ok("Device token saved.", profile(c.user));
         });
         on("edit-profile", c -> {
-            String email = c.str("email");
-            if (!email.isEmpty()) {
-                JsonObject other = userByEmail(email);
+            if (c.fields.containsKey("email")) {
+                JsonObject other = userByEmail(c.need("email"));
                 if (other != null && other != c.user) {
                     throw new Call.Failure(422, "The email has already been taken.");
                 }
@@ -459,7 +484,7 @@ final class Endpoints {
             share.addProperty("user_id", c.userId());
             db.insert("company_shares", share);
             JsonObject data = new JsonObject();
-            data.addProperty("link", "/share?company_id=" + Store.text(company, "id"));
+            data.addProperty("link", "/pages/company?company_id=" + Store.text(company, "id"));
             return ok("Share link", data);
         });
         on("review-type-list", c -> {
@@ -716,8 +741,9 @@ final class Endpoints {
             db.insert("forum_posts", post);
             keepImages(c, "forum_posts", Store.text(post, "id"));
             for (JsonObject user : db.table("users")) {
-                notify(Store.text(user, "id"), c.userId(), "forumpostcreate", "New post in " + Store.text(forum, "name"),
-                        Store.text(post, "title"), "forum_post_id", Store.text(post, "id"));
+                notify(Store.text(user, "id"), c.userId(), "forumpostcreate",
+                        "New post in " + Store.text(forum, "name"), Store.text(post, "title"), "forum_post_id",
+                        Store.text(post, "id"));
             }
             return ok("Post added successfully.", array(List.of(post), p -> post(p, c.userId())));
         });
@@ -898,7 +924,8 @@ final class Endpoints {
                     fullName(c.userId()) + (like ? " liked " : " disliked ") + Store.text(post, "title"), key, id);
         }
         String message = takenBack ? "Your vote has been removed." : like ? "Liked." : "Disliked.";
-        return ok(message, array(List.of(post), p -> kind.equals("forum") ? post(p, c.userId()) : trade(p, c.userId())));
+        return ok(message, array(List.of(post),
+                p -> kind.equals("forum") ? post(p, c.userId()) : trade(p, c.userId())));
     }
 
     /** A page of a post's top-level comments, each with its replies (CommentResModel). */
@@ -1062,6 +1089,7 @@ final class Endpoints {
             }
         }
         event.addProperty("category_id", Store.text(category, "id"));
+        event.addProperty("url", c.str("url"));
         event.addProperty("max_attend", parseInt(c.str("max_attend")));
         event.addProperty("event_date", date.format(EVENT_DATE));
     }

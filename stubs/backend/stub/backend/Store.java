@@ -164,12 +164,17 @@ final class Store {
         }
     }
 
+    /** A new random token that signs this user in. */
     String issueToken(JsonObject user) {
-        byte[] bytes = new byte[24];
-        random.nextBytes(bytes);
-        String token = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        String token = randomToken();
         tokens.put(token, text(user, "id"));
         return token;
+    }
+
+    String randomToken() {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
     }
 
     /** The user a token was issued to, or null. */
