@@ -224,11 +224,11 @@ final class Endpoints {
             List<JsonObject> upcoming = upcomingEvents();
             data.add("featured_events", array(db.where("events", e -> e.has("featured")
                     && e.get("featured").getAsBoolean()), e -> event(e, me)));
-            data.add("upcoming_events", array(upcoming.subList(0, Math.min(5, upcoming.size())), e -> event(e, me)));
+            data.add("upcoming_events", array(first(upcoming, 5), e -> event(e, me)));
             List<JsonObject> topics = new ArrayList<>(db.table("forums"));
             topics.sort(Comparator.comparingInt((JsonObject f) -> -db.where("forum_posts", "forum_id",
                     Store.text(f, "id")).size()));
-            data.add("popular_topics", array(topics.subList(0, Math.min(5, topics.size())), this::plain));
+            data.add("popular_topics", array(first(topics, 5), this::plain));
             data.add("communities", array(first(newest(db.table("forum_posts")), 5), p -> post(p, me)));
             data.add("trade", array(first(newest(db.table("trade_posts")), 5), t -> trade(t, me)));
             data.add("featured_discounts", array(db.table("discounts"), d -> {
@@ -245,7 +245,7 @@ final class Endpoints {
         on("contact-us", c -> {
             JsonObject message = new JsonObject();
             message.addProperty("user_id", c.userId());
-            message.addProperty("name", c.str("name"));
+            message.addProperty("name", fullName(c.userId()));
             message.addProperty("subject", c.str("subject"));
             message.addProperty("message", c.need("message"));
             message.addProperty("email", Store.text(c.user, "email"));
@@ -289,9 +289,19 @@ final class Endpoints {
         on("use-coupon", c -> {
             JsonObject discount = db.get("discounts", c.need("promotion_id"), "No such discount.");
             String me = c.userId();
-            db.removeWhere("coupon_uses", u -> Store.text(u, "promotion_id").equals(Store.text(discount, "id"))
-                    && Store.text(u, "user_id").equals(me));
-            if (c.flag("is_used")) {
+            List<JsonObject> mine = db.where("coupon_uses", u -> Store.text(u, "promotion_id")
+                    .equals(Store.text(discount, "id")) && Store.text(u, "user_id").equals(me));
+            if (!c.flag("is_used")) {
+                db.table("coupon_uses").removeAll(mine);
+            } else if (mine.isEmpty()) {
+                LocalDate expires = date(Store.text(discount, "coupon_expire_date"));
+                if (expires != null && expires.isBefore(LocalDate.now())) {
+                    throw new Call.Failure(422, "This coupon has expired.");
+                }
+                int max = parseInt(Store.text(discount, "max_attend"));
+                if (max > 0 && db.where("coupon_uses", "promotion_id", Store.text(discount, "id")).size() >= max) {
+                    throw new Call.Failure(422, "All coupons of this offer have been used.");
+                }
                 JsonObject use = new JsonObject();
                 use.addProperty("promotion_id", Store.text(discount, "id"));
                 use.addProperty("user_id", me);
@@ -377,9 +387,10 @@ final class Endpoints {
                     throw new Call.Failure(422, "The email has already been taken.");
                 }
             }
-            for (Map.Entry<String, String> field : c.fields.entrySet()) {
-                if (!field.getKey().startsWith("password") && !field.getKey().equals("id")) {
-                    c.user.addProperty(field.getKey(), field.getValue().trim());
+            for (String key : new String[] {"first_name", "last_name", "company_name", "email", "mobile_no", "street",
+                    "building_area", "house_number"}) {
+                if (c.fields.containsKey(key)) {
+                    c.user.addProperty(key, c.str(key));
                 }
             }
             return ok("Profile updated successfully.", profile(c.user));
@@ -445,11 +456,7 @@ final class Endpoints {
             List<JsonObject> rows = companies(c);
             rows.removeIf(row -> !row.has("featured") || !row.get("featured").getAsBoolean());
             JsonObject data = new JsonObject();
-            data.add("featured", array(rows, row -> {
-                JsonObject item = companyItem(row, c.userId());
-                item.remove("favourite");
-                return item;
-            }));
+            data.add("featured", array(rows, row -> companyItem(row, c.userId())));
             return ok("Featured companies", data);
         });
         on("company-detail", c -> ok("Company detail",
@@ -457,8 +464,8 @@ final class Endpoints {
         on("favourite-company", c -> {
             JsonObject company = db.get("companies", c.need("company_id"), "No such company.");
             JsonObject favourite = favourite(Store.text(company, "id"), c.userId());
-            boolean on = c.fields.containsKey("is_favourite") ? c.flag("is_favourite")
-                    : !"true".equals(Store.text(favourite, "is_favourite"));
+            c.need("is_favourite");
+            boolean on = c.flag("is_favourite");
             favourite.addProperty("is_favourite", String.valueOf(on));
             return ok(on ? "Company added to your favourites." : "Company removed from your favourites.",
                     array(List.of(favourite), this::favouriteItem));
@@ -504,8 +511,9 @@ final class Endpoints {
             for (Map.Entry<String, JsonElement> entry : new ArrayList<>(rating.entrySet())) {
                 if (entry.getValue().getAsDouble() <= 0) {
                     rating.remove(entry.getKey());
+                } else {
+                    sum += entry.getValue().getAsDouble();
                 }
-                sum += entry.getValue().getAsDouble();
             }
             if (rating.size() == 0) {
                 throw new Call.Failure(422, "Please rate at least one review type.");
@@ -530,11 +538,11 @@ final class Endpoints {
         });
         on("add-company", c -> {
             JsonObject suggestion = new JsonObject();
-            suggestion.addProperty("user_id", c.userId());
             suggestion.addProperty("company_name", c.need("company_name"));
-            for (Map.Entry<String, String> field : c.fields.entrySet()) {
-                suggestion.addProperty(field.getKey(), field.getValue().trim());
+            for (String key : new String[] {"website", "phone_no", "location", "message"}) {
+                suggestion.addProperty(key, c.str(key));
             }
+            suggestion.addProperty("user_id", c.userId());
             return ok("Thank you, the company has been sent for review.",
                     array(List.of(db.insert("company_suggestions", suggestion)), this::plain));
         });
@@ -686,14 +694,7 @@ final class Endpoints {
     private JsonObject review(JsonObject row) {
         JsonObject data = plain(row);
         data.remove("rating");
-        boolean anonymous = row.has("anonymous") && row.get("anonymous").getAsBoolean();
-        JsonObject user = person(Store.text(row, "user_id"));
-        if (anonymous) {
-            user.addProperty("first_name", "Anonymous");
-            user.addProperty("last_name", "");
-            user.addProperty("profile_photo", "");
-        }
-        data.add("user", user);
+        data.add("user", person(Store.text(row, "user_id")));
         JsonObject company = db.find("companies", Store.text(row, "company_id"));
         JsonObject brief = new JsonObject();
         if (company != null) {
@@ -712,7 +713,7 @@ final class Endpoints {
     private void forum() {
         on("forum-list", c -> page(db.table("forums"), c, this::plain, "Forum list"));
         on("forum-post-list", c -> {
-            String forumId = c.fields.containsKey("forum_id") ? c.str("forum_id") : c.str("search");
+            String forumId = c.need("forum_id");
             JsonObject forum = db.get("forums", forumId, "No such forum.");
             JsonObject answer = page(newest(db.where("forum_posts", "forum_id", forumId)), c,
                     p -> post(p, c.userId()), "Forum posts");
@@ -731,8 +732,7 @@ final class Endpoints {
         on("forum-detail", c -> ok("Post detail",
                 post(db.get("forum_posts", c.need("post_id"), "No such post."), c.userId())));
         on("forum-add-post", c -> {
-            String forumId = c.fields.containsKey("forum_id") ? c.str("forum_id") : c.need("status");
-            JsonObject forum = db.get("forums", forumId, "No such forum.");
+            JsonObject forum = db.get("forums", c.need("forum_id"), "No such forum.");
             JsonObject post = new JsonObject();
             post.addProperty("user_id", c.userId());
             post.addProperty("forum_id", Store.text(forum, "id"));
@@ -751,10 +751,7 @@ final class Endpoints {
             JsonObject post = own(c, "forum_posts", c.need("forum_post_id"), "post");
             post.addProperty("title", c.need("title"));
             post.addProperty("description", c.need("description"));
-            String forumId = c.fields.containsKey("forum_id") ? c.str("forum_id") : c.str("status");
-            if (db.find("forums", forumId) != null) {
-                post.addProperty("forum_id", forumId);
-            }
+            post.addProperty("forum_id", Store.text(db.get("forums", c.need("forum_id"), "No such forum."), "id"));
             keepImages(c, "forum_posts", Store.text(post, "id"));
             return ok("Post updated successfully.", array(List.of(post), p -> post(p, c.userId())));
         });
@@ -769,10 +766,10 @@ final class Endpoints {
         on("forum-post-detail", c -> comments(c, "forum", "forum_posts"));
         on("forum-post-comment", c -> addComment(c, "forum", "forum_posts", c.need("forum_post_id"),
                 "forumpostcomment", "forum_post_id"));
-        on("forum-post-edit-comment", c -> editComment(c));
-        on("forum-post-delete-comment", c -> deleteComment(c));
+        on("forum-post-edit-comment", c -> editComment(c, "forum"));
+        on("forum-post-delete-comment", c -> deleteComment(c, "forum"));
         on("forum-ad", c -> {
-            String forumId = c.fields.containsKey("forum_id") ? c.str("forum_id") : c.str("type");
+            String forumId = c.str("forum_id");
             return ok("Forum ads", array(db.where("forum_ads", ad -> forumId.isEmpty()
                     || Store.text(ad, "forum_id").equals(forumId)), ad -> {
                         JsonObject data = plain(ad);
@@ -859,8 +856,8 @@ final class Endpoints {
         on("trade-post-detail", c -> comments(c, "trade", "trade_posts"));
         on("trade-post-comment", c -> addComment(c, "trade", "trade_posts", c.need("trade_post_id"),
                 "tradepostcomment", "trade_post_id"));
-        on("trade-post-edit-comment", c -> editComment(c));
-        on("trade-post-delete-comment", c -> deleteComment(c));
+        on("trade-post-edit-comment", c -> editComment(c, "trade"));
+        on("trade-post-delete-comment", c -> deleteComment(c, "trade"));
     }
 
     /** A trade post as TradeListModel.Data reads it, seen by user me. */
@@ -939,8 +936,7 @@ final class Endpoints {
     private JsonObject comment(JsonObject row) {
         JsonObject data = plain(row);
         data.remove("kind");
-        JsonObject user = person(Store.text(row, "user_id"));
-        data.add("user", user);
+        data.add("user", person(Store.text(row, "user_id")));
         data.add("replies", array(db.where("comments", "reply_id", Store.text(row, "id")), this::comment));
         return data;
     }
@@ -951,6 +947,9 @@ final class Endpoints {
         JsonObject parent = null;
         if (!replyId.isEmpty()) {
             parent = db.get("comments", replyId, "No such comment.");
+            if (!Store.text(parent, "kind").equals(kind) || !Store.text(parent, "post_id").equals(postId)) {
+                throw new Call.Failure(422, "The comment replied to is not on this post.");
+            }
             if (!Store.text(parent, "reply_id").isEmpty()) {
                 replyId = Store.text(parent, "reply_id");
             }
@@ -973,14 +972,23 @@ final class Endpoints {
                 array(List.of(comment), this::comment));
     }
 
-    private JsonObject editComment(Call c) {
+    /** The caller's own comment of this kind (forum or trade). */
+    private JsonObject ownComment(Call c, String kind) {
         JsonObject comment = own(c, "comments", c.need("comment_id"), "comment");
+        if (!Store.text(comment, "kind").equals(kind)) {
+            throw new Call.Failure(404, "No such comment.");
+        }
+        return comment;
+    }
+
+    private JsonObject editComment(Call c, String kind) {
+        JsonObject comment = ownComment(c, kind);
         comment.addProperty("comment", c.need("comment"));
         return ok("Comment updated successfully.", array(List.of(comment), this::comment));
     }
 
-    private JsonObject deleteComment(Call c) {
-        JsonObject comment = own(c, "comments", c.need("comment_id"), "comment");
+    private JsonObject deleteComment(Call c, String kind) {
+        JsonObject comment = ownComment(c, kind);
         db.table("comments").remove(comment);
         db.removeWhere("comments", m -> Store.text(m, "reply_id").equals(Store.text(comment, "id")));
         return ok("Comment deleted successfully.", new JsonArray());
@@ -1068,28 +1076,24 @@ final class Endpoints {
     }
 
     /**
-     * Copies the event form into the record: every text field sent, with the category checked and
-     * the date read from any of the forms the app sends.
+     * Copies the event form into the record, with the category checked and the date read from any
+     * of the forms the app sends.
      */
     private void fillEvent(JsonObject event, Call c) {
         c.need("title");
-        String categoryId = c.need("category_id");
-        JsonObject category = db.find("event_categories", categoryId);
+        JsonObject category = db.find("event_categories", c.need("category_id"));
         if (category == null) {
-            category = db.where("event_categories", "name", categoryId).stream().findFirst()
-                    .orElseThrow(() -> new Call.Failure(422, "The selected category is invalid."));
+            throw new Call.Failure(422, "The selected category is invalid.");
         }
         LocalDate date = date(c.need("event_date"));
         if (date == null) {
             throw new Call.Failure(422, "The event date is not a valid date.");
         }
-        for (Map.Entry<String, String> field : c.fields.entrySet()) {
-            if (!field.getKey().equals("event_id") && !field.getKey().equals("id")) {
-                event.addProperty(field.getKey(), field.getValue().trim());
-            }
+        for (String key : new String[] {"title", "description", "phone_no", "event_start_time", "event_end_time",
+                "url", "address", "price"}) {
+            event.addProperty(key, c.str(key));
         }
         event.addProperty("category_id", Store.text(category, "id"));
-        event.addProperty("url", c.str("url"));
         event.addProperty("max_attend", parseInt(c.str("max_attend")));
         event.addProperty("event_date", date.format(EVENT_DATE));
     }

@@ -190,8 +190,7 @@ final class Store {
         String dot = upload.fileName.contains(".") ? upload.fileName.substring(upload.fileName.lastIndexOf('.')) : "";
         String name = "u" + (uploads.size() + 1) + "-" + Long.toHexString(random.nextLong() & 0xffffffL) + dot;
         uploads.put(name, upload.bytes);
-        uploadTypes.put(name, upload.contentType.startsWith("image/") && !upload.contentType.equals("image/*")
-                ? upload.contentType : guessType(dot));
+        uploadTypes.put(name, type(upload.bytes, dot));
         return "/uploads/" + name;
     }
 
@@ -203,13 +202,19 @@ final class Store {
         return uploadTypes.getOrDefault(name, "application/octet-stream");
     }
 
-    private static String guessType(String dot) {
-        switch (dot.toLowerCase()) {
-            case ".png": return "image/png";
-            case ".gif": return "image/gif";
-            case ".webp": return "image/webp";
-            default: return "image/jpeg";
+    /** The image type read from the file's first bytes, else from its extension. */
+    private static String type(byte[] bytes, String dot) {
+        String head = new String(bytes, 0, Math.min(12, bytes.length), StandardCharsets.ISO_8859_1);
+        if (head.startsWith("\u0089PNG")) {
+            return "image/png";
+        } else if (head.startsWith("\u00ff\u00d8")) {
+            return "image/jpeg";
+        } else if (head.startsWith("GIF8")) {
+            return "image/gif";
+        } else if (head.startsWith("RIFF") && head.endsWith("WEBP")) {
+            return "image/webp";
         }
+        return dot.equalsIgnoreCase(".png") ? "image/png" : "image/jpeg";
     }
 
     /** Replaces each "png:#RRGGBB" string in the seed by the path of a generated PNG of that colour. */
