@@ -103,13 +103,15 @@ public final class BackendServer {
             } else if (path.startsWith("/uploads/")) {
                 String name = path.substring("/uploads/".length());
                 byte[] bytes;
+                String type;
                 synchronized (store) {
                     bytes = store.upload(name);
+                    type = store.uploadType(name);
                 }
                 if (bytes == null) {
                     send(exchange, 404, "text/plain", "No such file".getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(exchange, 200, store.uploadType(name), bytes);
+                    send(exchange, 200, type, bytes);
                 }
             } else if (path.startsWith("/pages/")) {
                 String html;

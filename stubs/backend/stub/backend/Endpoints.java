@@ -509,6 +509,9 @@ final class Endpoints {
             }
             double sum = 0;
             for (Map.Entry<String, JsonElement> entry : new ArrayList<>(rating.entrySet())) {
+                if (db.find("review_types", entry.getKey()) == null) {
+                    throw new Call.Failure(422, "Unknown review type: " + entry.getKey());
+                }
                 if (entry.getValue().getAsDouble() <= 0) {
                     rating.remove(entry.getKey());
                 } else {
