@@ -226,6 +226,6 @@ import kotlin.reflect.KProperty;
 
             // Wraps SearchCallback with MiscUtil.debounce, passing 1000 ms and this activity's
             // lifecycle scope.
-            this.searchCallback = MiscUtil.debounce(MiscUtil.INSTANCE, 1000L, LifecycleOwnerKt.getLifecycleScope(this), null, new SearchCallback(), 4, null);
+            this.searchCallback = MiscUtil.INSTANCE.debounce(1000L, LifecycleOwnerKt.getLifecycleScope(this), new SearchCallback());
         }
     }
