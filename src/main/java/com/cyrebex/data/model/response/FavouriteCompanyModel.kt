@@ -1,6 +1,6 @@
 package com.cyrebex.data.model.response
 
-import g.a.c.x.c
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Each entry in data is one favourite record. When this class is built directly, meta can be left

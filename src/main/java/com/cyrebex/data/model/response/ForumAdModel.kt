@@ -1,6 +1,6 @@
 package com.cyrebex.data.model.response
 
-import g.a.c.x.c
+import com.google.gson.annotations.SerializedName as c
 
 import java.util.ArrayList
 
