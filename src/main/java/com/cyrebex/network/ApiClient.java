@@ -495,7 +495,7 @@ public final class ApiClient {
 
     public final Object tradeCommentList(String postId, int offset, int limit,
                                          Continuation<? super CommentResModel> continuation) {
-        return ServiceFactory.INSTANCE.tradeService().commentList(postId, offset, limit, continuation);
+        return ServiceFactory.INSTANCE.tradeService().commentList(postId, limit, offset, continuation);
     }
 
     public final Object addTradeComment(String postId, String replyId, String comment,

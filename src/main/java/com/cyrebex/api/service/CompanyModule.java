@@ -51,15 +51,15 @@ public interface CompanyModule {
     Object reviewList(Continuation<? super ReviewTypeModel> continuation);
 
     /**
-     * rating is a JSON object of review type id to stars, e.g. {"1":"4"}; recommended is
-     * "true" or "false".
+     * The review screen's values in the order it sends them: rating is a JSON object of review
+     * type id to stars, e.g. {"1":"4"}; recommended is "true" or "false".
      */
     @POST("https://backend.example/api/v2/add-review")
     @FormUrlEncoded
     Object addReview(@Field("company_id") String companyId,
-                     @Field("rating") String rating,
                      @Field("title") String title,
                      @Field("review") String review,
+                     @Field("rating") String rating,
                      @Field("recommended") String recommended,
                      Continuation<? super ReviewTypeModel> continuation);
 

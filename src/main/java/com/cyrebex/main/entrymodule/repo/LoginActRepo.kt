@@ -24,8 +24,8 @@ class LoginActRepo : BaseRepo() {
         // Any response without data is treated as a failure, whatever its status, and onResult is
         // never invoked on success.
         if (result.data == null) {
-            // Message, status and error are forwarded unchanged, with the data slot left null.
-            onResult(ApiResult(null, result.message, result.status, error = result.error))
+            // Result type, error and response code are forwarded unchanged, with the data slot left null.
+            onResult(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
         }
 
         return result.data
@@ -39,7 +39,7 @@ class LoginActRepo : BaseRepo() {
             apiClient().communityList2()
         }
         if (result.data == null) {
-            onResult(ApiResult(null, result.message, result.status, error = result.error))
+            onResult(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
         }
 
         return result.data
@@ -54,7 +54,7 @@ class LoginActRepo : BaseRepo() {
             apiClient().forgotPassword2(email)
         }
         if (result.data == null) {
-            onResult(ApiResult(null, result.message, result.status, error = result.error))
+            onResult(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
         }
 
         return result.data
@@ -70,7 +70,7 @@ class LoginActRepo : BaseRepo() {
             apiClient().login2(email, password)
         }
         if (result.data == null) {
-            onResult(ApiResult(null, result.message, result.status, error = result.error))
+            onResult(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
         }
 
         return result.data
@@ -93,7 +93,7 @@ class LoginActRepo : BaseRepo() {
             apiClient().signUp2(fullName,email,password,phone,city,country,referralCode)
         }
         if (result.data == null) {
-            onResult(ApiResult(null, result.message, result.status, error = result.error))
+            onResult(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
         }
 
         return result.data
@@ -108,7 +108,7 @@ class LoginActRepo : BaseRepo() {
             apiClient().subCommunityList2(id)
         }
         if (result.data == null) {
-            onResult(ApiResult(null, result.message, result.status, error = result.error))
+            onResult(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
         }
 
         return result.data

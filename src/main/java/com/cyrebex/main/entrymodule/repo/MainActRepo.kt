@@ -17,7 +17,7 @@ class MainActRepo : BaseRepo() {
         }
         // onResult fires only when data is null; a successful login triggers no callback here.
         if (result.data == null) {
-            onResult(ApiResult(null, result.message, result.status, error = result.error))
+            onResult(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
         }
         return null
     }

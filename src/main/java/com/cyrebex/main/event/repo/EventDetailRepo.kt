@@ -15,7 +15,7 @@ class EventDetailRepo : BaseRepo() {
         apiCall { apiClient.eventDetail2(id) }.let {
             // A null payload is reported through onError, yet the method still returns null
             // afterwards, so callers must handle both.
-            if (it.data == null) onError(ApiResult(null, it.message, it.status, error = it.error))
+            if (it.data == null) onError(ApiResult(null, it.resultType, it.error, resCode = it.resCode))
             // The cast throws if the payload is a non-null value of another type; a null payload
             // comes back as null.
             return it.data as EventDetailModel?
@@ -28,7 +28,7 @@ class EventDetailRepo : BaseRepo() {
 
     suspend fun attendEvent(id:String,attend: Boolean,onError: (ApiResult<Any>) -> Unit): ForumAdModel? {
         apiCall { apiClient.attendEvent2(id,attend) }.let {
-            if (it.data == null) onError(ApiResult(null, it.message, it.status, error = it.error))
+            if (it.data == null) onError(ApiResult(null, it.resultType, it.error, resCode = it.resCode))
             return it.data as ForumAdModel?
         }
     }
@@ -39,7 +39,7 @@ class EventDetailRepo : BaseRepo() {
 
     suspend fun eventAttendList(id:String,onError: (ApiResult<Any>) -> Unit): EventAttendModel? {
         apiCall { apiClient.eventAttendList2(id) }.let {
-            if (it.data == null) onError(ApiResult(null, it.message, it.status, error = it.error))
+            if (it.data == null) onError(ApiResult(null, it.resultType, it.error, resCode = it.resCode))
             return it.data as EventAttendModel?
         }
     }

@@ -12,7 +12,7 @@ class EventFragRepo : BaseRepo() {
     suspend fun eventList(page:Int,onError: (ApiResult<Any>) -> Unit): EventListModel? {
         // Page size is fixed at 10 per request, and page is passed through unchanged.
         apiCall { apiClient.eventList2(10,page) }.let {
-            if (it.data == null) onError(ApiResult(null, it.message, it.status, error = it.error))
+            if (it.data == null) onError(ApiResult(null, it.resultType, it.error, resCode = it.resCode))
             return it.data as EventListModel?
         }
     }
@@ -21,10 +21,10 @@ class EventFragRepo : BaseRepo() {
     /**************************
      * get List of Featured Events
      */
-    suspend fun feaEventList(onError: (ApiResult<Any>) -> Unit): FeaturedEventModel? {
+    suspend fun featuredEventList(onError: (ApiResult<Any>) -> Unit): FeaturedEventModel? {
         apiCall { apiClient.featuredEventList() }.let {
             // As in eventList, onError runs first and the method then returns null.
-            if (it.data == null) onError(ApiResult(null, it.message, it.status, error = it.error))
+            if (it.data == null) onError(ApiResult(null, it.resultType, it.error, resCode = it.resCode))
             return it.data as FeaturedEventModel?
         }
     }

@@ -38,7 +38,7 @@ class ForumDetailRepo : BaseRepo() {
             postId: String, page: Int, callback: (ApiResult<Any>) -> Unit
     ): CommentResModel? {
         // 10 comments per page
-        val apiResponse = safeApiCall { apiService().forumCommentList(postId,10,page) }
+        val apiResponse = safeApiCall { apiService().forumCommentList(postId, page, 10) }
         if (apiResponse.data == null)
             callback(
                     ApiResult(

@@ -29,13 +29,13 @@ class MyAcRepo : BaseRepo() {
             // it.
             if (data == null) {
                 // The data handed on is always null at this point, so only resultType, error and
-                // details tell the caller what went wrong.
+                // resCode tell the caller what went wrong.
                 callback(
                     ApiResult(
                         data,
                         resultType,
                         error,
-                        details = details
+                        resCode = resCode
                     )
                 )
             }
@@ -59,7 +59,7 @@ class MyAcRepo : BaseRepo() {
                         data,
                         resultType,
                         error,
-                        details = details
+                        resCode = resCode
                     )
                 )
             }
@@ -81,7 +81,7 @@ class MyAcRepo : BaseRepo() {
                         data,
                         resultType,
                         error,
-                        details = details
+                        resCode = resCode
                     )
                 )
             }
@@ -116,7 +116,7 @@ class MyAcRepo : BaseRepo() {
                         data,
                         resultType,
                         error,
-                        details = details
+                        resCode = resCode
                     )
                 )
             }
@@ -141,7 +141,7 @@ class MyAcRepo : BaseRepo() {
                         data,
                         resultType,
                         error,
-                        details = details
+                        resCode = resCode
                     )
                 )
             }
@@ -168,7 +168,7 @@ class MyAcRepo : BaseRepo() {
                         data,
                         resultType,
                         error,
-                        details = details
+                        resCode = resCode
                     )
                 )
             }
@@ -195,7 +195,7 @@ class MyAcRepo : BaseRepo() {
                         data,
                         resultType,
                         error,
-                        details = details
+                        resCode = resCode
                     )
                 )
             }
@@ -221,7 +221,7 @@ class MyAcRepo : BaseRepo() {
                         data,
                         resultType,
                         error,
-                        details = details
+                        resCode = resCode
                     )
                 )
             }
@@ -244,7 +244,7 @@ class MyAcRepo : BaseRepo() {
                         data,
                         resultType,
                         error,
-                        details = details
+                        resCode = resCode
                     )
                 )
             }
@@ -267,7 +267,7 @@ class MyAcRepo : BaseRepo() {
                         data,
                         resultType,
                         error,
-                        details = details
+                        resCode = resCode
                     )
                 )
             }
@@ -290,7 +290,7 @@ class MyAcRepo : BaseRepo() {
                         data,
                         resultType,
                         error,
-                        details = details
+                        resCode = resCode
                     )
                 )
             }

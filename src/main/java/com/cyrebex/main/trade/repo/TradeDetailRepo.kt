@@ -37,7 +37,7 @@ class TradeDetailRepo : BaseRepo() {
 
     suspend fun commentList(tradeId: String, currentPage: Int, callback: (result: ApiResult<Any>) -> Unit): CommentResModel? {
         // Pages hold a fixed 10 comments, and currentPage is passed through unchanged.
-        val response = request { apiClient().tradeCommentList(tradeId, requestCount = 10, page = currentPage) }
+        val response = request { apiClient().tradeCommentList(tradeId, currentPage, 10) }
         if (response.data == null)
             callback(ApiResult(data = null, resultType = response.resultType, error = response.error, resCode = response.resCode))
         return response.data

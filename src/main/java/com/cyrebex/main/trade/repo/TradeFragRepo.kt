@@ -27,7 +27,7 @@ class TradeFragRepo : BaseRepo() {
     suspend fun tradeList(pageNumber: Int, callback: (result: ApiResult<Any>) -> Unit): TradeListModel? {
         // Requests a fixed 10 posts per page. pageNumber is passed through unchanged, so the
         // caller keeps the paging position.
-        val response = request { apiClient().tradeList2("", requestCount = 10, page = pageNumber) }
+        val response = request { apiClient().tradeList2("", page = pageNumber, size = 10) }
         if (response.data == null)
             callback(ApiResult(data = null, resultType = response.resultType, error = response.error, resCode = response.resCode))
         return response.data
