@@ -26,7 +26,6 @@ class BaseApp : Application() {
             androidContext(this@BaseApp)
             modules(appModule)
         }
-        token = get<PrefUtil>().token
         val backend = getString(R.string.backend_url).toHttpUrl()
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             var request = chain.request()
@@ -34,6 +33,8 @@ class BaseApp : Application() {
                 val url = request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build()
                 request = request.newBuilder().url(url).build()
             }
+            // The stored token is read on the first request after start or logout
+            if (token == null) token = get<PrefUtil>().token
             token?.takeIf { it.isNotEmpty() }?.let {
                 request = request.newBuilder().header("Authorization", "Bearer $it").build()
             }
