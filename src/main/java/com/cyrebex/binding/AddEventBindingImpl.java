@@ -41,7 +41,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getEndTime()
-            androidx.lifecycle.y<java.lang.String> viewModelEndTime = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEndTime = null;
             // (viewModel) != null
             viewModelJavaLangObjectNull = (viewModel) != null;
             // viewModelJavaLangObjectNull ? viewModel.getEndTime() : null
@@ -51,7 +51,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             viewModelEndTimeJavaLangObjectNull = (viewModelJavaLangObjectNull) ? (viewModelEndTime) != null : false;
             if (viewModelEndTimeJavaLangObjectNull) {
                 // LiveData set
-                viewModelEndTime.l(((java.lang.String) (callbackArg_02)));
+                viewModelEndTime.setValue(((java.lang.String) (callbackArg_02)));
             }
         }
     };
@@ -69,7 +69,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getPrice()
-            androidx.lifecycle.y<java.lang.String> viewModelPrice = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPrice = null;
             // viewModel.getPrice() != null
             boolean viewModelPriceJavaLangObjectNull = false;
 
@@ -83,7 +83,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
                 if (viewModelPriceJavaLangObjectNull) {
 
                     // LiveData set
-                    viewModelPrice.l(((java.lang.String) (callbackArg_02)));
+                    viewModelPrice.setValue(((java.lang.String) (callbackArg_02)));
                 }
             }
         }
@@ -102,7 +102,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getDescription()
-            androidx.lifecycle.y<java.lang.String> viewModelDescription = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDescription = null;
             // viewModel.getDescription() != null
             boolean viewModelDescriptionJavaLangObjectNull = false;
 
@@ -116,7 +116,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
                 if (viewModelDescriptionJavaLangObjectNull) {
 
                     // LiveData set
-                    viewModelDescription.l(((java.lang.String) (callbackArg_02)));
+                    viewModelDescription.setValue(((java.lang.String) (callbackArg_02)));
                 }
             }
         }
@@ -135,7 +135,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getTitle()
-            androidx.lifecycle.y<java.lang.String> viewModelTitle = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
             // viewModel.getTitle() != null
             boolean viewModelTitleJavaLangObjectNull = false;
 
@@ -149,7 +149,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
                 if (viewModelTitleJavaLangObjectNull) {
 
                     // LiveData set
-                    viewModelTitle.l(((java.lang.String) (callbackArg_02)));
+                    viewModelTitle.setValue(((java.lang.String) (callbackArg_02)));
                 }
             }
         }
@@ -168,7 +168,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getContact()
-            androidx.lifecycle.y<java.lang.String> viewModelContact = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContact = null;
             // viewModel.getContact() != null
             boolean viewModelContactJavaLangObjectNull = false;
 
@@ -182,7 +182,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
                 if (viewModelContactJavaLangObjectNull) {
 
                     // LiveData set
-                    viewModelContact.l(((java.lang.String) (callbackArg_02)));
+                    viewModelContact.setValue(((java.lang.String) (callbackArg_02)));
                 }
             }
         }
@@ -201,7 +201,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getMaxPeople()
-            androidx.lifecycle.y<java.lang.String> viewModelMaxPeople = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMaxPeople = null;
             // viewModel.getMaxPeople() != null
             boolean viewModelMaxPeopleJavaLangObjectNull = false;
 
@@ -215,7 +215,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
                 if (viewModelMaxPeopleJavaLangObjectNull) {
 
                     // LiveData set
-                    viewModelMaxPeople.l(((java.lang.String) (callbackArg_02)));
+                    viewModelMaxPeople.setValue(((java.lang.String) (callbackArg_02)));
                 }
             }
         }
@@ -234,7 +234,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getEndDate()
-            androidx.lifecycle.y<java.lang.String> viewModelEndDate = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEndDate = null;
             // viewModel.getEndDate() != null
             boolean viewModelEndDateJavaLangObjectNull = false;
 
@@ -248,7 +248,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
                 if (viewModelEndDateJavaLangObjectNull) {
 
                     // LiveData set
-                    viewModelEndDate.l(((java.lang.String) (callbackArg_02)));
+                    viewModelEndDate.setValue(((java.lang.String) (callbackArg_02)));
                 }
             }
         }
@@ -267,7 +267,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getStartTime()
-            androidx.lifecycle.y<java.lang.String> viewModelStartTime = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelStartTime = null;
             // viewModel.getStartTime() != null
             boolean viewModelStartTimeJavaLangObjectNull = false;
 
@@ -281,7 +281,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
                 if (viewModelStartTimeJavaLangObjectNull) {
 
                     // LiveData set
-                    viewModelStartTime.l(((java.lang.String) (callbackArg_02)));
+                    viewModelStartTime.setValue(((java.lang.String) (callbackArg_02)));
                 }
             }
         }
@@ -300,7 +300,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.getAddress()
-            androidx.lifecycle.y<java.lang.String> viewModelAddress = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAddress = null;
             // viewModel.getAddress() != null
             boolean viewModelAddressJavaLangObjectNull = false;
 
@@ -314,7 +314,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
                 if (viewModelAddressJavaLangObjectNull) {
 
                     // LiveData set
-                    viewModelAddress.l(((java.lang.String) (callbackArg_02)));
+                    viewModelAddress.setValue(((java.lang.String) (callbackArg_02)));
                 }
             }
         }
@@ -506,29 +506,29 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAddress((androidx.lifecycle.y<java.lang.String>) object, fieldId);
+                return onChangeViewModelAddress((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelEndDate((androidx.lifecycle.y<java.lang.String>) object, fieldId);
+                return onChangeViewModelEndDate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelStartDate((androidx.lifecycle.y<java.lang.String>) object, fieldId);
+                return onChangeViewModelStartDate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelTitle((androidx.lifecycle.y<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelDescription((androidx.lifecycle.y<java.lang.String>) object, fieldId);
+                return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelEndTime((androidx.lifecycle.y<java.lang.String>) object, fieldId);
+                return onChangeViewModelEndTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelStartTime((androidx.lifecycle.y<java.lang.String>) object, fieldId);
+                return onChangeViewModelStartTime((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             // Slot 7 is the included toolbar, bit 0x80. No mask in executeBindings includes that
             // bit.
             case 7 :
                 return onChangeToolbar((com.cyrebex.binding.ToolbarBackBinding) object, fieldId);
             case 8 :
-                return onChangeViewModelMaxPeople((androidx.lifecycle.y<java.lang.String>) object, fieldId);
+                return onChangeViewModelMaxPeople((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelPrice((androidx.lifecycle.y<java.lang.String>) object, fieldId);
+                return onChangeViewModelPrice((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelContact((androidx.lifecycle.y<java.lang.String>) object, fieldId);
+                return onChangeViewModelContact((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -536,7 +536,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
      * Only field id 0 sets the bit and reports a change; any other id returns false. The handlers
      * below differ only in the bit they set.
      */
-    private boolean onChangeViewModelAddress(androidx.lifecycle.y<java.lang.String> ViewModelAddress, int fieldId) {
+    private boolean onChangeViewModelAddress(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -545,7 +545,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelEndDate(androidx.lifecycle.y<java.lang.String> ViewModelEndDate, int fieldId) {
+    private boolean onChangeViewModelEndDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEndDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -554,7 +554,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelStartDate(androidx.lifecycle.y<java.lang.String> ViewModelStartDate, int fieldId) {
+    private boolean onChangeViewModelStartDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStartDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -563,7 +563,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.y<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -572,7 +572,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelDescription(androidx.lifecycle.y<java.lang.String> ViewModelDescription, int fieldId) {
+    private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -581,7 +581,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelEndTime(androidx.lifecycle.y<java.lang.String> ViewModelEndTime, int fieldId) {
+    private boolean onChangeViewModelEndTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEndTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -590,7 +590,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelStartTime(androidx.lifecycle.y<java.lang.String> ViewModelStartTime, int fieldId) {
+    private boolean onChangeViewModelStartTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStartTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -608,7 +608,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelMaxPeople(androidx.lifecycle.y<java.lang.String> ViewModelMaxPeople, int fieldId) {
+    private boolean onChangeViewModelMaxPeople(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMaxPeople, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -617,7 +617,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelPrice(androidx.lifecycle.y<java.lang.String> ViewModelPrice, int fieldId) {
+    private boolean onChangeViewModelPrice(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -626,7 +626,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelContact(androidx.lifecycle.y<java.lang.String> ViewModelContact, int fieldId) {
+    private boolean onChangeViewModelContact(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelContact, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -660,16 +660,16 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
         java.lang.String viewModelGetMaxPeople = null;
         java.lang.String viewModelGetPrice = null;
         java.lang.String viewModelGetContact = null;
-        androidx.lifecycle.y<java.lang.String> ViewModelAddress = null;
-        androidx.lifecycle.y<java.lang.String> ViewModelEndDate = null;
-        androidx.lifecycle.y<java.lang.String> ViewModelStartDate = null;
-        androidx.lifecycle.y<java.lang.String> ViewModelTitle = null;
-        androidx.lifecycle.y<java.lang.String> ViewModelDescription = null;
-        androidx.lifecycle.y<java.lang.String> ViewModelEndTime = null;
-        androidx.lifecycle.y<java.lang.String> ViewModelStartTime = null;
-        androidx.lifecycle.y<java.lang.String> ViewModelMaxPeople = null;
-        androidx.lifecycle.y<java.lang.String> ViewModelPrice = null;
-        androidx.lifecycle.y<java.lang.String> ViewModelContact = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddress = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEndDate = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStartDate = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDescription = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEndTime = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStartTime = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMaxPeople = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPrice = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelContact = null;
 
         // The wrapper is touched only when the listener changed or on a full pass. A null listener
         // leaves clickListenerOnClick null, which clears the view's listener further down.

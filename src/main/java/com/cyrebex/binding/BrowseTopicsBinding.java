@@ -33,6 +33,8 @@ public class BrowseTopicsBinding extends RefreshListBinding2  {
    * All bits are set until invalidateAll runs. Bit 0x1 is the view model, 0x8 a full rebind.
    */
   private long dirtyFlags = -1L;
+  private final androidx.recyclerview.widget.RecyclerView rv;
+  private AdapterConfig viewModel;
 
   public BrowseTopicsBinding(DataBindingComponent bindingComponent, View root) {
     // 6 is one past the highest slot, 5.
@@ -50,6 +52,7 @@ public class BrowseTopicsBinding extends RefreshListBinding2  {
             , (MaterialTextView) bindings[4]
             );
     // Tags are cleared only after the super call has received the mapped views.
+    this.rv = (androidx.recyclerview.widget.RecyclerView) bindings[1];
     rv.setTag(null);
     refreshLayout.setTag(null);
     setRootTag(root);

@@ -74,14 +74,14 @@ public class CommentItemBinding2 extends CommentItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRepliesData((androidx.lifecycle.y<java.util.ArrayList<com.cyrebex.data.model.response.CommentResModel.Data>>) object, fieldId);
+                return onChangeRepliesData((androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.cyrebex.data.model.response.CommentResModel.Data>>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the list dirty. Other ids return false and request no rebind.
      */
-    private boolean onChangeRepliesData(androidx.lifecycle.y<java.util.ArrayList<com.cyrebex.data.model.response.CommentResModel.Data>> RepliesData, int fieldId) {
+    private boolean onChangeRepliesData(androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.cyrebex.data.model.response.CommentResModel.Data>> RepliesData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
         androidx.lifecycle.LifecycleOwner lifecycleOwner = mLifecycleOwner;
         int CommentViewMore = 0;
         CommentResModel.Data comment = mComment;
-        androidx.lifecycle.y<java.util.ArrayList<com.cyrebex.data.model.response.CommentResModel.Data>> RepliesData = null;
+        androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.cyrebex.data.model.response.CommentResModel.Data>> RepliesData = null;
         int BindingConfigItemCount = 0;
         java.lang.String userDetail = null;
         java.lang.String userFullName = null;
@@ -214,7 +214,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
             // This runs only for a full refresh, a new comment or a list change, and only on a
             // non-null list.
             if ((dirtyFlags & 0x89L) != 0 && RepliesData != null) {
-                RepliesData.e();
+                RepliesData.getValue();
             }
             // Avatar, texts and name are rebuilt only for invalidateAll or a new comment. A change
             // inside the list alone leaves them as they are.

@@ -28,6 +28,8 @@ public class CommentItemBindingImpl extends CommentItemBinding3 {
      */
     private final com.google.android.material.card.MaterialCardView cardView;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
+    private final com.google.android.material.textview.MaterialTextView txtComment;
+    private final com.google.android.material.textview.MaterialTextView txtName;
     private CommentItemBindingImpl.ClickListenerWrapper cachedListener;
 
     private long dirtyFlags = -1;
@@ -47,6 +49,8 @@ public class CommentItemBindingImpl extends CommentItemBinding3 {
         this.cardView.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
+        this.txtComment = (com.google.android.material.textview.MaterialTextView) bindings[4];
+        this.txtName = (com.google.android.material.textview.MaterialTextView) bindings[3];
         this.txtComment.setTag(null);
         this.txtName.setTag(null);
         setRootTag(root);

@@ -455,7 +455,7 @@ public class CompanyDetailBinding2 extends CompanyDetailBinding {
         java.lang.String descriptionValue = dataDirty != 0 ? (hasDescription ? htmlDescription : "") : null;
         if (dataDirty != 0) {
             TextViewBindingAdapter.setText(this.categoryText, categoryName);
-            ImageUtilsKt.imageSet(this.logoImage, logoUrl, null, null, false, false, false);
+            ImageUtilsKt.loadImage(this.logoImage, logoUrl, null, null, false, false, false);
             this.favoriteIcon.setSelected(favouriteSelected);
             this.offerLinkView.setVisibility(offerLinkVisibility);
             this.contactGroup.setVisibility(contactVisibility);

@@ -107,7 +107,7 @@ public class CompanyDetailBindingImpl extends PostDetailBinding {
                 setState((AdapterConfig) variable);
             }
             else if (22 == variableId) {
-                setImageUrl((androidx.databinding.k_2) variable);
+                setImageUrl((androidx.databinding.ObservableBoolean) variable);
             }
             else if (32 == variableId) {
                 setTitle((java.lang.String) variable);
@@ -125,7 +125,7 @@ public class CompanyDetailBindingImpl extends PostDetailBinding {
     }
 
     @Override
-    public void setImageUrl(androidx.databinding.k_2 ImageUrl) {
+    public void setImageUrl(androidx.databinding.ObservableBoolean ImageUrl) {
         // Registration happens before the field is stored, moving slot 0 to the new observable.
         // Its changes reach onFieldChange case 0 and set bit 0x1.
         updateRegistration(0, ImageUrl);
@@ -170,13 +170,13 @@ public class CompanyDetailBindingImpl extends PostDetailBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarModel((androidx.databinding.k_2) object, fieldId);
+                return onChangeToolbarModel((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeTradeBinding((TradeListBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarModel(androidx.databinding.k_2 ToolbarModel, int fieldId) {
+    private boolean onChangeToolbarModel(androidx.databinding.ObservableBoolean ToolbarModel, int fieldId) {
         // Only field 0 (a whole-value change) counts. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -214,7 +214,7 @@ public class CompanyDetailBindingImpl extends PostDetailBinding {
             this.dirtyFlags = 0;
         }
         AdapterConfig state = mState;
-        androidx.databinding.k_2 imageUrl = mImageUrl;
+        androidx.databinding.ObservableBoolean imageUrl = mImageUrl;
         java.lang.String title = mTitle;
         android.view.View.OnClickListener backClickListener = mBackClickListener;
         com.cyrebex.binding.CompanyDetailBindingImpl.ClickListenerWrapper clickListenerWrapper = null;
@@ -222,7 +222,7 @@ public class CompanyDetailBindingImpl extends PostDetailBinding {
         if ((dirtyFlags & 0x41L) != 0) {
             if(imageUrl != null) {
                 // read the value of imageUrl
-                imageUrl.f();
+                imageUrl.get();
             }
         }
         // The back listener's wrapper is created once and reused. A null listener passes null on.

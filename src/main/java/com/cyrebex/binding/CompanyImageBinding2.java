@@ -16,6 +16,7 @@ public class CompanyImageBinding2 extends com.cyrebex.binding.CompanyImageBindin
         sViewsWithIds.put(R.id.card, 2);
     }
     private CompanyImageBinding2.ListenerWrapper listenerWrapper;
+    private android.view.View.OnClickListener listener;
 
     // 0x1: companyImage, 0x2: listener, 0x4: invalidate all
     private long dirtyFlags = -1L;

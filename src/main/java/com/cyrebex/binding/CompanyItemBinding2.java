@@ -263,7 +263,7 @@ public class CompanyItemBinding2 extends CompanyItemBinding  {
         }
         if ((dirtyFlags & 5) != 0) {
             this.buttonAction.setVisibility(visibility);
-            com.cyrebex.helper.util.ImageBindingAdapter.loadImage(this.imageLogo, imageUrl, previewUrl);
+            com.cyrebex.helper.util.ImageUtilsKt.loadPreview(this.imageLogo, imageUrl, previewUrl);
             this.imageBadge.setSelected(isFavorite);
             RatingBarBindingAdapter.setRating(this.ratingBar, rating);
             // textName shows the address, textCategory the company name, and textLocation the

@@ -32,6 +32,8 @@ public class CompanyItemBinding4 extends CompanyItemBinding3  {
      * Created on first use and then reused, so later listener changes only swap its delegate.
      */
     private com.cyrebex.binding.CompanyItemBinding4.CompanyItemClickWrapper mClickListenerCom;
+    private com.cyrebex.data.model.response.CompanyListModel.Data.Company mCompany;
+    private android.view.View.OnClickListener mClickListener;
     /**
      * Bits: 0x1 company, 0x2 click listener, 0x4 full rebind. Inside executeBindings, 0x8 and 0x10
      * record whether the logo was non-empty or empty.
@@ -202,7 +204,7 @@ public class CompanyItemBinding4 extends CompanyItemBinding3  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // an empty logo is passed on as ""
-            com.cyrebex.helper.util.ImageUtilsKt.next(logo, ((isLogoEmpty) ?(""):(companyLogo)), null, null, (boolean)false, (boolean)false, (boolean)false);
+            com.cyrebex.helper.util.ImageUtilsKt.loadImage(logo, ((isLogoEmpty) ?(""):(companyLogo)), null, null, (boolean)false, (boolean)false, (boolean)false);
             // The rating comes from the integer parsed out of companyReview. For example, "4"
             // becomes 4.
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, companyReviewInt);

@@ -148,11 +148,11 @@ public class CompanyReviewBindingImpl2 extends CompanyReviewItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeReviewRepliesData((androidx.lifecycle.y<ArrayList<CompanyDetailModel.Data.CompanyReview.Reply>>) object, fieldId);
+                return onChangeReviewRepliesData((androidx.lifecycle.MutableLiveData<ArrayList<CompanyDetailModel.Data.CompanyReview.Reply>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeReviewRepliesData(androidx.lifecycle.y<ArrayList<CompanyDetailModel.Data.CompanyReview.Reply>> ReviewRepliesData, int fieldId) {
+    private boolean onChangeReviewRepliesData(androidx.lifecycle.MutableLiveData<ArrayList<CompanyDetailModel.Data.CompanyReview.Reply>> ReviewRepliesData, int fieldId) {
         // Only a whole-value change (field 0) marks bit 0x1. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -180,7 +180,7 @@ public class CompanyReviewBindingImpl2 extends CompanyReviewItemBinding {
         int position = 0;
         int reviewAvg = 0;
         com.cyrebex.data.model.response.CompanyDetailModel.Data.CompanyReview.User reviewUser = null;
-        androidx.lifecycle.y<ArrayList<CompanyDetailModel.Data.CompanyReview.Reply>> reviewRepliesData = null;
+        androidx.lifecycle.MutableLiveData<ArrayList<CompanyDetailModel.Data.CompanyReview.Reply>> reviewRepliesData = null;
         java.lang.String reviewTitle = null;
         java.lang.String reviewUserProfilePhoto = null;
         java.lang.String reviewCreatedAt = null;
@@ -206,7 +206,7 @@ public class CompanyReviewBindingImpl2 extends CompanyReviewItemBinding {
 
                     if (reviewRepliesData != null) {
                         // read review.repliesData.value
-                        reviewRepliesData.e();
+                        reviewRepliesData.getValue();
                     }
             }
             if ((dirtyFlags & 0x28L) != 0) {

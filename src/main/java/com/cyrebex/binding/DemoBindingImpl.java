@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class DemoBindingImpl extends ListScreenBinding implements PositionClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.g_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final FrameLayout rootLayout;
 
@@ -43,22 +43,22 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
     private ClearAction clearAction;
     private ReloadAction reloadAction;
 
-    private androidx.databinding.h_2 searchTextWatcher = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener searchTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the edited text back into the view model's message
-            String search = androidx.databinding.m.e_2.a(searchInput);
+            String search = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             // selectedFilter is the ViewModel
             MainActVM selectedFilterAndroidLiveDataCommonObservableViewModel = selectedFilter;
             // If the view model or its message is null, the edit is dropped and nothing is kept
             // for later.
             boolean selectedFilterAndroidLiveDataCommonObservableViewModelJavaLangObjectNull = ((selectedFilterAndroidLiveDataCommonObservableViewModel) != (null));
             if (selectedFilterAndroidLiveDataCommonObservableViewModelJavaLangObjectNull) {
-                androidx.lifecycle.y<java.lang.String> MessageVMsearch = selectedFilterAndroidLiveDataCommonObservableViewModel.getMessage();
+                androidx.lifecycle.MutableLiveData<java.lang.String> MessageVMsearch = selectedFilterAndroidLiveDataCommonObservableViewModel.getMessage();
 
                 boolean MessageVMsearchJavaLangObjectNull = (MessageVMsearch) != (null);
                 if (MessageVMsearchJavaLangObjectNull) {
-                    MessageVMsearch.l(search);
+                    MessageVMsearch.setValue(search);
                 }
             }
         }
@@ -107,11 +107,11 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
      * Wraps the view model's onRefreshNotifications for bindRefreshing. One instance per binding
      * is kept and rebound in place on each pass.
      */
-    public static class ReloadAction implements k.d0.c.a<k.w> {
+    public static class ReloadAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private MainActVM viewModel;
 
         @Override
-        public k.w b() {
+        public kotlin.Unit invoke() {
             viewModel.onRefreshNotifications();
             return null;
         }
@@ -129,11 +129,11 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
     /**
      * Same shape as ReloadAction but calls loadNotifications. It is handed to RecyclerBinder.
      */
-    public static class ClearAction implements k.d0.c.a<k.w> {
+    public static class ClearAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
         private MainActVM viewModel;
 
         @Override
-        public k.w b() {
+        public kotlin.Unit invoke() {
             viewModel.loadNotifications();
             return null;
         }
@@ -144,13 +144,13 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
         }
     }
 
-    public DemoBindingImpl(androidx.databinding.f_2 bindingComponent, android.view.View root) {
+    public DemoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         // bindings[15] is read below, so this count must stay above the largest slot in
         // sViewsWithIds (bt2 at 15).
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private DemoBindingImpl(androidx.databinding.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private DemoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // The 3 matches the observed slots 0 to 2 that J handles and that o() passes to X.
         super(bindingComponent, root, 3
                 , (com.google.android.material.button.MaterialButton) bindings[3]
@@ -179,16 +179,16 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         this.emptyText.setTag(null);
-        T(root);
+        setRootTag(root);
         // This binding is the ItemClickCallback handed over, with 1 as the position. buttonAll
         // receives this listener in o().
         this.clickListener3 = new PositionClickListener(this, 1);
         // Replaces the all-ones start value with 0x200, so the first pass rebinds everything.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -198,20 +198,20 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x200L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setPageNumber((Integer) variable);
         } else if (28 == variableId) {
-            S((androidx.lifecycle.s) variable);
+            setLifecycleOwner((androidx.lifecycle.LifecycleOwner) variable);
         } else if (31 == variableId) {
             setSortOption((OnItemClickListener) variable);
         } else if (60 == variableId) {
@@ -227,13 +227,13 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
     }
 
     @Override
-    public void S(androidx.lifecycle.s LifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner LifecycleOwner) {
         this.lifecycleOwner = LifecycleOwner;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        e(28);
-        super.O();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
@@ -244,8 +244,8 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        e(1);
-        super.O();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -255,8 +255,8 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
             // 0x20 appears only in the recycler mask 0x33a.
             dirtyFlags |= 0x20L;
         }
-        e(31);
-        super.O();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
@@ -267,8 +267,8 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
             // loadImage.
             dirtyFlags |= 0x40L;
         }
-        e(60);
-        super.O();
+        notifyPropertyChanged(60);
+        super.requestRebind();
     }
 
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -277,8 +277,8 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
             // 0x80 rebinds only the buttonNearby and emptyText listeners (mask 0x280).
             dirtyFlags |= 0x80L;
         }
-        e(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setViewModel(com.cyrebex.main.entrymodule.model.MainActVM ViewModel) {
@@ -288,24 +288,24 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        e(63);
-        super.O();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeText((androidx.lifecycle.y<java.lang.String>) object, fieldId);
+                return onChangeText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeItems((androidx.lifecycle.y<java.util.ArrayList<java.lang.String>>) object, fieldId);
+                return onChangeItems((androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.String>>) object, fieldId);
             case 2:
-                return onChangeLoading((androidx.lifecycle.y<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeText(androidx.lifecycle.y<java.lang.String> ViewModelMessage, int fieldId) {
+    private boolean onChangeText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMessage, int fieldId) {
         // Only field id 0 marks the message dirty. Other ids return false without touching the
         // flags.
         if (fieldId == 0) {
@@ -317,7 +317,7 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeItems(androidx.lifecycle.y<java.util.ArrayList<java.lang.String>> ViewModelItems, int fieldId) {
+    private boolean onChangeItems(androidx.lifecycle.MutableLiveData<java.util.ArrayList<java.lang.String>> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -327,7 +327,7 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.y<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -338,7 +338,7 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step, and the pass works from the local copy.
         // Changes that arrive meanwhile set fresh bits for the next pass.
@@ -347,7 +347,7 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
             this.dirtyFlags = 0;
         }
         java.lang.Integer pageNumber = this.pageNumber;
-        androidx.lifecycle.s lifecycleOwner = this.lifecycleOwner;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         OnItemClickListener sortOption = this.sortOption;
         java.lang.String searchQuery = this.searchQuery;
         android.view.View.OnClickListener clickListener = this.clickListener;
@@ -356,7 +356,7 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
         // | items 0x2.
         long recyclerFlags = dirtyFlags & 0x33aL;
         // Left at 0 when recyclerFlags is clear, since only the recycler branch uses it.
-        int pageNumberInt0 = recyclerFlags != 0 ? ViewDataBinding.P(pageNumber) : 0;
+        int pageNumberInt0 = recyclerFlags != 0 ? ViewDataBinding.safeUnbox(pageNumber) : 0;
         long imageFlags = dirtyFlags & 0x240L;
         long clickFlags = dirtyFlags & 0x280L;
         ClickDelegate clickListenerDelegate;
@@ -373,9 +373,9 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
         }
         java.lang.String viewModelMessageValue;
         ReloadAction viewModelRefreshAction;
-        androidx.lifecycle.y<java.lang.Boolean> viewModelLoading;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading;
         ClearAction viewModelLoadAction;
-        androidx.lifecycle.y<ArrayList<java.lang.String>> viewModelItems;
+        androidx.lifecycle.MutableLiveData<ArrayList<java.lang.String>> viewModelItems;
         // 0x33f covers every input read from the view model. A change to only searchQuery (0x40)
         // or clickListener (0x80) skips all of these reads.
         if ((dirtyFlags & 0x33fL) != 0) {
@@ -392,9 +392,9 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
                     viewModelItems = null;
                     viewModelLoadAction = null;
                 }
-                X(1, viewModelItems);
+                updateLiveDataRegistration(1, viewModelItems);
                 if ((dirtyFlags & 0x302L) != 0 && viewModelItems != null) {
-                    ArrayList<java.lang.String> items = viewModelItems.e();
+                    ArrayList<java.lang.String> items = viewModelItems.getValue();
                 }
             } else {
                 viewModelItems = null;
@@ -403,15 +403,15 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
             // 0x301 = initial | view model | message. The message value is written into
             // searchInput below.
             if ((dirtyFlags & 0x301L) != 0) {
-                androidx.lifecycle.y<java.lang.String> viewModelMessage;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessage;
                 if (viewModel != null) {
                     viewModelMessage = viewModel.getMessage();
                 } else {
                     viewModelMessage = null;
                 }
-                X(0, viewModelMessage);
+                updateLiveDataRegistration(0, viewModelMessage);
                 if (viewModelMessage != null) {
-                    viewModelMessageValue = viewModelMessage.e();
+                    viewModelMessageValue = viewModelMessage.getValue();
                 } else {
                     viewModelMessageValue = null;
                 }
@@ -437,9 +437,9 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
                 } else {
                     viewModelLoading = null;
                 }
-                X(2, viewModelLoading);
+                updateLiveDataRegistration(2, viewModelLoading);
                 if ((dirtyFlags & 0x304L) != 0 && viewModelLoading != null) {
-                    java.lang.Boolean loading = viewModelLoading.e();
+                    java.lang.Boolean loading = viewModelLoading.getValue();
                 }
             } else {
                 viewModelLoading = null;
@@ -455,7 +455,7 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
         // attached once, not on later rebinds.
         if ((dirtyFlags & 0x200L) != 0) {
             this.buttonAll.setOnClickListener(this.clickListener3);
-            androidx.databinding.m.e_2.d(this.searchInput, null, null, null, searchTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextWatcher);
         }
         if (clickFlags != 0) {
             // buttonNearby and emptyText share one delegate, which is null when no listener is
@@ -464,7 +464,7 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
             this.emptyText.setOnClickListener(clickListenerDelegate);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            androidx.databinding.m.e_2.c(this.searchInput, viewModelMessageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelMessageValue);
         }
         if (imageFlags != 0) {
             // The image is reloaded only on the first pass or after a searchQuery change.
@@ -480,8 +480,8 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
             RecyclerView view = this.recyclerView;
             // With no view model, both the items and the load action passed here are null.
             RecyclerBinder.bind(view, R.layout.row_demo, pageNumberInt0, lifecycleOwner, viewModelItems, this.bt1,
-                    k.y.j_2.i(new View[]{this.bt2, view}),
-                    e.a.k.a.a.d(this.recyclerView.getContext(), R.drawable.rv_divider), viewModelLoadAction, sortOption);
+                    kotlin.collections.CollectionsKt.listOf(new View[]{this.bt2, view}),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.recyclerView.getContext(), R.drawable.rv_divider), viewModelLoadAction, sortOption);
         }
     }
 
@@ -501,7 +501,7 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
             selectedFilterJavaLangObjectNull = ((textLiveData) != (null));
             if (selectedFilterJavaLangObjectNull) {
                 // textLiveData.getValue()
-                java.lang.String textLiveDataGetValue = textLiveData.e();
+                java.lang.String textLiveDataGetValue = textLiveData.getValue();
 
                 selectedFilter.login(textLiveDataGetValue, textLiveDataGetValue);
             }

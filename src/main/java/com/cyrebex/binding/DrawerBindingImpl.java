@@ -118,7 +118,7 @@ public class DrawerBindingImpl extends DrawerBinding  {
         // 0x5 = 0x1 (title) | 0x4 (invalidation). The avatar loads on the first pass and on every
         // title change, with the title string as the image source.
         if ((dirtyFlags & 0x5L) != 0) {
-                com.cyrebex.helper.util.ImageUtils.loadImage(this.avatar, title);
+                com.cyrebex.helper.util.ImageUtilsKt.loadCircularImage(this.avatar, title);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class EventCardBindingImpl extends EventCardBinding {
 
-    private static final ViewDataBinding.g_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private final com.google.android.material.textview.MaterialTextView titleView;
@@ -51,11 +51,11 @@ public class EventCardBindingImpl extends EventCardBinding {
     // bits 0x1-0x2: variables, 0x4: initial binding, 0x8-0x10: image branches
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public EventCardBindingImpl(androidx.databinding.f_2 bindingComponent, android.view.View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public EventCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private EventCardBindingImpl(androidx.databinding.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private EventCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // No observed slots, so J returns false for every change.
         super(bindingComponent, root, 0
                 , (com.google.android.material.button.MaterialButton) bindings[3]
@@ -68,12 +68,12 @@ public class EventCardBindingImpl extends EventCardBinding {
         this.rootLayout.setTag(null);
         this.titleView = (com.google.android.material.textview.MaterialTextView) bindings[2];
         this.titleView.setTag(null);
-        T(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,16 +83,16 @@ public class EventCardBindingImpl extends EventCardBinding {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is in both masks 0x5 and 0x6, so the next pass rebinds everything.
             dirtyFlags = 0x4L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -109,8 +109,8 @@ public class EventCardBindingImpl extends EventCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setEvent(com.cyrebex.data.model.response.EventListModel.Data Event) {
@@ -118,17 +118,17 @@ public class EventCardBindingImpl extends EventCardBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(6);
-        super.O();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -209,11 +209,11 @@ public class EventCardBindingImpl extends EventCardBinding {
         // read eventData.eventImage.isEmpty() ? "" : eventData.eventImage.get(0).image
         java.lang.String eventDataEventImageEventImageget0Image = bindFlags != 0 ? (eventDataEventImageIsEmptyboolean0 ? "" : eventDataEventImageget0Image) : null;
         if (bindFlags != 0) {
-            androidx.databinding.m.e_2.c(this.card, eventDataCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.card, eventDataCategory);
             // Receives "" for an empty list, null for a null list or event, and otherwise the
             // first entry's image.
             ImageUtilsKt.loadImage(this.image, eventDataEventImageEventImageget0Image, null, null, false, false, false);
-            androidx.databinding.m.e_2.c(this.titleView, eventDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, eventDataTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null listener clears the root's click listener.

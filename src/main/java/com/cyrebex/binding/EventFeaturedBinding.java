@@ -147,7 +147,7 @@ public abstract class EventFeaturedBinding extends ViewDataBinding {
 
   public abstract void setFeaturedDiscount(@Nullable FeaturedDiscountModel featuredDiscount);
 
-  public abstract void setEventFlag(@Nullable Boolean eventFlag);
+  public abstract void setEventVisible(@Nullable Boolean eventFlag);
 
   public abstract void setEventData(@Nullable EventListModel.Data eventData);
 
@@ -159,5 +159,5 @@ public abstract class EventFeaturedBinding extends ViewDataBinding {
     return mEventData;
   }
 
-  public abstract void setFeaturedFlag(@Nullable Boolean featuredFlag);
+  public abstract void setFeaturedVisible(@Nullable Boolean featuredFlag);
 }

@@ -16,9 +16,11 @@ import java.util.ArrayList;
  */
 public class EventItemBindingImpl extends EventItemBinding2 {
 
-    private static final ViewDataBinding.g_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final com.google.android.material.textview.MaterialTextView titleText;
+    private final com.google.android.material.textview.MaterialTextView dateText;
     private ClickDelegate clickDelegate;
 
     static {
@@ -49,11 +51,11 @@ public class EventItemBindingImpl extends EventItemBinding2 {
     // bits 0x1-0x2: variables, 0x4: initial binding, 0x8-0x40: image branches
     private long dirtyFlags = 0xffffffffffffffffL;
 
-    public EventItemBindingImpl(androidx.databinding.f_2 bindingComponent, android.view.View root) {
-        this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public EventItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private EventItemBindingImpl(androidx.databinding.f_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private EventItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // No observed slots, so J returns false for every change.
         super(bindingComponent, root, 0
                 , (com.google.android.material.button.MaterialButton) bindings[4]
@@ -66,15 +68,17 @@ public class EventItemBindingImpl extends EventItemBinding2 {
         this.image.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.titleText = (com.google.android.material.textview.MaterialTextView) bindings[3];
+        this.dateText = (com.google.android.material.textview.MaterialTextView) bindings[2];
         this.titleText.setTag(null);
         this.dateText.setTag(null);
-        T(root);
+        setRootTag(root);
         // Replaces the all-ones start value with 0x4 before the first pass.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,17 +88,17 @@ public class EventItemBindingImpl extends EventItemBinding2 {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         // 0x4 is in both masks 0x5 and 0x6, so the next pass rebinds the click listener and all
         // event views.
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -111,8 +115,8 @@ public class EventItemBindingImpl extends EventItemBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(2);
-        super.O();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     public void setEvent(com.cyrebex.data.model.response.EventListModel.Data Event) {
@@ -120,17 +124,17 @@ public class EventItemBindingImpl extends EventItemBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(6);
-        super.O();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean J(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -227,10 +231,10 @@ public class EventItemBindingImpl extends EventItemBinding2 {
         }
         if (bindFlags != 0) {
             // With a null event, every value bound here is null.
-            androidx.databinding.m.e_2.c(this.card, eventDataCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.card, eventDataCategory);
             ImageUtilsKt.loadPreview(this.image, eventDataEventImageEventImageget0Preview, eventDataEventImageEventImageget0Image);
-            androidx.databinding.m.e_2.c(this.titleText, eventDataEventDate);
-            androidx.databinding.m.e_2.c(this.dateText, eventDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, eventDataEventDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, eventDataTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null listener clears the root's click listener.

@@ -34,6 +34,8 @@ public class EventItemBindingImpl3 extends EventItemBaseBinding {
     @NonNull
     private final ConstraintLayout mRootLayout;
     private EventItemClickWrapper mClickListener;
+    private android.view.View.OnClickListener clickListener;
+    private com.cyrebex.data.model.response.EventListModel.Data eventData;
 
     @SuppressWarnings("unchecked")
     public EventItemBindingImpl3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -228,7 +230,7 @@ public class EventItemBindingImpl3 extends EventItemBaseBinding {
             TextViewBindingAdapter.setText(this.actionButton, eventDataCategoryName);
             // Example: images [A, B] pass A's preview and A's image; [] passes "" and ""; a null
             // list or null event passes null and null.
-            ImageUtilsKt.loadImageWithPreview(this.logoImage, eventDataEventImageGet0Preview, eventDataEventImageGet0Image);
+            ImageUtilsKt.loadPreview(this.logoImage, eventDataEventImageGet0Preview, eventDataEventImageGet0Image);
             TextViewBindingAdapter.setText(this.titleText, eventDataEventDate);
             TextViewBindingAdapter.setText(this.subtitleText, eventDataTitle);
         }

@@ -29,6 +29,7 @@ public class EventListItemBindingImpl extends EventItemBinding {
     private final com.google.android.material.textview.MaterialTextView dateText;
     // listeners
     private OnClickDelegate clickDelegate;
+    private com.cyrebex.data.model.response.EventListModel.Data event;
 
     public EventListItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -232,7 +233,7 @@ public class EventListItemBindingImpl extends EventItemBinding {
             // actionButton shows the category name. A null category or a null event gives null
             // text.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, eventCategoryName);
-            ImageUtilsKt.setLoadPreview(this.imageView, eventEventImage0Preview, eventString);
+            ImageUtilsKt.loadPreview(this.imageView, eventEventImage0Preview, eventString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, eventEventDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, eventTitle);
         }

@@ -18,6 +18,8 @@ public class FavouriteCompanyBinding2 extends com.cyrebex.binding.FavouriteCompa
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private FavouriteCompanyBinding2.ListenerWrapper listenerWrapper;
+    private android.view.View.OnClickListener listener;
+    private com.cyrebex.data.model.response.FavouriteCompanyModel.Data data;
 
     // 0x1: data, 0x2: listener, 0x4: invalidate all
     private long dirtyFlags = -1L;

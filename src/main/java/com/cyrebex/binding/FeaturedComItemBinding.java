@@ -43,6 +43,7 @@ public class FeaturedComItemBinding extends FeaturedItemBinding {
     private final ConstraintLayout mRoot;
     @Nullable
     private OnClickListenerImpl mClickListenerImpl;
+    private View.OnClickListener clickListener;
 
     // dirty flags: 1 click listener, 2 featured, 4 invalidate all
     private long mPendingFlags = -1L;
@@ -224,7 +225,7 @@ public class FeaturedComItemBinding extends FeaturedItemBinding {
         if ((dirtyFlags & 6) != 0) {
             ImageUtilsKt.loadPreview(this.image, path, image);
             RatingBarBindingAdapter.setRating(this.ratingBar, rating);
-            TextViewBindingAdapter.c(this.nameText, title);
+            TextViewBindingAdapter.setText(this.nameText, title);
         }
         if ((dirtyFlags & 5) != 0) {
             this.mRoot.setOnClickListener(clickListenerImpl);

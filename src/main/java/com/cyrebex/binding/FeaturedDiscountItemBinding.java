@@ -27,6 +27,7 @@ public class FeaturedDiscountItemBinding extends FeaturedDiscountBinding2 {
      */
     private static final SparseIntArray sViewsWithIds = null;
     private OnClickListenerImpl clickListenerImpl;
+    private HomeResModel.Data.FeaturedDiscount featuredDiscount;
     private long dirtyFlags;
     private final ConstraintLayout root;
 

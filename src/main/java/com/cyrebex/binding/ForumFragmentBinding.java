@@ -67,6 +67,7 @@ public class ForumFragmentBinding extends CommunityPageBinding2 {
     private final AppCompatImageView mImage;
     @Nullable
     private OnClickListenerImpl mClickListenerImpl;
+    private View.OnClickListener clickListener;
 
     // dirty flags: 1 forum, 2 click listener, 8 view model, 16 invalidate all
     private long mPendingFlags = -1L;
@@ -253,7 +254,7 @@ public class ForumFragmentBinding extends CommunityPageBinding2 {
             }
         }
         if ((dirtyFlags & 17) != 0) {
-            TextViewBindingAdapter.c(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
             // A missing color is passed as an empty string, never null.
             ImageUtilsKt.setCardColor(this.cardView, isEmpty != 0 ? cardColor : "");
             ImageUtilsKt.loadImage(this.mImage, smallImage, null, null, false, false, false);

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ForumPostItemBinding extends ViewDataBinding {
     // variables
-    protected androidx.databinding.k_2 observable;
+    protected androidx.databinding.ObservableBoolean observable;
     protected View.OnClickListener clickListener;
     protected PostListModel.Data.ForumPost postData;
 

@@ -128,7 +128,7 @@ public class HomeBinding2 extends HomeBinding  {
     /**
      * Only fieldId 0 marks the list dirty. Other ids return false, so no rebind is requested.
      */
-    private boolean onChangeFeaturedDiscounts(androidx.lifecycle.y<ArrayList<HomeResModel.Data.FeaturedDiscount>> FeaturedDiscounts, int fieldId) {
+    private boolean onChangeFeaturedDiscounts(androidx.lifecycle.MutableLiveData<ArrayList<HomeResModel.Data.FeaturedDiscount>> FeaturedDiscounts, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -139,7 +139,7 @@ public class HomeBinding2 extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeTrades(androidx.lifecycle.y<ArrayList<TradeListModel.Data>> Trades, int fieldId) {
+    private boolean onChangeTrades(androidx.lifecycle.MutableLiveData<ArrayList<TradeListModel.Data>> Trades, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -150,7 +150,7 @@ public class HomeBinding2 extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeForumPosts(androidx.lifecycle.y<ArrayList<PostListModel.Data.ForumPost>> ForumPosts, int fieldId) {
+    private boolean onChangeForumPosts(androidx.lifecycle.MutableLiveData<ArrayList<PostListModel.Data.ForumPost>> ForumPosts, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -161,7 +161,7 @@ public class HomeBinding2 extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeCompanyReviews(androidx.lifecycle.y<ArrayList<HomeResModel.Data.CompanyReview>> CompanyReviews, int fieldId) {
+    private boolean onChangeCompanyReviews(androidx.lifecycle.MutableLiveData<ArrayList<HomeResModel.Data.CompanyReview>> CompanyReviews, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -172,7 +172,7 @@ public class HomeBinding2 extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeNearbyEvents(androidx.lifecycle.y<ArrayList<EventListModel.Data>> NearbyEvents, int fieldId) {
+    private boolean onChangeNearbyEvents(androidx.lifecycle.MutableLiveData<ArrayList<EventListModel.Data>> NearbyEvents, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -183,7 +183,7 @@ public class HomeBinding2 extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangePopularTopics(androidx.lifecycle.y<ArrayList<HomeResModel.Data.PopularTopic>> PopularTopics, int fieldId) {
+    private boolean onChangePopularTopics(androidx.lifecycle.MutableLiveData<ArrayList<HomeResModel.Data.PopularTopic>> PopularTopics, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -194,7 +194,7 @@ public class HomeBinding2 extends HomeBinding  {
         }
         return false;
     }
-    private boolean onChangeEvents(androidx.lifecycle.y<ArrayList<EventListModel.Data>> Events, int fieldId) {
+    private boolean onChangeEvents(androidx.lifecycle.MutableLiveData<ArrayList<EventListModel.Data>> Events, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -215,19 +215,19 @@ public class HomeBinding2 extends HomeBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFeaturedDiscounts((androidx.lifecycle.y<ArrayList<HomeResModel.Data.FeaturedDiscount>>) object, fieldId);
+                return onChangeFeaturedDiscounts((androidx.lifecycle.MutableLiveData<ArrayList<HomeResModel.Data.FeaturedDiscount>>) object, fieldId);
             case 1 :
-                return onChangeTrades((androidx.lifecycle.y<ArrayList<TradeListModel.Data>>) object, fieldId);
+                return onChangeTrades((androidx.lifecycle.MutableLiveData<ArrayList<TradeListModel.Data>>) object, fieldId);
             case 2 :
-                return onChangeForumPosts((androidx.lifecycle.y<ArrayList<PostListModel.Data.ForumPost>>) object, fieldId);
+                return onChangeForumPosts((androidx.lifecycle.MutableLiveData<ArrayList<PostListModel.Data.ForumPost>>) object, fieldId);
             case 3 :
-                return onChangeCompanyReviews((androidx.lifecycle.y<ArrayList<HomeResModel.Data.CompanyReview>>) object, fieldId);
+                return onChangeCompanyReviews((androidx.lifecycle.MutableLiveData<ArrayList<HomeResModel.Data.CompanyReview>>) object, fieldId);
             case 4 :
-                return onChangeNearbyEvents((androidx.lifecycle.y<ArrayList<EventListModel.Data>>) object, fieldId);
+                return onChangeNearbyEvents((androidx.lifecycle.MutableLiveData<ArrayList<EventListModel.Data>>) object, fieldId);
             case 5 :
-                return onChangePopularTopics((androidx.lifecycle.y<ArrayList<HomeResModel.Data.PopularTopic>>) object, fieldId);
+                return onChangePopularTopics((androidx.lifecycle.MutableLiveData<ArrayList<HomeResModel.Data.PopularTopic>>) object, fieldId);
             case 6 :
-                return onChangeEvents((androidx.lifecycle.y<ArrayList<EventListModel.Data>>) object, fieldId);
+                return onChangeEvents((androidx.lifecycle.MutableLiveData<ArrayList<EventListModel.Data>>) object, fieldId);
         }
         return false;
     }
@@ -380,17 +380,17 @@ public class HomeBinding2 extends HomeBinding  {
         java.util.ArrayList viewModelTradesMGetValue = null;
         java.util.ArrayList viewModelForumPostsMGetValue = null;
         java.util.ArrayList viewModelCompanyReviewsMGetValue = null;
-        androidx.lifecycle.y<ArrayList<HomeResModel.Data.FeaturedDiscount>> viewModelFeaturedDiscounts = null;
-        androidx.lifecycle.y<ArrayList<HomeResModel.Data.CompanyReview>> viewModelCompanyReviews = null;
+        androidx.lifecycle.MutableLiveData<ArrayList<HomeResModel.Data.FeaturedDiscount>> viewModelFeaturedDiscounts = null;
+        androidx.lifecycle.MutableLiveData<ArrayList<HomeResModel.Data.CompanyReview>> viewModelCompanyReviews = null;
         boolean viewModelForumPostsMIsEmptyBoolean = false;
         boolean viewModelCompanyReviewsMIsEmptyBoolean = false;
-        androidx.lifecycle.y<ArrayList<PostListModel.Data.ForumPost>> viewModelForumPosts = null;
+        androidx.lifecycle.MutableLiveData<ArrayList<PostListModel.Data.ForumPost>> viewModelForumPosts = null;
         boolean viewModelFeaturedDiscountsMIsEmptyBoolean = false;
-        androidx.lifecycle.y<ArrayList<EventListModel.Data>> viewModelEvents = null;
-        androidx.lifecycle.y<ArrayList<TradeListModel.Data>> viewModelTrades = null;
-        androidx.lifecycle.y<ArrayList<HomeResModel.Data.PopularTopic>> viewModelPopularTopics = null;
+        androidx.lifecycle.MutableLiveData<ArrayList<EventListModel.Data>> viewModelEvents = null;
+        androidx.lifecycle.MutableLiveData<ArrayList<TradeListModel.Data>> viewModelTrades = null;
+        androidx.lifecycle.MutableLiveData<ArrayList<HomeResModel.Data.PopularTopic>> viewModelPopularTopics = null;
         java.util.ArrayList viewModelEventsMGetValue = null;
-        androidx.lifecycle.y<ArrayList<EventListModel.Data>> viewModelNearbyEvents = null;
+        androidx.lifecycle.MutableLiveData<ArrayList<EventListModel.Data>> viewModelNearbyEvents = null;
         boolean viewModelEventsMIsEmptyBoolean = false;
         int viewModelTradesMIsEmptyBooleanViewVISIBLEViewGONE2 = 0;
         java.util.ArrayList viewModelNearbyEventsMGetValue = null;

@@ -31,6 +31,7 @@ public class LoginBindingImpl extends EditFormBinding {
     // views
     @NonNull
     private final androidx.core.widget.NestedScrollView scrollRoot;
+    private LoginActVM viewModel;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener nameInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override

@@ -30,6 +30,7 @@ public class MainDrawerBinding extends NavDrawerBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout rootLayout;
+    private final com.cyrebex.binding.DrawerBinding drawerBinding;
     private long mDirtyFlags = -1L;
 
     public MainDrawerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,6 +45,7 @@ public class MainDrawerBinding extends NavDrawerBinding {
                 , (android.widget.ProgressBar) bindings[4]
         );
         this.drawerLayout.setTag(null);
+        this.drawerBinding = (com.cyrebex.binding.DrawerBinding) bindings[2];
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

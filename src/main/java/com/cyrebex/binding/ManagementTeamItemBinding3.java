@@ -32,6 +32,8 @@ public class ManagementTeamItemBinding3 extends ManagementTeamItemBinding2  {
      * Created on first use and then reused, so later listener changes only swap its delegate.
      */
     private com.cyrebex.binding.ManagementTeamItemBinding3.TeamMemberClickWrapper mClickListenerCom;
+    private com.cyrebex.data.model.response.CommunityPageModel.Data.ManagementTeam mManagementTeam;
+    private android.view.View.OnClickListener mClickListener;
     /**
      * Bits: 0x1 team member, 0x2 click listener, 0x4 full rebind. Starting at -1 means all bits
      * are set until invalidateAll runs.
@@ -161,8 +163,8 @@ public class ManagementTeamItemBinding3 extends ManagementTeamItemBinding2  {
                 androidViewViewOnClickListenerManagementTeamItemBindingTeamMemberClickWrapper = (clickListener) == (null) ? null : (mClickListenerCom == null ? (mClickListenerCom = new com.cyrebex.binding.ManagementTeamItemBinding3.TeamMemberClickWrapper()) : mClickListenerCom).setDelegate(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            // The image string goes to ImageUtilsKt.next as it stands, including null or "".
-            com.cyrebex.helper.util.ImageUtilsKt.next(photo, managementTeamImage, null, null, (boolean)false, (boolean)false, (boolean)false);
+            // The image string goes to ImageUtilsKt.loadImage as it stands, including null or "".
+            com.cyrebex.helper.util.ImageUtilsKt.loadImage(photo, managementTeamImage, null, null, (boolean)false, (boolean)false, (boolean)false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, managementTeamName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roleText, managementTeamDesignation);
         }

@@ -33,6 +33,7 @@ public class MyPostsBinding extends SwipeRefreshListBinding {
     }
     // views
     private final RelativeLayout mRootLayout;
+    private final ToolbarBackBinding toolbarBinding;
 
     public MyPostsBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, sIncludes, sViewsWithIds));
@@ -49,6 +50,7 @@ public class MyPostsBinding extends SwipeRefreshListBinding {
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[6]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[7]
         );
+        this.toolbarBinding = (ToolbarBackBinding) _viewBindings[2];
         this.mRootLayout = (RelativeLayout) _viewBindings[0];
         this.mRootLayout.setTag(null);
         this.recyclerView.setTag(null);

@@ -23,6 +23,7 @@ public class PopularTopicItemBinding extends PopularTopicBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private OnClickListenerImpl clickListenerImpl;
+    private HomeResModel.Data.PopularTopic popularTopic;
     private long dirtyFlags;
     private final ConstraintLayout root;
 

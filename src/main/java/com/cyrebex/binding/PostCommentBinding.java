@@ -110,7 +110,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
             case 1 :
                 // Field 1 is the value registered by setImageUrl. A change to all its fields sets
                 // 0x2, the same bit setImageUrl sets, so the post row receives the value again.
-                return onChangePostList((androidx.databinding.k_2) object, fieldId);
+                return onChangePostList((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeCommentRow((RowPostBinding) object, fieldId);
         }
@@ -125,7 +125,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
         }
         return false;
     }
-    private boolean onChangePostList(androidx.databinding.k_2 PostList, int fieldId) {
+    private boolean onChangePostList(androidx.databinding.ObservableBoolean PostList, int fieldId) {
         if (fieldId == com.cyrebex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
             setState((AdapterConfig) variable);
         }
         else if (22 == variableId) {
-            setImageUrl((androidx.databinding.k_2) variable);
+            setImageUrl((androidx.databinding.ObservableBoolean) variable);
         }
         else if (32 == variableId) {
             setTitle((java.lang.String) variable);
@@ -178,7 +178,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
         super.requestRebind();
     }
     @Override
-    public void setImageUrl(@androidx.annotation.Nullable androidx.databinding.k_2 ImageUrl) {
+    public void setImageUrl(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean ImageUrl) {
         // Moves observation to the new value before storing it, so changes it reports reach
         // onFieldChange as field 1.
         updateRegistration(1, ImageUrl);
@@ -217,7 +217,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
             mDirtyFlags = 0;
         }
         AdapterConfig state = mState;
-        androidx.databinding.k_2 imageUrl = mImageUrl;
+        androidx.databinding.ObservableBoolean imageUrl = mImageUrl;
         java.lang.String title = mTitle;
         ClickListenerWrapper clickWrapper = null;
         View.OnClickListener clickListener = mClickListener;
@@ -226,7 +226,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
         long stateDirty = dirtyFlags & 0x88L;
         long imageUrlDirty = dirtyFlags & 0x82L;
         if (imageUrlDirty != 0 && imageUrl != null) {
-            imageUrl.f();
+            imageUrl.get();
         }
         long titleDirty = dirtyFlags & 0x90L;
         long clickDirty = dirtyFlags & 0xa0L;

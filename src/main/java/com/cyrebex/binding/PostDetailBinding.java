@@ -20,7 +20,7 @@ public abstract class PostDetailBinding extends ViewDataBinding {
     @Nullable
     protected String mTitle;
     @Nullable
-    protected androidx.databinding.k_2 mImageUrl;
+    protected androidx.databinding.ObservableBoolean mImageUrl;
     @Nullable
     protected AdapterConfig mState;
     @Nullable
@@ -50,11 +50,11 @@ public abstract class PostDetailBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public androidx.databinding.k_2 getImageUrl() {
+    public androidx.databinding.ObservableBoolean getImageUrl() {
         return this.mImageUrl;
     }
 
-    public abstract void setImageUrl(@Nullable androidx.databinding.k_2 observable);
+    public abstract void setImageUrl(@Nullable androidx.databinding.ObservableBoolean observable);
 
     public abstract void setTitle(@Nullable String title);
 

@@ -453,8 +453,8 @@ public class PostItemBinding extends ForumPostItemBinding  {
             this.likeIcon.setSelected(postIsDisliked);
             this.shareIcon.setSelected(postIsLiked);
             this.badgeIcon.setVisibility(forumPostImageListEmptyViewGONEViewVISIBLE);
-            ImageUtilsKt.loadImageWithPreview(this.badgeIcon, postImagePreview, postImage);
-            ImageUtilsKt.loadProfileImage(this.authorAvatar, userDataProfilePhoto);
+            ImageUtilsKt.loadPreview(this.badgeIcon, postImagePreview, postImage);
+            ImageUtilsKt.loadCircularImage(this.authorAvatar, userDataProfilePhoto);
             TextViewBindingAdapter.setText(titleText, postForumName);
             TextViewBindingAdapter.setText(bodyText, forumPostTotalCommentCountJavaLangStringComment);
             TextViewBindingAdapter.setText(dateText, userModelGetPostDescription);

@@ -160,7 +160,7 @@ public class ProfileBinding4 extends ProfileBinding3 {
 
   @Override
   public void setUser(LoginResModel.Data user) {
-    this.user = user;
+    this.mUser = user;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -186,7 +186,7 @@ public class ProfileBinding4 extends ProfileBinding3 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    LoginResModel.Data userMUser = user;
+    LoginResModel.Data userMUser = mUser;
     java.lang.String userMUserCommunityName = null;
     android.view.View.OnClickListener clickHandlerEventHandlerClickHandlerMClickListener = mClickListener;
     java.lang.String textViewAndJavaLangStringBuilder2PlusUserUserLastName = null;

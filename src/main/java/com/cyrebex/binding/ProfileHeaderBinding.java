@@ -22,7 +22,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     @Nullable
     protected AdapterConfig mState;
     @Nullable
-    protected androidx.databinding.k_2 mImageUrl;
+    protected androidx.databinding.ObservableBoolean mImageUrl;
     @Nullable
     protected String mTitle;
     @Nullable
@@ -56,7 +56,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
         setContainedBinding(this.toolbarBack);
     }
 
-    public abstract void setImageUrl(@Nullable androidx.databinding.k_2 observable);
+    public abstract void setImageUrl(@Nullable androidx.databinding.ObservableBoolean observable);
 
     public abstract void setTitle(@Nullable String title);
 

@@ -341,7 +341,7 @@ public class ReportBindingImpl extends ProfileBinding {
         }
         if ((dirtyFlags & 0x204L) != 0) {
             // avatarImage is loaded from lastName.
-            ImageUtilsKt.setLoadCircularImage(this.avatarImage, lastName);
+            ImageUtilsKt.loadCircularImage(this.avatarImage, lastName);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, firstName);

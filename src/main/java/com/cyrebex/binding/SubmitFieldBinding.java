@@ -73,8 +73,9 @@ public class SubmitFieldBinding extends SearchBarBinding2 {
         }
     };
     // views
-    private final RowToolbarBackBinding mboundView21;
+    private final ToolbarBackBinding mboundView21;
     private final LinearLayout mboundView0;
+    private LoginActVM mViewModel;
 
     /**
      * Bits: 0x1 searchText LiveData changed, 0x4 view model replaced, 0x8 full rebind. Starting at
@@ -98,7 +99,7 @@ public class SubmitFieldBinding extends SearchBarBinding2 {
 
 
         this.searchInput.setTag(null);
-        this.mboundView21 = (RowToolbarBackBinding) bindings[2];
+        this.mboundView21 = (ToolbarBackBinding) bindings[2];
         setContainedBinding(this.mboundView21);
 
         this.mboundView0 = (LinearLayout) bindings[0];

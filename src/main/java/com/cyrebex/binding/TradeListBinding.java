@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyrebex.data.model.response.TradeListModel;
@@ -66,7 +66,7 @@ public abstract class TradeListBinding extends ViewDataBinding {
     @Nullable
     protected View.OnClickListener clickListener;
     @Nullable
-    protected k_2 observable;
+    protected ObservableBoolean observable;
 
     protected TradeListBinding(Object bindingComponent, View root, int localFieldCount
         , MaterialButton btnMessage
@@ -122,8 +122,8 @@ public abstract class TradeListBinding extends ViewDataBinding {
 
     public abstract void setTrade(@Nullable TradeListModel.Data trade);
 
-    public abstract void setHighlighted(@Nullable Boolean highlighted);
+    public abstract void setFavourite(@Nullable Boolean highlighted);
 
-    public abstract void setObservable(@Nullable k_2 observableField);
+    public abstract void setObservable(@Nullable ObservableBoolean observableField);
 
 }

@@ -52,6 +52,7 @@ public class TradePostBindingImpl extends TradeListBinding {
 
     }
     private final ConstraintLayout rootLayout2;
+    private final MaterialTextView nameText;
     private ClickForwarder clickForwarder;
     /**
      * Low bits: 0x1 option card, 0x2 observable, 0x4 trade optionShow, 0x8 showActions, 0x10
@@ -110,6 +111,7 @@ public class TradePostBindingImpl extends TradeListBinding {
         this.dateText.setTag(null);
         this.statusText.setTag(null);
         this.codeText.setTag(null);
+        this.nameText = (MaterialTextView) bindings[3];
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();

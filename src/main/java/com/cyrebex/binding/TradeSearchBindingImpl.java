@@ -32,6 +32,8 @@ public class TradeSearchBindingImpl extends CompanySearchBaseBinding {
     }
 
     private TradeSearchClickWrapper mClickListener;
+    private com.cyrebex.main.adapter.AdapterConfig viewModel;
+    private android.view.View.OnClickListener clickListener;
 
     @SuppressWarnings("unchecked")
     public TradeSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,6 +25,7 @@ public class WorkingHoursItemBinding extends WorkingHoursBinding  {
         sViewsWithIds = null;
     }
     private long mDirtyFlags = -1L;
+    private CompanyDetailModel.Data.WorkingHours.Monday hours;
 
     public WorkingHoursItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
