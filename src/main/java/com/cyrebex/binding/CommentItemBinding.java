@@ -22,7 +22,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     @Nullable
     protected CommentResModel.Data comment;
     @Nullable
-    protected com.cyrebex.main.common.adapter.ItemHandler user;
+    protected com.cyrebex.main.adapter.OnItemClickListener user;
     @Nullable
     protected androidx.lifecycle.LifecycleOwner lifecycleOwner;
     @Nullable

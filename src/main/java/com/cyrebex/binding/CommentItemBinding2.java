@@ -15,6 +15,14 @@ public class CommentItemBinding2 extends CommentItemBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private CommentReplyClickHandler mClickHandler;
+    private final com.cyrebex.helper.custom.CircularImageView ivProfile;
+    private final androidx.recyclerview.widget.RecyclerView rvReplies;
+    private final com.google.android.material.textview.MaterialTextView tvComment, tvViewMore, tvReply, tvUserName;
+    private androidx.lifecycle.LifecycleOwner mLifecycleOwner;
+    private java.lang.Integer mPosition;
+    private android.view.View.OnClickListener mClickListener;
+    private CommentResModel.Data mComment;
+    private com.cyrebex.main.adapter.OnItemClickListener mReplyStatus;
 
     // bit set of pending binding changes
     private long mDirtyFlags = -1L;
@@ -39,6 +47,12 @@ public class CommentItemBinding2 extends CommentItemBinding {
             );
         // These clear the tags that mapBindings matched on. setRootTag then records this binding
         // on the root view.
+        this.ivProfile = (com.cyrebex.helper.custom.CircularImageView) bindings[1];
+        this.rvReplies = (androidx.recyclerview.widget.RecyclerView) bindings[5];
+        this.tvComment = (com.google.android.material.textview.MaterialTextView) bindings[3];
+        this.tvViewMore = (com.google.android.material.textview.MaterialTextView) bindings[6];
+        this.tvReply = (com.google.android.material.textview.MaterialTextView) bindings[4];
+        this.tvUserName = (com.google.android.material.textview.MaterialTextView) bindings[2];
         this.ivProfile.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -497,7 +497,7 @@ public class CompanyDetailBinding2 extends CompanyDetailBinding {
         if (favoriteDirty != 0) {
             // This only hands the value to the toolbar. The toolbar applies it in
             // executeBindingsOn below.
-            this.toolbarBinding.setFavorite(favorite);
+            this.toolbarBinding.setVisible(favorite);
         }
         if (clickDirty != 0) {
             this.actionView.setOnClickListener(clickWrapper);

@@ -37,6 +37,8 @@ public class CompanyDetailBindingImpl extends PostDetailBinding {
     }
 
     private final ToolbarBackBinding toolbarBinding;
+    private final TradeListBinding tradeBinding;
+    private android.view.View.OnClickListener mBackClickListener;
     private final android.widget.LinearLayout linearRoot;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
 
@@ -59,6 +61,7 @@ public class CompanyDetailBindingImpl extends PostDetailBinding {
             , (android.view.View) bindings[9]
             );
         this.avatarImage.setTag(null);
+        this.tradeBinding = (TradeListBinding) bindings[5];
         this.toolbarBinding = (ToolbarBackBinding) bindings[4];
         // Makes the toolbar a child binding, so its bindings are driven from this one.
         setContainedBinding(this.toolbarBinding);

@@ -31,6 +31,8 @@ public class CompanyReviewBindingImpl2 extends CompanyReviewItemBinding {
     }
 
     private CompanyReviewBindingImpl2.ClickListenerWrapper cachedListener;
+    private final androidx.recyclerview.widget.RecyclerView repliesList;
+    private final com.google.android.material.textview.MaterialTextView reviewText, txtSubTitle, txtTitle;
 
     /**
      * Starts with every bit set. The constructor's invalidateAll() then replaces this with the
@@ -56,6 +58,10 @@ public class CompanyReviewBindingImpl2 extends CompanyReviewItemBinding {
         this.avatarImage.setTag(null);
         this.ratingBar.setTag(null);
         this.rootLayout.setTag(null);
+        this.repliesList = (androidx.recyclerview.widget.RecyclerView) bindings[6];
+        this.txtSubTitle = (com.google.android.material.textview.MaterialTextView) bindings[5];
+        this.reviewText = (com.google.android.material.textview.MaterialTextView) bindings[4];
+        this.txtTitle = (com.google.android.material.textview.MaterialTextView) bindings[3];
         this.repliesList.setTag(null);
         this.reviewText.setTag(null);
         this.txtSubTitle.setTag(null);

@@ -45,6 +45,9 @@ public class CompanySearchBinding extends ReviewListBinding {
    * 0x1 is the primary model, 0x2 the secondary, 0x10 a full rebind.
    */
   private long dirtyFlags = -1L;
+  private final androidx.recyclerview.widget.RecyclerView rv1, rv2;
+  private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+  private AdapterConfig companyViewModel, sponsoredViewModel;
 
   public CompanySearchBinding(DataBindingComponent bindingComponent, View root) {
     // 15 is one past the highest slot, 14.
@@ -72,6 +75,9 @@ public class CompanySearchBinding extends ReviewListBinding {
             );
     // These tags were needed only to locate views in mapBindings, so they are cleared after
     // mapping.
+    this.rv1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+    this.rv2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+    this.refreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0];
     rv1.setTag(null);
     rv2.setTag(null);
     refreshLayout.setTag(null);

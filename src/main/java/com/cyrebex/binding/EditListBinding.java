@@ -37,6 +37,10 @@ public class EditListBinding extends SearchBarBinding {
     private final LinearLayout rootLayout;
     @NonNull
     private final ConstraintLayout contentLayout;
+    private final AppCompatEditText searchInput;
+    private final RecyclerView resultsList;
+    private final MaterialTextView emptyText, footerText;
+    private final ToolbarBackBinding headerInfo;
     private long mDirtyFlags = -1L;
 
     static {
@@ -64,6 +68,11 @@ public class EditListBinding extends SearchBarBinding {
                 (Guideline) bindings[8], (Guideline) bindings[7], (RecyclerView) bindings[5],
                 (ToolbarBackBinding) bindings[6], (MaterialTextView) bindings[4], (MaterialTextView) bindings[2]
         );
+        this.searchInput = (AppCompatEditText) bindings[3];
+        this.resultsList = (RecyclerView) bindings[5];
+        this.emptyText = (MaterialTextView) bindings[4];
+        this.footerText = (MaterialTextView) bindings[2];
+        this.headerInfo = (ToolbarBackBinding) bindings[6];
         this.searchInput.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -109,8 +109,10 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
         }
     };
     // views
-    private final RowToolbarBackBinding mboundView41;
+    private final ToolbarBackBinding mboundView41;
     private final LinearLayout mboundView0;
+    private final androidx.appcompat.widget.AppCompatEditText nameInput, emailInput2;
+    private MyAccountViewModel mViewModel;
     /**
      * Created once in the constructor. It is attached to the submit button only on a full rebind
      * (0x10).
@@ -142,9 +144,11 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
 
         // Clears the tags mapBindings used to locate these views.
         this.submitButton.setTag(null);
+        this.nameInput = (androidx.appcompat.widget.AppCompatEditText) bindings[1];
+        this.emailInput2 = (androidx.appcompat.widget.AppCompatEditText) bindings[2];
         this.nameInput.setTag(null);
         this.emailInput2.setTag(null);
-        this.mboundView41 = (RowToolbarBackBinding) bindings[4];
+        this.mboundView41 = (ToolbarBackBinding) bindings[4];
         setContainedBinding(this.mboundView41);
 
         this.mboundView0 = (LinearLayout) bindings[0];

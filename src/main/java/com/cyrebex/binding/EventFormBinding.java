@@ -14,7 +14,7 @@ public abstract class EventFormBinding extends ViewDataBinding {
 
     // variables
     @Nullable
-    protected com.cyrebex.main.eventform.viewmodel.EventFormViewModel viewModel;
+    protected com.cyrebex.main.profile.model.MyAccountViewModel mViewModel;
     // views
     @NonNull
     public final com.google.android.material.button.MaterialButton submitButton;

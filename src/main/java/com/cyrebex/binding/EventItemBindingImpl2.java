@@ -33,6 +33,10 @@ public class EventItemBindingImpl2 extends EventItemBinding3 {
 
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private EventItemBindingImpl2.ClickListenerWrapper cachedListener;
+    private final com.google.android.material.button.MaterialButton attendingText, categoryText;
+    private final com.google.android.material.card.MaterialCardView cardView;
+    private final androidx.appcompat.widget.AppCompatImageView posterImage;
+    private final com.google.android.material.textview.MaterialTextView txtDate, txtTitle;
 
     private long dirtyFlags = -1;
 
@@ -51,6 +55,12 @@ public class EventItemBindingImpl2 extends EventItemBinding3 {
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             );
+        this.attendingText = (com.google.android.material.button.MaterialButton) bindings[6];
+        this.categoryText = (com.google.android.material.button.MaterialButton) bindings[5];
+        this.cardView = (com.google.android.material.card.MaterialCardView) bindings[7];
+        this.posterImage = (androidx.appcompat.widget.AppCompatImageView) bindings[4];
+        this.txtDate = (com.google.android.material.textview.MaterialTextView) bindings[3];
+        this.txtTitle = (com.google.android.material.textview.MaterialTextView) bindings[2];
         this.attendingText.setTag(null);
         this.categoryText.setTag(null);
         this.cardView.setTag(null);

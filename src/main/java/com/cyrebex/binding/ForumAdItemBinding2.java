@@ -10,6 +10,13 @@ public class ForumAdItemBinding2 extends ForumAdItemBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     private ForumAdClickHandler mClickHandler;
+    private final com.google.android.material.button.MaterialButton btnContact;
+    private final com.google.android.material.card.MaterialCardView cardImage;
+    private final android.widget.ImageView ivAd;
+    private final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+    private final com.google.android.material.textview.MaterialTextView tvDescription, tvTitle;
+    private android.view.View.OnClickListener mClickListener;
+    private ForumAdModel.Data mAd;
 
     // bit set of pending binding changes
     private long mDirtyFlags = -1L;
@@ -30,6 +37,12 @@ public class ForumAdItemBinding2 extends ForumAdItemBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
             );
+        this.btnContact = (com.google.android.material.button.MaterialButton) bindings[5];
+        this.cardImage = (com.google.android.material.card.MaterialCardView) bindings[1];
+        this.ivAd = (android.widget.ImageView) bindings[2];
+        this.clRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.tvDescription = (com.google.android.material.textview.MaterialTextView) bindings[4];
+        this.tvTitle = (com.google.android.material.textview.MaterialTextView) bindings[3];
         this.btnContact.setTag(null);
         this.cardImage.setTag(null);
         this.ivAd.setTag(null);

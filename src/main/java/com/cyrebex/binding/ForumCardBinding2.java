@@ -28,6 +28,11 @@ public class ForumCardBinding2 extends ForumCardBinding {
     private ForumCardBinding2.ClickListenerWrapper clickHandler;
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private final com.google.android.material.card.MaterialCardView card;
+    private final android.widget.ImageView iconImage;
+    private final com.google.android.material.textview.MaterialTextView nameText;
+    private android.view.View.OnClickListener clickListener;
+    private com.cyrebex.data.model.response.PostListModel.Data.Forum forum;
     private long dirtyFlags = -1;
 
     public ForumCardBinding2(DataBindingComponent bindingComponent, View root) {
@@ -41,6 +46,9 @@ public class ForumCardBinding2 extends ForumCardBinding {
                 , (android.widget.ImageView) bindings[2]
                 , (com.google.android.material.textview.MaterialTextView) bindings[3]
         );
+        this.card = (com.google.android.material.card.MaterialCardView) bindings[1];
+        this.iconImage = (android.widget.ImageView) bindings[2];
+        this.nameText = (com.google.android.material.textview.MaterialTextView) bindings[3];
         this.card.setTag(null);
         this.iconImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -35,7 +35,7 @@ public abstract class ForumListBinding2 extends ViewDataBinding {
     /**
      * Implemented by the concrete binding for the layout.
      */
-    public abstract void setViewModel(@Nullable AdapterConfig ViewModel);
+    public abstract void setAdapterConfig(@Nullable AdapterConfig ViewModel);
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;

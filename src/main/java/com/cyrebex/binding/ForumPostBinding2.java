@@ -50,6 +50,12 @@ public class ForumPostBinding2 extends PostDetailBindingBase  {
     private final com.cyrebex.binding.ToolbarBackBinding mboundView01;
     @NonNull
     private final LinearLayout mboundView0;
+    private final android.widget.ImageView imageView2;
+    private final androidx.recyclerview.widget.RecyclerView rcvPostList;
+    private final com.google.android.material.textview.MaterialTextView tvTitle, tvSubtitle;
+    private AdapterConfig mViewModel;
+    private LoginResModel.Data mUser;
+    private com.cyrebex.main.forum.model.AddForumVM mToolbarViewModel;
 
     // Inverse Binding Event Handlers
 
@@ -150,6 +156,10 @@ public class ForumPostBinding2 extends PostDetailBindingBase  {
         this.firstNameInput.setTag(null);
         this.lastNameInput.setTag(null);
         this.group.setTag(null);
+        this.imageView2 = (android.widget.ImageView) bindings[2];
+        this.rcvPostList = (androidx.recyclerview.widget.RecyclerView) bindings[8];
+        this.tvTitle = (com.google.android.material.textview.MaterialTextView) bindings[3];
+        this.tvSubtitle = (com.google.android.material.textview.MaterialTextView) bindings[5];
         this.imageView2.setTag(null);
         this.profileImage.setTag(null);
         this.mboundView01 = (com.cyrebex.binding.ToolbarBackBinding) bindings[9];
@@ -226,7 +236,7 @@ public class ForumPostBinding2 extends PostDetailBindingBase  {
      */
     @Override
     public void setForum(@Nullable PostListModel.Data.Forum Forum) {
-        this.mForum = Forum;
+        this.forum = Forum;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -235,7 +245,7 @@ public class ForumPostBinding2 extends PostDetailBindingBase  {
     }
     @Override
     public void setLoggedIn(@Nullable Boolean loggedIn) {
-        this.mLoggedIn = loggedIn;
+        this.loggedIn = loggedIn;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -329,9 +339,9 @@ public class ForumPostBinding2 extends PostDetailBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PostListModel.Data.Forum forum = mForum;
+        PostListModel.Data.Forum forum = this.forum;
         String postingToForum = null;
-        Boolean loggedIn = mLoggedIn;
+        Boolean loggedIn = this.loggedIn;
         AdapterConfig viewModel = mViewModel;
         LoginResModel.Data user = mUser;
         java.lang.String viewModelDescriptionGetValue = null;

@@ -41,6 +41,8 @@ public class HomeBinding3 extends MainTabsBinding {
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
     private final AppBarLayout appBarLayout;
+    private final View homeButton, searchButton, profileButton, messagesButton, addButton;
+    private View.OnClickListener clickListener;
     private long dirtyFlags = -1;
 
     public HomeBinding3(DataBindingComponent bindingComponent, View root) {
@@ -67,6 +69,11 @@ public class HomeBinding3 extends MainTabsBinding {
                 , (com.cyrebex.binding.AvatarTextBinding) bindings[7]
                 , (com.cyrebex.helper.custom.CustomViewPager) bindings[9]
         );
+        this.homeButton = (View) bindings[2];
+        this.searchButton = (View) bindings[3];
+        this.profileButton = (View) bindings[4];
+        this.messagesButton = (View) bindings[5];
+        this.addButton = (View) bindings[6];
         this.homeButton.setTag(null);
         this.searchButton.setTag(null);
         this.profileButton.setTag(null);

@@ -36,6 +36,7 @@ public class MyEventsBinding extends ForumListBinding2  {
 
     // views
     private final RelativeLayout mboundView0;
+    private com.cyrebex.main.adapter.AdapterConfig mViewModel;
 
     /**
      * Bits: 0x1 emptyState changed, 0x2 adapter config replaced, 0x10 full rebind. Starting at -1
@@ -55,7 +56,7 @@ public class MyEventsBinding extends ForumListBinding2  {
                 , (android.widget.ProgressBar) bindings[8]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
-                , (RowToolbarBackBinding) bindings[2]
+                , (ToolbarBackBinding) bindings[2]
                 , (com.google.android.material.textview.MaterialTextView) bindings[6]
                 , (com.google.android.material.textview.MaterialTextView) bindings[7]
                 );
@@ -97,7 +98,7 @@ public class MyEventsBinding extends ForumListBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEmptyState((RowToolbarBackBinding) object, fieldId);
+                return onChangeEmptyState((ToolbarBackBinding) object, fieldId);
         }
         return false;
     }
@@ -105,7 +106,7 @@ public class MyEventsBinding extends ForumListBinding2  {
      * Setting 0x1 does not re-run bindAdapter, because that step checks 0x12. The include itself
      * is refreshed by executeBindingsOn on every pass.
      */
-    private boolean onChangeEmptyState(RowToolbarBackBinding EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(ToolbarBackBinding EmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

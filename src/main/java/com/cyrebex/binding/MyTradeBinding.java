@@ -38,6 +38,8 @@ public class MyTradeBinding extends ListBinding  {
     // views
     @NonNull
     private final RelativeLayout mRootLayout;
+    private final androidx.recyclerview.widget.RecyclerView rvMyTrades;
+    private final ToolbarBackBinding toolbar;
 
     public MyTradeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -53,6 +55,8 @@ public class MyTradeBinding extends ListBinding  {
             , (com.google.android.material.textview.MaterialTextView) bindings[6]
             , (com.google.android.material.textview.MaterialTextView) bindings[7]
             );
+        this.rvMyTrades = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.toolbar = (ToolbarBackBinding) bindings[2];
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.rvMyTrades.setTag(null);

@@ -38,6 +38,10 @@ public class PostCommentBinding extends ProfileHeaderBinding {
     // views
     private final RelativeLayout mRootLayout;
     private final ConstraintLayout mRootContainer;
+    private final com.cyrebex.helper.custom.CircularImageView avatarView;
+    private final androidx.recyclerview.widget.RecyclerView postList;
+    private final ToolbarBackBinding toolbarBinding;
+    private final ForumPostBinding postBinding;
     // listeners
     private ClickListenerWrapper mListenerWrapper;
 
@@ -52,12 +56,16 @@ public class PostCommentBinding extends ProfileHeaderBinding {
             , (androidx.constraintlayout.widget.Guideline) _viewBindings[7]
             , (androidx.constraintlayout.widget.Guideline) _viewBindings[6]
             , (com.cyrebex.helper.custom.CircularImageView) _viewBindings[2]
-            , (RowPostBinding) _viewBindings[5]
+            , (ForumPostBinding) _viewBindings[5]
             , (android.widget.ProgressBar) _viewBindings[10]
             , (androidx.recyclerview.widget.RecyclerView) _viewBindings[3]
             , (ToolbarBackBinding) _viewBindings[4]
             , (android.view.View) _viewBindings[9]
         );
+        this.avatarView = (com.cyrebex.helper.custom.CircularImageView) _viewBindings[2];
+        this.postList = (androidx.recyclerview.widget.RecyclerView) _viewBindings[3];
+        this.toolbarBinding = (ToolbarBackBinding) _viewBindings[4];
+        this.postBinding = (ForumPostBinding) _viewBindings[5];
         this.avatarView.setTag(null);
         this.mRootLayout = (RelativeLayout) _viewBindings[0];
         this.mRootLayout.setTag(null);
@@ -112,7 +120,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
                 // 0x2, the same bit setImageUrl sets, so the post row receives the value again.
                 return onChangePostList((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeCommentRow((RowPostBinding) object, fieldId);
+                return onChangeCommentRow((ForumPostBinding) object, fieldId);
         }
         return false;
     }
@@ -134,7 +142,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeCommentRow(RowPostBinding CommentRow, int fieldId) {
+    private boolean onChangeCommentRow(ForumPostBinding CommentRow, int fieldId) {
         if (fieldId == com.cyrebex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -248,7 +256,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
             this.postBinding.setClickListener(clickWrapper);
         }
         if (imageUrlDirty != 0) {
-            this.postBinding.setImageUrl(imageUrl);
+            this.postBinding.setOptionVm(imageUrl);
         }
         if (stateDirty != 0) {
             RecyclerBinder.bindAdapter(this.postList, state);

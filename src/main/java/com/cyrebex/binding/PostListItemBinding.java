@@ -43,6 +43,10 @@ public class PostListItemBinding extends ForumPostBinding  {
     private final ConstraintLayout mRootLayout;
     @Nullable
     private ClickListenerWrapper mListenerWrapper;
+    private final com.google.android.material.textview.MaterialTextView userNameText;
+    private Boolean liked, bookmarked;
+    private PostListModel.Data.ForumPost forumPost;
+    private View.OnClickListener clickListener;
     private long mDirtyFlags = -1L;
 
     public PostListItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -80,6 +84,7 @@ public class PostListItemBinding extends ForumPostBinding  {
         this.commentsText.setTag(null);
         this.nameText.setTag(null);
         this.descriptionText.setTag(null);
+        this.userNameText = (com.google.android.material.textview.MaterialTextView) bindings[3];
         this.userNameText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -220,7 +225,7 @@ public class PostListItemBinding extends ForumPostBinding  {
         // Registering as local field 1 makes later set() calls on this ObservableBoolean mark 0x2;
         // passing a new value drops the old registration.
         updateRegistration(1, OptionVm);
-        this.viewModel = OptionVm;
+        this.mViewModel = OptionVm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -249,7 +254,7 @@ public class PostListItemBinding extends ForumPostBinding  {
         Boolean isMine = liked;
         Boolean liked = bookmarked;
         PostListModel.Data.ForumPost forumPost = this.forumPost;
-        ObservableBoolean optionVm = this.viewModel;
+        ObservableBoolean optionVm = this.mViewModel;
         View.OnClickListener clickListener = this.clickListener;
 
         // Each bit of dirtyFlags marks a variable or derived value that has to be bound again

@@ -34,6 +34,9 @@ public class ReportBindingImpl extends ProfileBinding {
     // views
     @NonNull
     private final RelativeLayout rootLayout;
+    private String firstName, lastName, bio, location, website;
+    private Boolean enabled;
+    private ReportViewModel viewModel;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener inputFieldandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override

@@ -38,6 +38,9 @@ public class TradePostItemBinding extends TradePostBinding  {
      */
     @Nullable
     private ClickListenerWrapper mClickWrapper;
+    private android.view.View.OnClickListener mClickHandler;
+    private com.cyrebex.data.model.response.TradeListModel.Data mTradePost;
+    private androidx.databinding.ObservableBoolean mOptionVm;
     // Dirty bits: 0x1 included layout, 0x2 optionVm, 0x4 optionShow, 0x8 tradePost, 0x10 clickHandler,
     // 0x20 invalidate all; higher bits record which branch of an expression was taken.
     private long mDirtyFlags = -1L;

@@ -23,6 +23,14 @@ public class TradePostItemBinding2 extends PostItemBinding2 {
     // views
     private final android.widget.ImageView mTradeImage;
     private TradePostClickHandler mClickHandler;
+    private final com.google.android.material.card.MaterialCardView cardImage;
+    private final com.cyrebex.helper.custom.CircularImageView ivUser;
+    private final androidx.constraintlayout.widget.ConstraintLayout clRoot;
+    private final com.google.android.material.textview.MaterialTextView tvTitle, tvUserName;
+    private android.view.View.OnClickListener mClickListener;
+    private PostListModel.Data.ForumPost mForumPost;
+    private java.lang.Boolean mIsMine;
+    private TradeListModel.Data mTrade;
 
     // bit set of pending binding changes
     private long mDirtyFlags = -1L;
@@ -45,6 +53,11 @@ public class TradePostItemBinding2 extends PostItemBinding2 {
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             );
+        this.cardImage = (com.google.android.material.card.MaterialCardView) bindings[4];
+        this.ivUser = (com.cyrebex.helper.custom.CircularImageView) bindings[1];
+        this.clRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.tvTitle = (com.google.android.material.textview.MaterialTextView) bindings[3];
+        this.tvUserName = (com.google.android.material.textview.MaterialTextView) bindings[2];
         this.cardImage.setTag(null);
         this.ivUser.setTag(null);
         // The image at index 5 is kept in this class rather than passed to the parent constructor.
