@@ -49,6 +49,13 @@ public class CompanyDetailBinding2 extends CompanyDetailBinding {
     // views
     private final RelativeLayout mRootLayout;
     private final android.view.View mDividerView;
+    private final androidx.appcompat.widget.AppCompatImageView favoriteIcon, offerLinkView;
+    private final android.widget.ImageView contactGroup;
+    private final androidx.recyclerview.widget.RecyclerView pagingRecycler, footerRecycler, headerRecycler;
+    private final com.google.android.material.textview.MaterialTextView companyNameText, discountGroup, discountText, contactText, ratingStatusText, hoursGroup;
+    private final com.google.android.material.button.MaterialButton actionView;
+    private final android.view.View discountLayout;
+    private final ToolbarBackBinding toolbarBinding;
     // listeners
     private ClickListenerWrapper mListenerWrapper;
 
@@ -77,19 +84,19 @@ public class CompanyDetailBinding2 extends CompanyDetailBinding {
             , (androidx.core.widget.NestedScrollView) _viewBindings[25]
             , (ToolbarBackBinding) _viewBindings[24]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[7]
-            , (com.google.android.material.textview.MaterialTextView) _viewBindings[6]
+            , (com.google.android.material.textview.MaterialTextView) _viewBindings[32]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[15]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[13]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[14]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[17]
-            , (com.google.android.material.textview.MaterialTextView) _viewBindings[32]
+            , (com.google.android.material.textview.MaterialTextView) _viewBindings[6]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[34]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[10]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[8]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[29]
-            , (com.google.android.material.textview.MaterialTextView) _viewBindings[11]
-            , (com.google.android.material.textview.MaterialTextView) _viewBindings[21]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[30]
+            , (com.google.android.material.textview.MaterialTextView) _viewBindings[21]
+            , (com.google.android.material.textview.MaterialTextView) _viewBindings[11]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[22]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[33]
             , (com.google.android.material.textview.MaterialTextView) _viewBindings[31]
@@ -101,6 +108,21 @@ public class CompanyDetailBinding2 extends CompanyDetailBinding {
         );
         // Clears the tags that marked these views for mapBindings, now that the views have been
         // found.
+        this.favoriteIcon = (androidx.appcompat.widget.AppCompatImageView) _viewBindings[3];
+        this.offerLinkView = (androidx.appcompat.widget.AppCompatImageView) _viewBindings[4];
+        this.contactGroup = (android.widget.ImageView) _viewBindings[2];
+        this.pagingRecycler = (androidx.recyclerview.widget.RecyclerView) _viewBindings[16];
+        this.footerRecycler = (androidx.recyclerview.widget.RecyclerView) _viewBindings[23];
+        this.headerRecycler = (androidx.recyclerview.widget.RecyclerView) _viewBindings[20];
+        this.companyNameText = (com.google.android.material.textview.MaterialTextView) _viewBindings[7];
+        this.discountGroup = (com.google.android.material.textview.MaterialTextView) _viewBindings[13];
+        this.discountText = (com.google.android.material.textview.MaterialTextView) _viewBindings[15];
+        this.contactText = (com.google.android.material.textview.MaterialTextView) _viewBindings[10];
+        this.ratingStatusText = (com.google.android.material.textview.MaterialTextView) _viewBindings[22];
+        this.hoursGroup = (com.google.android.material.textview.MaterialTextView) _viewBindings[18];
+        this.actionView = (com.google.android.material.button.MaterialButton) _viewBindings[1];
+        this.discountLayout = (android.view.View) _viewBindings[12];
+        this.toolbarBinding = (ToolbarBackBinding) _viewBindings[24];
         this.categoryText.setTag(null);
         this.logoImage.setTag(null);
         this.favoriteIcon.setTag(null);

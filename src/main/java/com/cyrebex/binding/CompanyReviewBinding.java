@@ -86,6 +86,16 @@ public class CompanyReviewBinding extends CompanyListBinding {
     };
 
     private final RelativeLayout rootLayout;
+    private final androidx.appcompat.widget.AppCompatCheckBox agreeCheckBox;
+    private final androidx.appcompat.widget.AppCompatEditText nameInput, emailInput;
+    private final androidx.constraintlayout.widget.Group contentGroup;
+    private final android.widget.ImageView avatarImage;
+    private final androidx.appcompat.widget.AppCompatRatingBar ratingBar;
+    private final com.google.android.material.textview.MaterialTextView titleText, descriptionText;
+    private final ToolbarBackBinding toolbar;
+    private CompanyListModel.Data.Company company;
+    private java.lang.Boolean loading;
+    private AddReviewViewModel viewModel;
 
     /**
      * Two-way path for nameInput: it writes the typed text into viewModel.getReview(). Nulls are
@@ -194,6 +204,15 @@ public class CompanyReviewBinding extends CompanyListBinding {
         );
         // The layout tags that mapBindings used to find these views are cleared once the views are
         // captured.
+        this.agreeCheckBox = (androidx.appcompat.widget.AppCompatCheckBox) bindings[8];
+        this.nameInput = (androidx.appcompat.widget.AppCompatEditText) bindings[7];
+        this.emailInput = (androidx.appcompat.widget.AppCompatEditText) bindings[6];
+        this.contentGroup = (androidx.constraintlayout.widget.Group) bindings[1];
+        this.avatarImage = (android.widget.ImageView) bindings[5];
+        this.ratingBar = (androidx.appcompat.widget.AppCompatRatingBar) bindings[4];
+        this.titleText = (com.google.android.material.textview.MaterialTextView) bindings[3];
+        this.descriptionText = (com.google.android.material.textview.MaterialTextView) bindings[2];
+        this.toolbar = (ToolbarBackBinding) bindings[9];
         this.agreeCheckBox.setTag(null);
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);

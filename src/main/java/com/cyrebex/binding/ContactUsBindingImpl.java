@@ -49,6 +49,9 @@ public class ContactUsBindingImpl extends InputFormBinding  {
     }
     // views
     private final RelativeLayout rootLayout;
+    private final AppCompatEditText etName, etEmail, etPhone, etSubject, etMessage;
+    private final ToolbarBackBinding toolbar;
+    private AddCompanyViewModel viewModel;
     // Inverse Binding Event Handlers: push edited text back into the view model
     private InverseBindingListener phoneInverseListener = new InverseBindingListener() {
         @Override
@@ -143,6 +146,12 @@ public class ContactUsBindingImpl extends InputFormBinding  {
             , (MaterialTextView) bindings[9]
             );
         // Clears the binding tags the layout put on these views.
+        this.etName = (AppCompatEditText) bindings[1];
+        this.etEmail = (AppCompatEditText) bindings[2];
+        this.etPhone = (AppCompatEditText) bindings[3];
+        this.etSubject = (AppCompatEditText) bindings[4];
+        this.etMessage = (AppCompatEditText) bindings[5];
+        this.toolbar = (ToolbarBackBinding) bindings[6];
         this.etPhone.setTag(null);
         this.etSubject.setTag(null);
         this.etName.setTag(null);

@@ -38,6 +38,15 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
 
     private final ProgressBar progressBar;
 
+    private final com.google.android.material.button.MaterialButton buttonAll, bt1, bt2, buttonNearby;
+    private final android.widget.EditText searchInput;
+    private final RecyclerView recyclerView;
+    private final com.google.android.material.textview.MaterialTextView emptyText;
+    private java.lang.Integer pageNumber;
+    private OnItemClickListener sortOption;
+    private java.lang.String searchQuery;
+    private android.view.View.OnClickListener clickListener;
+
     private final View.OnClickListener clickListener3;
     private ClickDelegate clickDelegate;
     private ClearAction clearAction;
@@ -166,6 +175,13 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
                 , (com.google.android.material.textview.MaterialTextView) bindings[1]
                 , (android.view.View) bindings[9]
         );
+        this.buttonAll = (com.google.android.material.button.MaterialButton) bindings[3];
+        this.bt1 = (com.google.android.material.button.MaterialButton) bindings[14];
+        this.bt2 = (com.google.android.material.button.MaterialButton) bindings[15];
+        this.buttonNearby = (com.google.android.material.button.MaterialButton) bindings[4];
+        this.searchInput = (android.widget.EditText) bindings[2];
+        this.recyclerView = (RecyclerView) bindings[7];
+        this.emptyText = (com.google.android.material.textview.MaterialTextView) bindings[1];
         this.buttonAll.setTag(null);
         this.buttonNearby.setTag(null);
         this.searchInput.setTag(null);

@@ -60,7 +60,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.rvList = rvList;
         this.tvErrorMessage = tvErrorMessage;
     }
-    public abstract void setPageNum(Integer PageNum);
-    public abstract void setOnItemClick(com.cyrebex.main.adapter.OnItemClickListener OnItemClick);
-    public abstract void setQuery(String Query);
+    public abstract void setPageNumber(Integer PageNum);
+    public abstract void setSortOption(com.cyrebex.main.adapter.OnItemClickListener OnItemClick);
+    public abstract void setSearchQuery(String Query);
 }
