@@ -53,7 +53,7 @@ import com.cyrebex.binding.ForumAdItemBinding2;
 import com.cyrebex.binding.ForumCardBinding2;
 import com.cyrebex.binding.ForumFragmentBinding;
 import com.cyrebex.binding.ForumItemBindingImpl;
-import com.cyrebex.binding.ForumListBinding2;
+import com.cyrebex.binding.BrowseTopicsBinding;
 import com.cyrebex.binding.ForumPostBinding2;
 import com.cyrebex.binding.HomeBinding2;
 import com.cyrebex.binding.HomeBinding3;
@@ -77,7 +77,7 @@ import com.cyrebex.binding.PostItemBinding3;
 import com.cyrebex.binding.PostListItemBinding;
 import com.cyrebex.binding.ProfileBinding4;
 import com.cyrebex.binding.RatingCardBinding;
-import com.cyrebex.binding.RefreshListBinding;
+import com.cyrebex.binding.TeamMemberBindingImpl;
 import com.cyrebex.binding.ReplyItemBinding;
 import com.cyrebex.binding.ReportBindingImpl;
 import com.cyrebex.binding.ReviewItemBinding;
@@ -356,7 +356,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/activity_management_detail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_management_detail is invalid. Received: " + tag);
                 }
-                return new RefreshListBinding(component, view);
+                return new TeamMemberBindingImpl(component, view);
             }
             case 22: {
                 if (!"layout/activity_my_ac_0".equals(tag)) {
@@ -482,7 +482,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/frag_forum_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for frag_forum is invalid. Received: " + tag);
                 }
-                return new ForumListBinding2(component, view);
+                return new BrowseTopicsBinding(component, view);
             }
             case 43: {
                 if (!"layout/frag_home_0".equals(tag)) {
@@ -807,6 +807,41 @@ public class LayoutBindingMapper extends DataBinderMapper {
         // this class, so a null from getDataBinder here does not end the lookup.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * Turns a root tag "layout/<name>_0" back into R.layout.<name>, for the layouts this class
+     * knows; any other tag gives 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIdLookup.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The name of the BR field holding localId, or null when BR names none (most variable ids in
+     * the bindings are plain numbers).
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        for (java.lang.reflect.Field field : BR.class.getFields()) {
+            try {
+                if (field.getInt(null) == localId) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+        return null;
     }
 
     @Override

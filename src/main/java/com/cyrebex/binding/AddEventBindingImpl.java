@@ -176,7 +176,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelContact = viewModel.getContact();
+                viewModelContact = viewModel.getPhoneNo();
 
                 viewModelContactJavaLangObjectNull = (viewModelContact) != null;
                 if (viewModelContactJavaLangObjectNull) {
@@ -209,7 +209,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelMaxPeople = viewModel.getMaxPeople();
+                viewModelMaxPeople = viewModel.getMaxAttendees();
 
                 viewModelMaxPeopleJavaLangObjectNull = (viewModelMaxPeople) != null;
                 if (viewModelMaxPeopleJavaLangObjectNull) {
@@ -242,7 +242,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEndDate = viewModel.getEndDate();
+                viewModelEndDate = viewModel.getUrl();
 
                 viewModelEndDateJavaLangObjectNull = (viewModelEndDate) != null;
                 if (viewModelEndDateJavaLangObjectNull) {
@@ -322,6 +322,13 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
     // views
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
+    private final androidx.appcompat.widget.AppCompatEditText titleInput, descriptionInput, addressInput, maxPeopleInput, priceInput, contactInput, endDateInput;
+    private final android.widget.TextView startDateInput, startTimeInput, endTimeInput;
+    private final androidx.recyclerview.widget.RecyclerView imageList;
+    private final com.google.android.material.textview.MaterialTextView attachImageView;
+    private final com.cyrebex.binding.ToolbarBackBinding toolbar;
+    private com.cyrebex.main.adapter.AdapterConfig adapterConfig;
+    private com.cyrebex.main.addevent.AddEventViewModel viewModel;
     // dirty flag bits
     private long dirtyFlags = -1L;
 
@@ -386,6 +393,19 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
         );
         // mapBindings has already found these views, so the tags that marked them in the layout
         // are cleared.
+        this.imageList = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.attachImageView = (com.google.android.material.textview.MaterialTextView) bindings[2];
+        this.titleInput = (androidx.appcompat.widget.AppCompatEditText) bindings[3];
+        this.descriptionInput = (androidx.appcompat.widget.AppCompatEditText) bindings[4];
+        this.addressInput = (androidx.appcompat.widget.AppCompatEditText) bindings[5];
+        this.startDateInput = (android.widget.TextView) bindings[6];
+        this.startTimeInput = (android.widget.TextView) bindings[7];
+        this.endTimeInput = (android.widget.TextView) bindings[8];
+        this.maxPeopleInput = (androidx.appcompat.widget.AppCompatEditText) bindings[9];
+        this.priceInput = (androidx.appcompat.widget.AppCompatEditText) bindings[10];
+        this.contactInput = (androidx.appcompat.widget.AppCompatEditText) bindings[11];
+        this.endDateInput = (androidx.appcompat.widget.AppCompatEditText) bindings[12];
+        this.toolbar = (com.cyrebex.binding.ToolbarBackBinding) bindings[13];
         this.endTimeInput.setTag(null);
         this.startDateInput.setTag(null);
         this.priceInput.setTag(null);
@@ -712,7 +732,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
 
                         if (viewModel != null) {
                             // read viewModel.getEndDate()
-                            ViewModelEndDate = viewModel.getEndDate();
+                            ViewModelEndDate = viewModel.getUrl();
                         }
                         updateLiveDataRegistration(1, ViewModelEndDate);
 
@@ -726,7 +746,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
 
                         if (viewModel != null) {
                             // read viewModel.getStartDate()
-                            ViewModelStartDate = viewModel.getStartDate();
+                            ViewModelStartDate = viewModel.getDate();
                         }
                         updateLiveDataRegistration(2, ViewModelStartDate);
 
@@ -796,7 +816,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
 
                         if (viewModel != null) {
                             // read viewModel.getMaxPeople()
-                            ViewModelMaxPeople = viewModel.getMaxPeople();
+                            ViewModelMaxPeople = viewModel.getMaxAttendees();
                         }
                         updateLiveDataRegistration(8, ViewModelMaxPeople);
 
@@ -824,7 +844,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
 
                         if (viewModel != null) {
                             // read viewModel.getContact()
-                            ViewModelContact = viewModel.getContact();
+                            ViewModelContact = viewModel.getPhoneNo();
                         }
                         updateLiveDataRegistration(10, ViewModelContact);
 
@@ -908,7 +928,7 @@ public class AddEventBindingImpl extends com.cyrebex.binding.ProfileFormBinding 
         if ((dirtyFlags & 0x4800L) != 0) {
             // api target 1
 
-            com.cyrebex.main.common.adapter.RecyclerBindingAdapter.bindAdapterConfig(this.imageList, adapterConfig);
+            com.cyrebex.main.adapter.RecyclerBinder.bindAdapter(this.imageList, adapterConfig);
         }
         if ((dirtyFlags & 0x5000L) != 0) {
             // api target 1

@@ -403,7 +403,7 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
                         this.clearAction = action;
                     }
                     viewModelLoadAction = action.bind(viewModel);
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = viewModel.getNotifications();
                 } else {
                     viewModelItems = null;
                     viewModelLoadAction = null;

@@ -32,6 +32,11 @@ public class EventDetailBinding extends EventFeaturedBinding {
     private final RelativeLayout mboundView0;
     @NonNull
     private final View mboundView14;
+    private final com.google.android.material.button.MaterialButton shareButton, saveButton, callButton, directionsButton;
+    private final androidx.constraintlayout.widget.Group featuredGroup, eventGroup, emptyGroup, detailGroup;
+    private final com.cyrebex.helper.custom.CircularImageView avatarImage;
+    private final MaterialTextView titleText, subtitleText, priceText, dateText, locationText, goingText, categoryText, descriptionText, addressText, phoneText, websiteText, hoursText;
+    private final ToolbarBackBinding header;
     /**
      * Both flag words start fully set. The constructor's invalidateAll then replaces them with the
      * single full-refresh bit.
@@ -75,6 +80,28 @@ public class EventDetailBinding extends EventFeaturedBinding {
         super(bindingComponent, root, 1, (com.google.android.material.button.MaterialButton) bindings[18], (com.google.android.material.button.MaterialButton) bindings[4], (com.google.android.material.button.MaterialButton) bindings[3], (com.google.android.material.button.MaterialButton) bindings[19], (androidx.constraintlayout.widget.Group) bindings[1], (androidx.constraintlayout.widget.Group) bindings[21], (androidx.constraintlayout.widget.Group) bindings[2], (androidx.constraintlayout.widget.Group) bindings[22], (Guideline) bindings[25], (Guideline) bindings[24], (ImageView) bindings[28], (ViewPager2) bindings[26], (ImageView) bindings[27], (com.cyrebex.helper.custom.CircularImageView) bindings[8], (ProgressBar) bindings[36], (ToolbarBackBinding) bindings[23], (MaterialTextView) bindings[12], (MaterialTextView) bindings[32], (MaterialTextView) bindings[33], (MaterialTextView) bindings[29], (MaterialTextView) bindings[6], (MaterialTextView) bindings[10], (MaterialTextView) bindings[20], (MaterialTextView) bindings[5], (MaterialTextView) bindings[35], (MaterialTextView) bindings[34], (MaterialTextView) bindings[13], (MaterialTextView) bindings[16], (com.google.android.material.textview.MaterialTextView) bindings[7], (com.google.android.material.textview.MaterialTextView) bindings[31], (MaterialTextView) bindings[17], (MaterialTextView) bindings[11], (MaterialTextView) bindings[15], (MaterialTextView) bindings[9], (View) bindings[30]);
         // Tags are cleared after mapBindings has used them to locate views, so the views end up
         // with no tag of their own.
+        this.shareButton = (com.google.android.material.button.MaterialButton) bindings[18];
+        this.saveButton = (com.google.android.material.button.MaterialButton) bindings[4];
+        this.callButton = (com.google.android.material.button.MaterialButton) bindings[3];
+        this.directionsButton = (com.google.android.material.button.MaterialButton) bindings[19];
+        this.featuredGroup = (androidx.constraintlayout.widget.Group) bindings[1];
+        this.eventGroup = (androidx.constraintlayout.widget.Group) bindings[21];
+        this.emptyGroup = (androidx.constraintlayout.widget.Group) bindings[2];
+        this.detailGroup = (androidx.constraintlayout.widget.Group) bindings[22];
+        this.avatarImage = (com.cyrebex.helper.custom.CircularImageView) bindings[8];
+        this.titleText = (MaterialTextView) bindings[12];
+        this.subtitleText = (MaterialTextView) bindings[6];
+        this.priceText = (MaterialTextView) bindings[10];
+        this.dateText = (MaterialTextView) bindings[20];
+        this.locationText = (MaterialTextView) bindings[5];
+        this.goingText = (MaterialTextView) bindings[13];
+        this.categoryText = (MaterialTextView) bindings[16];
+        this.descriptionText = (MaterialTextView) bindings[7];
+        this.addressText = (MaterialTextView) bindings[17];
+        this.phoneText = (MaterialTextView) bindings[11];
+        this.websiteText = (MaterialTextView) bindings[15];
+        this.hoursText = (MaterialTextView) bindings[9];
+        this.header = (ToolbarBackBinding) bindings[23];
         this.shareButton.setTag(null);
         this.saveButton.setTag(null);
         this.callButton.setTag(null);
@@ -960,7 +987,7 @@ public class EventDetailBinding extends EventFeaturedBinding {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.shareButton.setAlpha(attendAlpha);
             }
-            ImageUtilsKt.loadImage(this.avatarImage, profilePhoto);
+            ImageUtilsKt.loadCircularImage(this.avatarImage, profilePhoto);
             // hoursText shows the organizer's first and last name joined by a space.
             TextViewBindingAdapter.setText(this.hoursText, organizerName);
         }

@@ -256,7 +256,7 @@ public class EventListBindingImpl extends CommunityListBinding  {
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (listViewModel != null) {
                         // read listViewModel.getFeaturedEvents2()
-                        listViewModelFeaturedEvents = listViewModel.getFeaturedEvents2();
+                        listViewModelFeaturedEvents = listViewModel.getFeaturedEvents();
                     }
                 updateLiveDataRegistration(1, listViewModelFeaturedEvents);
 

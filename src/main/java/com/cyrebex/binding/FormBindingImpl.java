@@ -252,7 +252,7 @@ public class FormBindingImpl extends FormBinding implements PositionClickListene
         // Submitting does nothing until a view model has been set.
         ContactUsVM vm = viewModel;
         if (vm != null) {
-            vm.submitContact();
+            vm.contactUs();
         }
     }
 }

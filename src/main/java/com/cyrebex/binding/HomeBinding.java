@@ -96,17 +96,17 @@ public abstract class HomeBinding extends ViewDataBinding {
     /**
      * Implemented by the generated subclass. This class only declares the setters.
      */
-    public abstract void setFirstAdapter(AdapterConfig adapterConfig);
+    public abstract void setPostItem(AdapterConfig adapterConfig);
 
-    public abstract void setSecondAdapter(AdapterConfig adapterConfig);
+    public abstract void setCompanyItem(AdapterConfig adapterConfig);
 
-    public abstract void setThirdAdapter(AdapterConfig adapterConfig);
+    public abstract void setTopicItem(AdapterConfig adapterConfig);
 
-    public abstract void setFourthAdapter(AdapterConfig adapterConfig);
+    public abstract void setDiscountItem(AdapterConfig adapterConfig);
 
-    public abstract void setFifthAdapter(AdapterConfig adapterConfig);
+    public abstract void setReviewItem(AdapterConfig adapterConfig);
 
-    public abstract void setSixthAdapter(AdapterConfig adapterConfig);
+    public abstract void setTradeItem(AdapterConfig adapterConfig);
 
-    public abstract void setSeventhAdapter(AdapterConfig adapterConfig);
+    public abstract void setEventItem(AdapterConfig adapterConfig);
 }

@@ -47,6 +47,8 @@ public class HomeBinding2 extends HomeBinding  {
     // views
     @NonNull
     private final FrameLayout mRootLayout;
+    private final androidx.recyclerview.widget.RecyclerView rvFeaturedDiscounts, rvForumPosts, rvTrades, rvCompanyReviews, rvPopularTopics, rvEvents, rvNearbyEvents;
+    private final com.google.android.material.textview.MaterialTextView tvFeaturedDiscounts, tvForumPosts, tvTrades, tvCompanyReviews, tvPopularTopics, tvEvents, tvNearbyEvents;
 
     public HomeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the length of the bindings array. It must stay above the highest slot read, which
@@ -84,6 +86,20 @@ public class HomeBinding2 extends HomeBinding  {
         // Tagged views had their tags read by mapBindings. Clearing the tags leaves getTag() free
         // for other code.
         this.mRootLayout.setTag(null);
+        this.tvFeaturedDiscounts = (com.google.android.material.textview.MaterialTextView) bindings[1];
+        this.rvFeaturedDiscounts = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+        this.tvForumPosts = (com.google.android.material.textview.MaterialTextView) bindings[3];
+        this.rvForumPosts = (androidx.recyclerview.widget.RecyclerView) bindings[4];
+        this.tvTrades = (com.google.android.material.textview.MaterialTextView) bindings[5];
+        this.rvTrades = (androidx.recyclerview.widget.RecyclerView) bindings[6];
+        this.tvCompanyReviews = (com.google.android.material.textview.MaterialTextView) bindings[7];
+        this.rvCompanyReviews = (androidx.recyclerview.widget.RecyclerView) bindings[8];
+        this.tvPopularTopics = (com.google.android.material.textview.MaterialTextView) bindings[9];
+        this.rvPopularTopics = (androidx.recyclerview.widget.RecyclerView) bindings[10];
+        this.tvEvents = (com.google.android.material.textview.MaterialTextView) bindings[11];
+        this.rvEvents = (androidx.recyclerview.widget.RecyclerView) bindings[12];
+        this.tvNearbyEvents = (com.google.android.material.textview.MaterialTextView) bindings[13];
+        this.rvNearbyEvents = (androidx.recyclerview.widget.RecyclerView) bindings[14];
         this.rvCompanyReviews.setTag(null);
         this.rvFeaturedDiscounts.setTag(null);
         this.rvEvents.setTag(null);
@@ -482,7 +498,7 @@ public class HomeBinding2 extends HomeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.ForumPosts
-                            viewModelForumPosts = viewModel.getForumPosts();
+                            viewModelForumPosts = viewModel.getCommunities();
                         }
                         updateLiveDataRegistration(2, viewModelForumPosts);
 
@@ -546,7 +562,7 @@ public class HomeBinding2 extends HomeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.NearbyEvents
-                            viewModelNearbyEvents = viewModel.getNearbyEvents();
+                            viewModelNearbyEvents = viewModel.getUpcomingEvents();
                         }
                         updateLiveDataRegistration(4, viewModelNearbyEvents);
 
@@ -610,7 +626,7 @@ public class HomeBinding2 extends HomeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.Events
-                            viewModelEvents = viewModel.getEvents();
+                            viewModelEvents = viewModel.getFeaturedEvents();
                         }
                         updateLiveDataRegistration(6, viewModelEvents);
 

@@ -39,6 +39,13 @@ public class PostItemBinding extends ForumPostItemBinding  {
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final ConstraintLayout rootLayout;
+    private final AppCompatImageView likeIcon, shareIcon, bookmarkIcon;
+    private final ImageView badgeIcon;
+    private final CircularImageView authorAvatar;
+    private final ConstraintLayout root;
+    private final MaterialTextView titleText, bodyText, dateText, likesCountText, commentsCountText, sharesCountText, authorNameText, timeText;
+    private final OptionCardBinding authorInfo;
+    private ObservableBoolean optionShow;
     /**
      * Starts with every bit set; the constructor's call to invalidateAll narrows it to 0x20.
      */
@@ -76,6 +83,21 @@ public class PostItemBinding extends ForumPostItemBinding  {
                 (MaterialTextView) bindings[4], (MaterialTextView) bindings[14], (MaterialTextView) bindings[8], (MaterialTextView) bindings[13],
                 (MaterialTextView) bindings[11], (MaterialTextView) bindings[5], (MaterialTextView) bindings[7], (MaterialTextView) bindings[3], (View) bindings[20]
         );
+        this.likeIcon = (AppCompatImageView) bindings[12];
+        this.shareIcon = (AppCompatImageView) bindings[10];
+        this.bookmarkIcon = (AppCompatImageView) bindings[6];
+        this.badgeIcon = (ImageView) bindings[9];
+        this.authorAvatar = (CircularImageView) bindings[2];
+        this.root = (ConstraintLayout) bindings[0];
+        this.titleText = (MaterialTextView) bindings[4];
+        this.bodyText = (MaterialTextView) bindings[14];
+        this.dateText = (MaterialTextView) bindings[8];
+        this.likesCountText = (MaterialTextView) bindings[13];
+        this.commentsCountText = (MaterialTextView) bindings[11];
+        this.sharesCountText = (MaterialTextView) bindings[5];
+        this.authorNameText = (MaterialTextView) bindings[7];
+        this.timeText = (MaterialTextView) bindings[3];
+        this.authorInfo = (OptionCardBinding) bindings[15];
         this.likeIcon.setTag(null);
         this.shareIcon.setTag(null);
         this.badgeIcon.setTag(null);
@@ -468,7 +490,7 @@ public class PostItemBinding extends ForumPostItemBinding  {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // A null optionShow is passed on as false.
-            this.authorInfo.setOptionShow(optionShowF);
+            this.authorInfo.setSelected(optionShowF);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             this.authorInfo.getRoot().setVisibility(optionVisibility);

@@ -87,5 +87,5 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         setContainedBinding(this.tvLocation);
     }
 
-    public abstract void setFormState(com.cyrebex.main.adapter.AdapterConfig FormState);
+    public abstract void setAdapterConfig(com.cyrebex.main.adapter.AdapterConfig FormState);
 }

@@ -35,6 +35,10 @@ public class SignUpFragmentBinding extends SignupFormBinding {
   }
   // views
   private final androidx.core.widget.NestedScrollView mRootScrollView;
+  private final androidx.appcompat.widget.AppCompatEditText firstNameInput, lastNameInput, emailInput, phoneInput, passwordInput, confirmInput;
+  private final com.google.android.material.textview.MaterialTextView errorText, titleText;
+  private android.view.View.OnClickListener clickListener;
+  private LoginActVM viewModel;
   // variables
   private ClickListenerWrapper mClickListener;
   /**
@@ -291,6 +295,14 @@ public class SignUpFragmentBinding extends SignupFormBinding {
         );
     // Bound views carry a layout tag only so mapBindings can find them, and the tag is cleared
     // once they are collected.
+    this.emailInput = (androidx.appcompat.widget.AppCompatEditText) bindings[3];
+    this.phoneInput = (androidx.appcompat.widget.AppCompatEditText) bindings[4];
+    this.lastNameInput = (androidx.appcompat.widget.AppCompatEditText) bindings[5];
+    this.passwordInput = (androidx.appcompat.widget.AppCompatEditText) bindings[6];
+    this.confirmInput = (androidx.appcompat.widget.AppCompatEditText) bindings[7];
+    this.firstNameInput = (androidx.appcompat.widget.AppCompatEditText) bindings[8];
+    this.errorText = (com.google.android.material.textview.MaterialTextView) bindings[1];
+    this.titleText = (com.google.android.material.textview.MaterialTextView) bindings[2];
     this.firstNameInput.setTag(null);
     this.lastNameInput.setTag(null);
     this.emailInput.setTag(null);

@@ -57,7 +57,7 @@ public class SubmitFieldBinding extends SearchBarBinding2 {
 
 
 
-                viewModelSearchText = viewModel.getSearchText();
+                viewModelSearchText = viewModel.getForgotEmail();
 
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
@@ -206,7 +206,7 @@ public class SubmitFieldBinding extends SearchBarBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.searchText
-                    viewModelSearchText = viewModel.getSearchText();
+                    viewModelSearchText = viewModel.getForgotEmail();
                 }
                 // A null LiveData drops the previous observer on slot 0.
                 updateLiveDataRegistration(0, viewModelSearchText);

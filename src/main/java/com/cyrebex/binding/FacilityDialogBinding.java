@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds no variables and only maps views. Its single dirty bit exists so that the first pass
  * clears the pending state.
  */
-public class BottomSheetBinding extends BottomSheetBaseBinding {
+public class FacilityDialogBinding extends BottomSheetBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
@@ -28,12 +28,12 @@ public class BottomSheetBinding extends BottomSheetBaseBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1L;
 
-    public BottomSheetBinding(DataBindingComponent component, View view) {
+    public FacilityDialogBinding(DataBindingComponent component, View view) {
         // Three slots: the root at 0, tv_working_hours at 1 and the list at 2.
         this(component, view, mapBindings(component, view, 3, INCLUDES, VIEW_INDEX_MAP));
     }
 
-    private BottomSheetBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private FacilityDialogBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (RecyclerView) bindings[2], (MaterialTextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
