@@ -12,7 +12,7 @@ import com.cyrebex.R;
  * Binds the comment options: edit, report and delete. No variable or observable is bound, so a
  * pass only clears the pending bits.
  */
-public class CommentOptionsBinding extends TripleTextBinding {
+public class CommentOptionsBinding extends RowCommentOptionBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
