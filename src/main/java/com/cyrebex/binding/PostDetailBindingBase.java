@@ -82,7 +82,7 @@ public abstract class PostDetailBindingBase extends ViewDataBinding {
 
     public abstract void setLoggedIn(Boolean loggedIn);
 
-    public abstract void setViewModel(@androidx.annotation.Nullable AddForumVM viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable AdapterConfig viewModel);
     public abstract void setForum(@androidx.annotation.Nullable PostListModel.Data.Forum forum);
 
     public abstract void setUser(@androidx.annotation.Nullable LoginResModel.Data user);
