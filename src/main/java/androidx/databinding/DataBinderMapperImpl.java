@@ -1,7 +1,8 @@
 package androidx.databinding;
 
 /**
- * The class DataBindingUtil looks up for the app's mappers; it hands on to LayoutBindingMapper.
+ * The data binding runtime looks this class up by name to find the app's mappers; the app's own
+ * mapper is com.cyrebex.LayoutBindingMapper, which brings the library mappers it depends on.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {

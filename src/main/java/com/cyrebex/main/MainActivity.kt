@@ -10,12 +10,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrebex.R
-import com.cyrebex.ViewIds
 import com.cyrebex.binding.NavDrawerBinding
 import com.cyrebex.helper.custom.CircularImageView
 import com.cyrebex.helper.util.ActivityUtil
-import com.cyrebex.helper.util.dialNumber
-import com.cyrebex.helper.util.logWarn
+import com.cyrebex.helper.util.LogExtensionsKt.logWarning
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BaseActivity
 import com.cyrebex.main.adapter.ClickableListAdapter
@@ -40,8 +38,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.activity_main),
     View.OnClickListener {
 
-    override val clickListener = this
-    override val viewModel: MainViewModel by viewModel()
+    override fun getClickListener() = this
+    private val vm: MainViewModel by viewModel()
+    override fun getViewModel() = vm
     private var forceUpdate = false
     private val navigator = MainFragment()
 
@@ -55,7 +54,7 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
         menuList.add(getString(R.string.privacy_policy))
         menuList.add(getString(R.string.contact_us))
         menuList.add(getString(R.string.logout))
-        findViewById<RecyclerView>(ViewIds.rv_drawer_list).adapter = ClickableListAdapter(
+        findViewById<RecyclerView>(R.id.rv_drawer_list).adapter = ClickableListAdapter(
             R.layout.row_drawer, menuList, DrawerItemBinder,
             setOf(R.id.root),
             { _, _, text, _ ->
@@ -76,13 +75,13 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
                     text == getString(R.string.terms_condition) -> {
                         // Empty or missing stored values make these items do nothing; they are
                         // filled only after the CMS page result arrives.
-                        if (prefs3.mobile.isNullOrEmpty()) return@ClickableListAdapter
-                        prefs3.mobile?.dialNumber(this)
+                        if (prefs.mobile.isNullOrEmpty()) return@ClickableListAdapter
+                        ActivityUtil.openWebPage(prefs.mobile, this)
                         return@ClickableListAdapter
                     }
                     text == getString(R.string.privacy_policy) -> {
-                        if (prefs3.email.isNullOrEmpty()) return@ClickableListAdapter
-                        prefs3.email?.dialNumber(this)
+                        if (prefs.email.isNullOrEmpty()) return@ClickableListAdapter
+                        ActivityUtil.openWebPage(prefs.email, this)
                         return@ClickableListAdapter
                     }
                     text == getString(R.string.invite_friends) -> {
@@ -99,7 +98,7 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
                         return@ClickableListAdapter
                     }
                 }
-                openScreen(intent)
+                launchActivity(intent)
             }
         )
     }
@@ -118,9 +117,9 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
                         fetchFcmToken(retry + 1)
                     }
                 } else {
-                    // The same token is stored in prefs3.sessionId and handed to the view model
+                    // The same token is stored in prefs.sessionId and handed to the view model
                     // before registration, so registerDeviceToken sees the fresh value.
-                    prefs3.sessionId = result.token
+                    prefs.setSessionId(result.token)
                     viewModel.deviceToken.value = result.token
                     viewModel.registerDeviceToken()
                 }
@@ -133,9 +132,9 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
     }
 
     private fun bindClickListeners() {
-        findViewById<AppCompatImageView>(ViewIds.iv_close).setOnClickListener(this)
-        findViewById<MaterialButton>(ViewIds.btn_lst_company).setOnClickListener(this)
-        findViewById<CircularImageView>(ViewIds.iv_profile).setOnClickListener(this)
+        findViewById<AppCompatImageView>(R.id.iv_close).setOnClickListener(this)
+        findViewById<MaterialButton>(R.id.btn_lst_company).setOnClickListener(this)
+        findViewById<CircularImageView>(R.id.iv_profile).setOnClickListener(this)
     }
 
     private fun showLogoutDialog() {
@@ -185,17 +184,17 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
                 return
             }
         }
-        openScreen(intent)
+        launchActivity(intent)
     }
 
     // EventBus
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: Toggle) {
         if (event.enabled) {
-            logWarn("Load Notification Event  ----------------")
+            logWarning("Load Notification Event  ----------------")
             // Any enabled toggle sets the stored count to 1, which is enough to show the badge
             // until the next unread fetch replaces it.
-            prefs3.userType = 1
+            prefs.userType = 1
             updateBadgeVisibility()
         }
     }
@@ -250,7 +249,7 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
                 }
                 return
             }
-            openScreen(intent, extras)
+            launchActivity(intent, extras)
         }
     }
 
@@ -274,17 +273,17 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
         viewModel.uiStateLive.observe(this, Observer {
             when (it) {
                 is MainResult.NotificationUnread -> {
-                    logoutOrNothing()
-                    prefs3.userType = it.notificationUnread.meta.total
+                    dismissProgress()
+                    prefs.userType = it.notificationUnread.meta.total
                     updateBadgeVisibility()
                 }
                 is MainResult.CmsPage -> {
-                    logoutOrNothing()
-                    prefs3.email = it.cmsModel.data.privacyPolicy.url
-                    prefs3.mobile = it.cmsModel.data.termsConditions.url
+                    dismissProgress()
+                    prefs.email = it.cmsModel.data.privacyPolicy.url
+                    prefs.mobile = it.cmsModel.data.termsConditions.url
                 }
                 is MainResult.AppUpdate -> {
-                    logoutOrNothing()
+                    dismissProgress()
                     // With a forced update the main fragment is never added, leaving only the
                     // update dialog.
                     if (it.appUpdate.data.forcefullyUpdate) {
@@ -320,7 +319,7 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
         try {
             // A null userType throws here. The exception is caught and printed, and the badge
             // stays as it was.
-            if (prefs3.userType!! > 0) navigator.setBadgeVisibility(View.VISIBLE) else navigator.setBadgeVisibility(View.GONE)
+            if (prefs.userType!! > 0) navigator.setBadgeVisibility(View.VISIBLE) else navigator.setBadgeVisibility(View.GONE)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -9,12 +9,11 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.lifecycle.LiveData
 import com.cyrebex.R
-import com.cyrebex.ViewIds
 import com.cyrebex.binding.CompanyListBinding
 import com.cyrebex.data.model.response.CompanyDetailModel
 import com.cyrebex.data.model.response.CompanyListModel
 import com.cyrebex.data.model.response.ReviewTypeModel
-import com.cyrebex.helper.util.logDebug
+import com.cyrebex.helper.util.LogExtensionsKt.logDebug
 import com.cyrebex.main.adapter.ClickableListAdapter
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BaseActivity
@@ -35,13 +34,12 @@ class AddReviewActivity :
     private var reviews: ArrayList<ReviewTypeModel.Data.Review> = ArrayList()
     private var companyId: String = ""
 
-    override val viewModel: AddReviewViewModel by viewModel()
+    private val vm: AddReviewViewModel by viewModel()
+    override fun getViewModel() = vm
 
-    override val clickListener: AddReviewActivity
-        get() = self
+    override fun getClickListener() = self
 
-    override val resultData: LiveData<ApiResult<Any>>
-        get() = viewModel.errorEvent
+    override fun getResultData(): LiveData<ApiResult<Any>> = viewModel.errorEvent
 
     /**
      * sets the click listener on the publish button
@@ -82,10 +80,10 @@ class AddReviewActivity :
      */
     private fun setupReviewList() {
         binding.rvReview.adapter = ClickableListAdapter(R.layout.row_review, reviews, { v, u ->
-            val tvReviewName = v.itemView.findViewById<MaterialTextView>(ViewIds.tv_sc1)
+            val tvReviewName = v.itemView.findViewById<MaterialTextView>(R.id.tv_sc1)
             tvReviewName.text = u.name
 
-            val rbRating = v.itemView.findViewById<AppCompatRatingBar>(ViewIds.rb_sc1)
+            val rbRating = v.itemView.findViewById<AppCompatRatingBar>(R.id.rb_sc1)
             rbRating.setOnRatingBarChangeListener { _, rating, _ ->
                 logDebug(rating.toString())
                 // Ratings are written back into the shared reviews list as text, and onClick sends
@@ -103,7 +101,7 @@ class AddReviewActivity :
     override fun initViews() {
         binding.clickListener = this
 
-        val tvWriteReview = findViewById<MaterialTextView>(ViewIds.tv_write_review)
+        val tvWriteReview = findViewById<MaterialTextView>(R.id.tv_write_review)
         val builder = SpannableStringBuilder()
         val boldSpan = StyleSpan(Typeface.BOLD)
         val start = builder.length

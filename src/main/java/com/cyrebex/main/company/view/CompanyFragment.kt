@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrebex.R
-import com.cyrebex.ViewIds
 import com.cyrebex.binding.ReviewListBinding
 import com.cyrebex.data.model.response.CommunityModel
 import com.cyrebex.data.model.response.CompanyListModel
@@ -15,7 +14,7 @@ import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BindingFragment
 import com.cyrebex.main.adapter.AdapterConfig
 import com.cyrebex.main.adapter.DataBindingAdapter
-import com.cyrebex.main.base.adapter.OnItemClickListener
+import com.cyrebex.main.adapter.OnItemClickListener
 import com.cyrebex.main.company.model.CompanyFragVM
 import com.cyrebex.main.company.state.CompanyState
 import com.cyrebex.main.home.view.QuickReviewActivity
@@ -29,7 +28,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layout.frag_company),
     View.OnClickListener {
 
-    override val vm: CompanyFragVM by viewModel()
+    private val vm: CompanyFragVM by viewModel()
+    override fun createViewModel() = vm
 
     override fun getResultData(): LiveData<ApiResult<Any>> = vm.errorEvent
 
@@ -128,7 +128,7 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
 
                     val bundle = Bundle()
                     bundle.putString("categoryId", (item as CommunityModel.Data).id)
-                    openActivity(CategoryInnerPageActivity::class.java, bundle)
+                    launchActivity(CategoryInnerPageActivity::class.java, bundle)
                 }
 
             }
@@ -163,18 +163,18 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
                         else -> {
                             val bundle = Bundle()
                             bundle.putString("companyId", company.id)
-                            openActivity(CompanyDetailActivity::class.java, bundle)
+                            launchActivity(CompanyDetailActivity::class.java, bundle)
                         }
                     }
                 }
 
             }
-            setPrimaryView(requireView().findViewById<MaterialTextView>(ViewIds.tv_no_data))
+            setPrimaryView(requireView().findViewById<MaterialTextView>(R.id.tv_no_data))
         })
     }
 
     private fun setupSponsoredCarousel() {
-        requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).apply {
+        requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).apply {
             // With clipping off, pages shifted by PagerTransformer stay drawn outside the pager's
             // padded area.
             clipToPadding = false
@@ -184,14 +184,14 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
         val pageMarginPx =
             resources.getDimensionPixelOffset(R.dimen.pageMargin)
         val offsetPx = resources.getDimensionPixelOffset(R.dimen.offset)
-        requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).setPageTransformer(
+        requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).setPageTransformer(
             PagerTransformer(
                 offsetPx,
                 pageMarginPx
             )
         )
 
-        requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).apply {
+        requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).apply {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             adapter =
                 DataBindingAdapter(
@@ -201,13 +201,13 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
                 ) { _, item, _ ->
                     val bundle = Bundle()
                     bundle.putString("companyId", item.id)
-                    openActivity(CompanyDetailActivity::class.java, bundle)
+                    launchActivity(CompanyDetailActivity::class.java, bundle)
                 }
         }
 
 
         // Auto-advance the carousel every 3 seconds, wrapping to the first page after the last
-        requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).registerOnPageChangeCallback(object :
+        requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
@@ -225,10 +225,10 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
 
                 // The last page wraps to the first. With itemCount 4, position 3 schedules 0 and
                 // position 1 schedules 2.
-                pageRunnable = if (requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).adapter!!.itemCount - 1 == position) {
-                    Runnable { requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).currentItem = 0 }
+                pageRunnable = if (requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).adapter!!.itemCount - 1 == position) {
+                    Runnable { requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).currentItem = 0 }
                 } else {
-                    Runnable { requireView().findViewById<ViewPager2>(ViewIds.rv_sponsored_company).currentItem = position + 1 }
+                    Runnable { requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).currentItem = position + 1 }
                 }
                 // 3000 ms between automatic page changes.
                 handler.postDelayed(pageRunnable, 3000)
@@ -276,10 +276,10 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
     override fun onClick(v: View) {
         when (v.id) {
             R.id.tv_search -> {
-                openActivity(QuickReviewActivity::class.java)
+                launchActivity(QuickReviewActivity::class.java)
             }
             R.id.btn_fav_company -> {
-                openActivity(FavCompanyActivity::class.java)
+                launchActivity(FavCompanyActivity::class.java)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.cyrebex.ViewIds;
+import com.cyrebex.R;
 import com.cyrebex.binding.RefreshListBinding;
 import com.cyrebex.data.model.response.FavouriteCompanyModel;
 import com.cyrebex.main.base.ApiResult;
@@ -25,6 +25,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+
 public final class FavCompanyActivity extends BaseActivity<RefreshListBinding, FavCompanyVM> implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     private final FavCompanyActivity activity = this;
     /**
@@ -34,7 +36,7 @@ public final class FavCompanyActivity extends BaseActivity<RefreshListBinding, F
     private final Lazy<ViewModel> vmDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModel>() {
         @Override
         public ViewModel invoke() {
-            return n.a.b.a.e.a.a.b(FavCompanyActivity.this, Reflection.getOrCreateKotlinClass(FavCompanyVM.class), null, null);
+            return ViewModelStoreOwnerExtKt.getViewModel(FavCompanyActivity.this, null, null, Reflection.getOrCreateKotlinClass(FavCompanyVM.class), null);
         }
     });
 
@@ -76,11 +78,11 @@ public final class FavCompanyActivity extends BaseActivity<RefreshListBinding, F
                 Bundle bundle = new Bundle();
                 // The detail screen receives only the company id, under the "companyId" key.
                 bundle.putString("companyId", ((FavouriteCompanyModel.Data) item).getCompanyId());
-                BaseActivity.openActivity$default(FavCompanyActivity.this, CompanyDetailActivity.class, bundle, null, false, 12, null);
+                BaseActivity.launchActivityDefault(FavCompanyActivity.this, CompanyDetailActivity.class, bundle, null, false, 12, null);
             }
         });
         // The empty-state text view is looked up in the activity layout and handed to the adapter.
-        MaterialTextView noDataView = (MaterialTextView) findViewById(ViewIds.tv_no_data);
+        MaterialTextView noDataView = (MaterialTextView) findViewById(R.id.tv_no_data);
         adapter.setPrimaryView(noDataView);
         binding.setItems(adapter);
     }

@@ -6,14 +6,14 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyrebex.ViewIds;
+import com.cyrebex.R;
 
-import k.d0.c.p;
-import k.d0.d.m_2;
-import k.w;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 // Puts a list entry's text on the row's button.
-final class ButtonTextBinder extends m_2 implements p {
+final class ButtonTextBinder extends Lambda implements Function2 {
     /**
      * Holds no state, so one shared instance serves every adapter.
      */
@@ -26,13 +26,13 @@ final class ButtonTextBinder extends m_2 implements p {
     public final void bindText(RecyclerView.ViewHolder holder, String str) {
         View view = holder.itemView;
         // The row layout must hold an AppCompatButton with this id, or the cast fails.
-        Button button = (AppCompatButton) view.findViewById(ViewIds.row_bottom_sheet_btn);
+        Button button = (AppCompatButton) view.findViewById(R.id.row_bottom_sheet_btn);
         button.setText(str);
     }
 
     @Override
-    public Object h(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         bindText((RecyclerView.ViewHolder) o, (String) o1);
-        return w.a;
+        return Unit.INSTANCE;
     }
 }

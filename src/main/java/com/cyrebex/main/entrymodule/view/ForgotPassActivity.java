@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.cyrebex.R;
-import com.cyrebex.ViewIds;
 import com.cyrebex.binding.SearchBarBinding2;
 import com.cyrebex.helper.util.ActivityUtil;
 import com.cyrebex.main.base.ApiResult;
@@ -45,19 +44,19 @@ public final class ForgotPassActivity extends BaseActivity<SearchBarBinding2, Lo
     private final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ForgotPassActivityViewModelLazy(this, null, null));
 
     private void setupListeners() {
-        ((MaterialButton) ForgotPassActivity.this.findCachedView(ViewIds.btn_submit)).setOnClickListener(this);
+        ((MaterialButton) ForgotPassActivity.this.findCachedView(R.id.btn_submit)).setOnClickListener(this);
     }
 
     private void observeState() {
         // Observed with the activity as owner, so updates stop once it is destroyed.
-        getViewModel().getEvents().observe(this, new Observer<DataState>() {
+        getViewModel().getEventSource().observe(this, new Observer<DataState>() {
             @Override
             public final void onChanged(DataState it) {
                 if (it instanceof DataState.Loading) {
                     showProgress();
                 } else if (it instanceof DataState.Error) {
                     // Mask 2 makes the argument passed as null take its declared default.
-                    BaseActivity.showErrorToast$default(ForgotPassActivity.this, ForgotPassActivity.this.getString(((DataState.Error) it).getId()), null, 2, null);
+                    BaseActivity.showErrorToastDefault(ForgotPassActivity.this, ForgotPassActivity.this.getString(((DataState.Error) it).getCode()), null, 2, null);
                 } else if (it instanceof DataState.ForgotPass) {
                     ForgotPassActivity.this.dismissProgress();
                     // Runs when the success toast reports back. The boolean is ignored, so the

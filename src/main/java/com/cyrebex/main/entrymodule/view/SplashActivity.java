@@ -4,10 +4,10 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import androidx.lifecycle.LiveData;
 
 import com.cyrebex.R;
-import com.cyrebex.ViewIds;
 import com.cyrebex.main.MainActivity;
 import com.cyrebex.main.base.ApiResult;
 import com.cyrebex.main.base.BaseActivity;
@@ -38,12 +38,12 @@ public final class SplashActivity extends BaseActivity {
         ValueAnimator valueAnimator2 = this.progressAnimator;
         valueAnimator2.setStartDelay(1000L);
         ValueAnimator valueAnimator3 = this.progressAnimator;
-        valueAnimator3.setInterpolator(new e.m.a.a.c());
+        valueAnimator3.setInterpolator(new LinearOutSlowInInterpolator());
         this.progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
             public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-                ProgressBar progressBar = (ProgressBar) SplashActivity.this._$_findCachedViewById(ViewIds.progress_bar);
+                ProgressBar progressBar = (ProgressBar) SplashActivity.this._$_findCachedViewById(R.id.progress_bar);
                 Object animatedValue = valueAnimator != null ? valueAnimator.getAnimatedValue() : null;
                 // The hashCode of an Integer is its int value, so this reads the animated int.
                 progressBar.setProgress(animatedValue.hashCode());
@@ -54,12 +54,12 @@ public final class SplashActivity extends BaseActivity {
                     valueAnimator.cancel();
                     // The order matters: onboarding unless "6" is set, then login unless "5" is
                     // set, otherwise the main screen.
-                    if (!SplashActivity.this.getPrefs3().getBoolean("6")) {
-                        BaseActivity.openActivity(SplashActivity.this, OnBoardActivity.class, null, null, false, 14, null);
-                    } else if (!SplashActivity.this.getPrefs3().getBoolean("5")) {
-                        BaseActivity.openActivity(SplashActivity.this, LoginActivity.class, null, null, false, 14, null);
+                    if (!SplashActivity.this.getPrefs().getBoolean("6")) {
+                        BaseActivity.launchActivityDefault(SplashActivity.this, OnBoardActivity.class, null, null, false, 14, null);
+                    } else if (!SplashActivity.this.getPrefs().getBoolean("5")) {
+                        BaseActivity.launchActivityDefault(SplashActivity.this, LoginActivity.class, null, null, false, 14, null);
                     } else {
-                        BaseActivity.openActivity(SplashActivity.this, MainActivity.class, null, null, false, 14, null);
+                        BaseActivity.launchActivityDefault(SplashActivity.this, MainActivity.class, null, null, false, 14, null);
                     }
                     // Splash is finished so Back does not return to it.
                     SplashActivity.this.finish();
@@ -90,11 +90,6 @@ public final class SplashActivity extends BaseActivity {
         View findViewById = findViewById(i);
         this._$_findViewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
-    }
-
-    @Override
-    protected Void getBinding() {
-        return binding;
     }
 
     @Override

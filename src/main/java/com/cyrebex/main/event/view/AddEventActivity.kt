@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import com.cyrebex.R
-import com.cyrebex.ViewIds
 import com.cyrebex.binding.ProfileFormBinding
 import com.cyrebex.data.model.response.EventCategoryList
 import com.cyrebex.data.model.response.EventListModel
@@ -16,19 +15,21 @@ import com.cyrebex.helper.util.DialogHelper
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BaseActivity
 import com.cyrebex.main.adapter.AdapterConfig
-import com.cyrebex.main.base.adapter.OnItemClickListener
+import com.cyrebex.main.adapter.OnItemClickListener
 import com.cyrebex.main.entrymodule.view.BottomSheetListFragment
 import com.cyrebex.main.addevent.AddEventViewModel
 import com.cyrebex.main.event.state.EventState
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
+import media.picker.gallery.builder.GalleryBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddEventActivity :
     BaseActivity<ProfileFormBinding, AddEventViewModel>(R.layout.activity_add_event),
     View.OnClickListener, BottomSheetListFragment.OnItemSelectedListener {
     private var categories: ArrayList<EventCategoryList.Data> = ArrayList()
-    override val viewModel: AddEventViewModel by viewModel()
+    private val vm: AddEventViewModel by viewModel()
+    override fun getViewModel() = vm
     var eventData: EventListModel.Data = EventListModel.Data()
         private set
 
@@ -62,7 +63,7 @@ class AddEventActivity :
         viewModel.eventState.observe(this, {
             when (it) {
                 is EventState.ErrorState -> {
-                    showToast(getString(it.errorCode))
+                    showErrorToast(getString(it.errorCode))
                 }
                 is EventState.Empty -> {
                     // The Empty state stands for a request in progress.
@@ -96,19 +97,19 @@ class AddEventActivity :
                     )
                     // Setting the value again makes the adapter see the in-place removal.
                     viewModel.photoList.value = viewModel.photoList.value
-                    showInfoToast(it.pair.second.meta.message)
+                    showSuccessToast(it.pair.second.meta.message)
                 }
             }
         })
     }
 
     private fun bindClickListeners() {
-        findViewById<MaterialButton>(ViewIds.btn_publish_event).setOnClickListener(this)
-        findViewById<MaterialTextView>(ViewIds.sp_category).setOnClickListener(this)
-        findViewById<MaterialTextView>(ViewIds.tv_attach_image).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.et_date).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.et_start_time).setOnClickListener(this)
-        findViewById<TextView>(ViewIds.et_end_time).setOnClickListener(this)
+        findViewById<MaterialButton>(R.id.btn_publish_event).setOnClickListener(this)
+        findViewById<MaterialTextView>(R.id.sp_category).setOnClickListener(this)
+        findViewById<MaterialTextView>(R.id.tv_attach_image).setOnClickListener(this)
+        findViewById<TextView>(R.id.et_date).setOnClickListener(this)
+        findViewById<TextView>(R.id.et_start_time).setOnClickListener(this)
+        findViewById<TextView>(R.id.et_end_time).setOnClickListener(this)
     }
 
     private fun showTimePicker(view: View) {
@@ -121,7 +122,7 @@ class AddEventActivity :
     }
 
     private fun populateFields() {
-        val categoryView = findViewById<MaterialTextView>(ViewIds.sp_category)
+        val categoryView = findViewById<MaterialTextView>(R.id.sp_category)
         categoryView.text = eventData.category.name
         viewModel.category.value = eventData.category.id
         viewModel.title.value = eventData.title
@@ -176,7 +177,7 @@ class AddEventActivity :
     }
 
     override fun onItemSelected(string: String, position: Int) {
-        val view = findViewById<MaterialTextView>(ViewIds.sp_category)
+        val view = findViewById<MaterialTextView>(R.id.sp_category)
         view.text = string
         // The sheet lists names in the same order as categories, so position indexes categories
         // directly.
@@ -215,14 +216,14 @@ class AddEventActivity :
                 val remaining = 3 - viewModel.photoList.value!!.size
                 if (viewModel.photoList.value!!.size < 3) {
                     // image picker; the result comes back with request code 2
-                    g.b.b.a.a().apply {
-                        b(2)
-                        d(this@AddEventActivity)
-                        a(remaining)
-                        c()
+                    GalleryBuilder().apply {
+                        requestCode(2)
+                        activity(this@AddEventActivity)
+                        limit(remaining)
+                        start()
                     }
                 } else {
-                    showToast(getString(R.string.image_limit))
+                    showErrorToast(getString(R.string.image_limit))
                 }
             }
             R.id.btn_publish_event -> {

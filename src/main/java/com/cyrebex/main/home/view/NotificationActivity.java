@@ -10,11 +10,10 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyrebex.R;
-import com.cyrebex.ViewIds;
 import com.cyrebex.binding.SwipeListBaseBinding;
 import com.cyrebex.data.model.response.NotificationListModel;
 import com.cyrebex.main.base.BaseActivity;
-import com.cyrebex.main.base.ResultEvent;
+import com.cyrebex.main.base.ApiResult;
 import com.cyrebex.main.adapter.AdapterConfig;
 import com.cyrebex.main.adapter.OnItemClickListener;
 import com.cyrebex.main.company.view.CompanyDetailActivity;
@@ -109,7 +108,7 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
                         layout.setRefreshing(false);
                         // A successful list load counts as the user having seen the notifications,
                         // so the stored count drops to 0.
-                        NotificationActivity.this.getPrefs3().setNotificationCount(0);
+                        NotificationActivity.this.getPrefs().setUserType(0);
                     }
                 }
             });
@@ -121,7 +120,7 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
             // The adapter reads the view model's notification list directly, so the list is filled
             // by the view model, not here.
             AdapterConfig adapter = new AdapterConfig<>(R.layout.row_notification,6, this, this.getVm().getNotificationList());
-            adapter.setOnItemClickListener(new OnItemClickListener() {
+            adapter.setItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object item, int pos) {
                     Intrinsics.checkParameterIsNotNull(view, "view");
@@ -137,7 +136,7 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
                         {
                             Bundle  data=new Bundle();
                             data.putString("eventId",notif.getEventId());
-                            BaseActivity.launchActivityWithDefaults(NotificationActivity.this, EventDetailActivity.class,data,null,false,12,null);
+                            BaseActivity.launchActivityDefault(NotificationActivity.this, EventDetailActivity.class,data,null,false,12,null);
                             break;
                         }
                         case    "forumpostcreate":
@@ -146,7 +145,7 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
                         {
                             Bundle  data=new Bundle();
                             data.putString("forumPostId",notif.getForumPostId());
-                            BaseActivity.launchActivityWithDefaults(NotificationActivity.this, ForumDetailActivity.class,data,null,false,12,null);
+                            BaseActivity.launchActivityDefault(NotificationActivity.this, ForumDetailActivity.class,data,null,false,12,null);
                             break;
 
                         }
@@ -156,14 +155,14 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
                         {
                             Bundle  data=new Bundle();
                             data.putString("forumPostId",notif.getTradePostId());
-                            BaseActivity.launchActivityWithDefaults(NotificationActivity.this,TradeDetailActivity.class,data,null,false,12,null);
+                            BaseActivity.launchActivityDefault(NotificationActivity.this,TradeDetailActivity.class,data,null,false,12,null);
                             break;
                         }
                         case    "companyremindernotification":
                         {
                             Bundle  data=new Bundle();
                             data.putString("companyId",notif.getCompanyId());
-                            BaseActivity.launchActivityWithDefaults(NotificationActivity.this, CompanyDetailActivity.class,data,null,false,12,null);
+                            BaseActivity.launchActivityDefault(NotificationActivity.this, CompanyDetailActivity.class,data,null,false,12,null);
 
                             break;
                         }
@@ -184,12 +183,12 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
                 }
             });
             // Reaching the end of the list calls NotificationVM.loadMoreNotification.
-            adapter.setLoadMoreListener(new NotificationLoadMore(this.getVm()));
+            adapter.setRetryAction(new NotificationLoadMore(this.getVm()));
 
-            MaterialTextView noDataView = (MaterialTextView)this.findCachedView(ViewIds.tv_no_data);
+            MaterialTextView noDataView = (MaterialTextView)this.findCachedView(R.id.tv_no_data);
             Intrinsics.checkExpressionValueIsNotNull(noDataView, "tv_no_data");
             // tv_no_data is shown by the adapter when the list is empty.
-            adapter.setEmptyView(noDataView);
+            adapter.setPrimaryView(noDataView);
             binding.setAdapter(adapter);
         }
 
@@ -208,8 +207,8 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
 
 
         @Override
-        protected LiveData<ResultEvent<Object>> getResultData() {
-            return getVm().getResultEvent();
+        protected LiveData<ApiResult<Object>> getResultData() {
+            return getVm().getErrorEvent();
         }
 
 
@@ -219,7 +218,11 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
         }
 
         @Override
-        protected NotificationVM getVm() {
+        protected NotificationVM getViewModel() {
+            return getVm();
+        }
+
+        private NotificationVM getVm() {
             Lazy lazy = this.vmDelegate;
             KProperty property = delegatedProperties[0];
             return (NotificationVM)lazy.getValue();

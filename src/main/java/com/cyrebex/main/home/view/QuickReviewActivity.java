@@ -16,7 +16,7 @@ import com.cyrebex.helper.util.ActivityUtil;
 import com.cyrebex.helper.util.LogExtensionsKt;
 import com.cyrebex.helper.util.MiscUtil;
 import com.cyrebex.main.base.BaseActivity;
-import com.cyrebex.main.base.ResultEvent;
+import com.cyrebex.main.base.ApiResult;
 import com.cyrebex.main.adapter.AdapterConfig;
 import com.cyrebex.main.adapter.OnItemClickListener;
 import com.cyrebex.main.company.view.AddCompanyActivity;
@@ -64,7 +64,7 @@ import kotlin.reflect.KProperty;
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    LogExtensionsKt.logDebug(String.valueOf(s), null, 1, null);
+                    LogExtensionsKt.logDebug(String.valueOf(s));
                     // Every text change is sent to searchCallback. The lifecycle scope it was
                     // built with is the one passed to MiscUtil.debounce in the constructor.
                     QuickReviewActivity.this.searchCallback.invoke(String.valueOf(s));
@@ -80,7 +80,7 @@ import kotlin.reflect.KProperty;
         private final void setupList() {
             SearchListBinding binding = this.getBinding();
             AdapterConfig adapter = new AdapterConfig<>(R.layout.row_company_result, 6, this, this.getVm().getCompanyList());
-            adapter.setOnItemClickListener(new OnItemClickListener() {
+            adapter.setItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object item, int pos) {
                     Intrinsics.checkParameterIsNotNull(view, "view");
@@ -99,16 +99,16 @@ import kotlin.reflect.KProperty;
                     if (isSearch) {
                         Bundle data = new Bundle();
                         data.putString("companyId", ((CompanyListModel.Data.Company) item).getId());
-                        BaseActivity.launchActivityWithDefaults(QuickReviewActivity.this, CompanyDetailActivity.class, data, null, false, 12, null);
+                        BaseActivity.launchActivityDefault(QuickReviewActivity.this, CompanyDetailActivity.class, data, null, false, 12, null);
                     } else {
                         Bundle data = new Bundle();
                         data.putBoolean("isQuick", true);
                         data.putSerializable("companyData", (CompanyListModel.Data.Company) item);
-                        BaseActivity.launchActivityWithDefaults(QuickReviewActivity.this, AddReviewActivity.class, data, null, false, 12, null);
+                        BaseActivity.launchActivityDefault(QuickReviewActivity.this, AddReviewActivity.class, data, null, false, 12, null);
                     }
                 }
             });
-            adapter.setLoadMoreListener(new CompanyLoadMore(this.getVm()));
+            adapter.setRetryAction(new CompanyLoadMore(this.getVm()));
             binding.setAdapter(adapter);
         }
 
@@ -132,8 +132,8 @@ import kotlin.reflect.KProperty;
         }
 
         @Override
-        protected LiveData<ResultEvent<Object>> getResultData() {
-            return this.getVm().getResultEvent();
+        protected LiveData<ApiResult<Object>> getResultData() {
+            return this.getVm().getErrorEvent();
         }
 
         @Override
@@ -142,7 +142,11 @@ import kotlin.reflect.KProperty;
         }
 
         @Override
-        protected QuickReviewVM getVm() {
+        protected QuickReviewVM getViewModel() {
+            return getVm();
+        }
+
+        private QuickReviewVM getVm() {
             Lazy lazy = this.vmDelegate;
             // The lazy delegate uses NONE, so the first call must not race with another thread.
             KProperty property = delegatedProperties[0];
@@ -185,7 +189,7 @@ import kotlin.reflect.KProperty;
                     break;
                 case R.id.tv_add_company_up:
                 case R.id.tv_add_company:
-                    BaseActivity.launchActivityWithDefaults(this, AddCompanyActivity.class, null, null, false, 14, null);
+                    BaseActivity.launchActivityDefault(this, AddCompanyActivity.class, null, null, false, 14, null);
                     break;
                 default:
                     break;
@@ -206,9 +210,9 @@ import kotlin.reflect.KProperty;
 
                 public final void search(String it) {
                     Intrinsics.checkParameterIsNotNull(it, "it");
-                    // The new text is set through l before the page is reset and the fetch runs,
+                    // The new text is set through setValue before the page is reset and the fetch runs,
                     // so the fetch uses this text and starts from page 0.
-                    QuickReviewActivity.this.getVm().getSearchText().l(it);
+                    QuickReviewActivity.this.getVm().getSearchText().setValue(it);
                     QuickReviewActivity.this.getVm().setPage(0);
                     QuickReviewActivity.this.getVm().fetchCompanies();
                 }
@@ -222,6 +226,6 @@ import kotlin.reflect.KProperty;
 
             // Wraps SearchCallback with MiscUtil.debounce, passing 1000 ms and this activity's
             // lifecycle scope.
-            this.searchCallback = MiscUtil.debounce(MiscUtil.INSTANCE, 1000L, LifecycleOwnerKt.getLifecycleScope(this), null, new SearchCallback(), 4, null);
+            this.searchCallback = MiscUtil.INSTANCE.debounce(1000L, LifecycleOwnerKt.getLifecycleScope(this), new SearchCallback());
         }
     }
