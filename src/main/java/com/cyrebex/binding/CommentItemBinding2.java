@@ -15,6 +15,14 @@ public class CommentItemBinding2 extends CommentItemBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private CommentReplyClickHandler mClickHandler;
+    private final com.cyrebex.helper.custom.CircularImageView ivProfile;
+    private final androidx.recyclerview.widget.RecyclerView rvReplies;
+    private final com.google.android.material.textview.MaterialTextView tvComment, tvViewMore, tvReply, tvUserName;
+    private androidx.lifecycle.LifecycleOwner mLifecycleOwner;
+    private java.lang.Integer mPosition;
+    private android.view.View.OnClickListener mClickListener;
+    private CommentResModel.Data mComment;
+    private com.cyrebex.main.adapter.OnItemClickListener mReplyStatus;
 
     // bit set of pending binding changes
     private long mDirtyFlags = -1L;
@@ -39,6 +47,12 @@ public class CommentItemBinding2 extends CommentItemBinding {
             );
         // These clear the tags that mapBindings matched on. setRootTag then records this binding
         // on the root view.
+        this.ivProfile = (com.cyrebex.helper.custom.CircularImageView) bindings[1];
+        this.rvReplies = (androidx.recyclerview.widget.RecyclerView) bindings[5];
+        this.tvComment = (com.google.android.material.textview.MaterialTextView) bindings[3];
+        this.tvViewMore = (com.google.android.material.textview.MaterialTextView) bindings[6];
+        this.tvReply = (com.google.android.material.textview.MaterialTextView) bindings[4];
+        this.tvUserName = (com.google.android.material.textview.MaterialTextView) bindings[2];
         this.ivProfile.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -74,14 +88,14 @@ public class CommentItemBinding2 extends CommentItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRepliesData((androidx.lifecycle.y<java.util.ArrayList<com.cyrebex.data.model.response.CommentResModel.Data>>) object, fieldId);
+                return onChangeRepliesData((androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.cyrebex.data.model.response.CommentResModel.Data>>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the list dirty. Other ids return false and request no rebind.
      */
-    private boolean onChangeRepliesData(androidx.lifecycle.y<java.util.ArrayList<com.cyrebex.data.model.response.CommentResModel.Data>> RepliesData, int fieldId) {
+    private boolean onChangeRepliesData(androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.cyrebex.data.model.response.CommentResModel.Data>> RepliesData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -183,7 +197,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
         androidx.lifecycle.LifecycleOwner lifecycleOwner = mLifecycleOwner;
         int CommentViewMore = 0;
         CommentResModel.Data comment = mComment;
-        androidx.lifecycle.y<java.util.ArrayList<com.cyrebex.data.model.response.CommentResModel.Data>> RepliesData = null;
+        androidx.lifecycle.MutableLiveData<java.util.ArrayList<com.cyrebex.data.model.response.CommentResModel.Data>> RepliesData = null;
         int BindingConfigItemCount = 0;
         java.lang.String userDetail = null;
         java.lang.String userFullName = null;
@@ -214,7 +228,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
             // This runs only for a full refresh, a new comment or a list change, and only on a
             // non-null list.
             if ((dirtyFlags & 0x89L) != 0 && RepliesData != null) {
-                RepliesData.e();
+                RepliesData.getValue();
             }
             // Avatar, texts and name are rebuilt only for invalidateAll or a new comment. A change
             // inside the list alone leaves them as they are.

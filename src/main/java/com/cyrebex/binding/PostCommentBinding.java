@@ -38,6 +38,10 @@ public class PostCommentBinding extends ProfileHeaderBinding {
     // views
     private final RelativeLayout mRootLayout;
     private final ConstraintLayout mRootContainer;
+    private final com.cyrebex.helper.custom.CircularImageView avatarView;
+    private final androidx.recyclerview.widget.RecyclerView postList;
+    private final ToolbarBackBinding toolbarBinding;
+    private final ForumPostBinding postBinding;
     // listeners
     private ClickListenerWrapper mListenerWrapper;
 
@@ -52,12 +56,16 @@ public class PostCommentBinding extends ProfileHeaderBinding {
             , (androidx.constraintlayout.widget.Guideline) _viewBindings[7]
             , (androidx.constraintlayout.widget.Guideline) _viewBindings[6]
             , (com.cyrebex.helper.custom.CircularImageView) _viewBindings[2]
-            , (RowPostBinding) _viewBindings[5]
+            , (ForumPostBinding) _viewBindings[5]
             , (android.widget.ProgressBar) _viewBindings[10]
             , (androidx.recyclerview.widget.RecyclerView) _viewBindings[3]
             , (ToolbarBackBinding) _viewBindings[4]
             , (android.view.View) _viewBindings[9]
         );
+        this.avatarView = (com.cyrebex.helper.custom.CircularImageView) _viewBindings[2];
+        this.postList = (androidx.recyclerview.widget.RecyclerView) _viewBindings[3];
+        this.toolbarBinding = (ToolbarBackBinding) _viewBindings[4];
+        this.postBinding = (ForumPostBinding) _viewBindings[5];
         this.avatarView.setTag(null);
         this.mRootLayout = (RelativeLayout) _viewBindings[0];
         this.mRootLayout.setTag(null);
@@ -110,9 +118,9 @@ public class PostCommentBinding extends ProfileHeaderBinding {
             case 1 :
                 // Field 1 is the value registered by setImageUrl. A change to all its fields sets
                 // 0x2, the same bit setImageUrl sets, so the post row receives the value again.
-                return onChangePostList((androidx.databinding.k_2) object, fieldId);
+                return onChangePostList((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeCommentRow((RowPostBinding) object, fieldId);
+                return onChangeCommentRow((ForumPostBinding) object, fieldId);
         }
         return false;
     }
@@ -125,7 +133,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
         }
         return false;
     }
-    private boolean onChangePostList(androidx.databinding.k_2 PostList, int fieldId) {
+    private boolean onChangePostList(androidx.databinding.ObservableBoolean PostList, int fieldId) {
         if (fieldId == com.cyrebex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -134,7 +142,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
         }
         return false;
     }
-    private boolean onChangeCommentRow(RowPostBinding CommentRow, int fieldId) {
+    private boolean onChangeCommentRow(ForumPostBinding CommentRow, int fieldId) {
         if (fieldId == com.cyrebex.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -151,7 +159,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
             setState((AdapterConfig) variable);
         }
         else if (22 == variableId) {
-            setImageUrl((androidx.databinding.k_2) variable);
+            setImageUrl((androidx.databinding.ObservableBoolean) variable);
         }
         else if (32 == variableId) {
             setTitle((java.lang.String) variable);
@@ -178,7 +186,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
         super.requestRebind();
     }
     @Override
-    public void setImageUrl(@androidx.annotation.Nullable androidx.databinding.k_2 ImageUrl) {
+    public void setImageUrl(@androidx.annotation.Nullable androidx.databinding.ObservableBoolean ImageUrl) {
         // Moves observation to the new value before storing it, so changes it reports reach
         // onFieldChange as field 1.
         updateRegistration(1, ImageUrl);
@@ -217,7 +225,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
             mDirtyFlags = 0;
         }
         AdapterConfig state = mState;
-        androidx.databinding.k_2 imageUrl = mImageUrl;
+        androidx.databinding.ObservableBoolean imageUrl = mImageUrl;
         java.lang.String title = mTitle;
         ClickListenerWrapper clickWrapper = null;
         View.OnClickListener clickListener = mClickListener;
@@ -226,7 +234,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
         long stateDirty = dirtyFlags & 0x88L;
         long imageUrlDirty = dirtyFlags & 0x82L;
         if (imageUrlDirty != 0 && imageUrl != null) {
-            imageUrl.f();
+            imageUrl.get();
         }
         long titleDirty = dirtyFlags & 0x90L;
         long clickDirty = dirtyFlags & 0xa0L;
@@ -248,7 +256,7 @@ public class PostCommentBinding extends ProfileHeaderBinding {
             this.postBinding.setClickListener(clickWrapper);
         }
         if (imageUrlDirty != 0) {
-            this.postBinding.setImageUrl(imageUrl);
+            this.postBinding.setOptionVm(imageUrl);
         }
         if (stateDirty != 0) {
             RecyclerBinder.bindAdapter(this.postList, state);

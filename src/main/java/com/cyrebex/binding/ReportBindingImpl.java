@@ -34,6 +34,9 @@ public class ReportBindingImpl extends ProfileBinding {
     // views
     @NonNull
     private final RelativeLayout rootLayout;
+    private String firstName, lastName, bio, location, website;
+    private Boolean enabled;
+    private ReportViewModel viewModel;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener inputFieldandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -341,7 +344,7 @@ public class ReportBindingImpl extends ProfileBinding {
         }
         if ((dirtyFlags & 0x204L) != 0) {
             // avatarImage is loaded from lastName.
-            ImageUtilsKt.setLoadCircularImage(this.avatarImage, lastName);
+            ImageUtilsKt.loadCircularImage(this.avatarImage, lastName);
         }
         if ((dirtyFlags & 0x220L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, firstName);
