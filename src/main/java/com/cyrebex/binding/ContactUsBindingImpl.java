@@ -62,7 +62,7 @@ public class ContactUsBindingImpl extends InputFormBinding  {
             String callbackArg = TextViewBindingAdapter.getTextString(etPhone);
             AddCompanyViewModel viewModel = ContactUsBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelPhone = viewModel.getPhone();
+                MutableLiveData<String> viewModelPhone = viewModel.getPhoneNo();
                 if (viewModelPhone != null) {
                     // TextViewBindingAdapter.setText skips text equal to what is shown, so writing
                     // back here does not loop through the watcher.
@@ -77,7 +77,7 @@ public class ContactUsBindingImpl extends InputFormBinding  {
             String callbackArg = TextViewBindingAdapter.getTextString(etSubject);
             AddCompanyViewModel viewModel = ContactUsBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelSubject = viewModel.getSubject();
+                MutableLiveData<String> viewModelSubject = viewModel.getLocation();
                 if (viewModelSubject != null) {
                     viewModelSubject.setValue(callbackArg);
                 }
@@ -90,7 +90,7 @@ public class ContactUsBindingImpl extends InputFormBinding  {
             String callbackArg = TextViewBindingAdapter.getTextString(etName);
             AddCompanyViewModel viewModel = ContactUsBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelName = viewModel.getName();
+                MutableLiveData<String> viewModelName = viewModel.getCompanyName();
                 if (viewModelName != null) {
                     viewModelName.setValue(callbackArg);
                 }
@@ -103,7 +103,7 @@ public class ContactUsBindingImpl extends InputFormBinding  {
             String callbackArg = TextViewBindingAdapter.getTextString(etEmail);
             AddCompanyViewModel viewModel = ContactUsBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelEmail = viewModel.getEmail();
+                MutableLiveData<String> viewModelEmail = viewModel.getWebsite();
                 if (viewModelEmail != null) {
                     viewModelEmail.setValue(callbackArg);
                 }
@@ -317,7 +317,7 @@ public class ContactUsBindingImpl extends InputFormBinding  {
                 LiveData<String> viewModelName = null;
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getCompanyName();
                 }
                 // Moves slot 0's observer to the current LiveData, or drops it when null, so a
                 // replaced view model no longer drives this field.
@@ -331,7 +331,7 @@ public class ContactUsBindingImpl extends InputFormBinding  {
                 LiveData<String> viewModelEmail = null;
                 if (viewModel != null) {
                     // read viewModel.email
-                    viewModelEmail = viewModel.getEmail();
+                    viewModelEmail = viewModel.getWebsite();
                 }
                 updateLiveDataRegistration(2, viewModelEmail);
                 if (viewModelEmail != null) {
@@ -343,7 +343,7 @@ public class ContactUsBindingImpl extends InputFormBinding  {
                 LiveData<String> viewModelPhone = null;
                 if (viewModel != null) {
                     // read viewModel.phone
-                    viewModelPhone = viewModel.getPhone();
+                    viewModelPhone = viewModel.getPhoneNo();
                 }
                 updateLiveDataRegistration(3, viewModelPhone);
                 if (viewModelPhone != null) {
@@ -367,7 +367,7 @@ public class ContactUsBindingImpl extends InputFormBinding  {
                 LiveData<String> viewModelSubject = null;
                 if (viewModel != null) {
                     // read viewModel.subject
-                    viewModelSubject = viewModel.getSubject();
+                    viewModelSubject = viewModel.getLocation();
                 }
                 updateLiveDataRegistration(5, viewModelSubject);
                 if (viewModelSubject != null) {

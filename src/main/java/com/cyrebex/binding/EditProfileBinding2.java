@@ -39,7 +39,7 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
     }
 
     /**
-     * Writes text typed into nameInput back into viewModel.name. While the view model or its name
+     * Writes text typed into nameInput back into viewModel.newPassword. While the view model or its name
      * LiveData is null, the typed text is dropped.
      */
     private InverseBindingListener nameInputandroidTextAttrChanged = new InverseBindingListener() {
@@ -47,9 +47,9 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             MyAccountViewModel viewModel = mViewModel;
-            // viewModel.name != null
+            // viewModel.newPassword != null
             boolean viewModelNameJavaLangObjectNull = false;
-            // viewModel.name
+            // viewModel.newPassword
             MutableLiveData<String> viewModelName = null;
 
 
@@ -59,7 +59,7 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
 
 
 
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getNewPassword();
 
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
@@ -75,7 +75,7 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
         }
     };
     /**
-     * Writes text typed into emailInput2 back into viewModel.email. While the view model or its
+     * Writes text typed into emailInput2 back into viewModel.confirmPassword. While the view model or its
      * email LiveData is null, the typed text is dropped.
      */
     private InverseBindingListener emailInputandroidTextAttrChanged = new InverseBindingListener() {
@@ -83,9 +83,9 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput2);
             MyAccountViewModel viewModel = mViewModel;
-            // viewModel.email != null
+            // viewModel.confirmPassword != null
             boolean viewModelEmailJavaLangObjectNull = false;
-            // viewModel.email
+            // viewModel.confirmPassword
             MutableLiveData<String> viewModelEmail = null;
 
 
@@ -95,7 +95,7 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
 
 
 
-                viewModelEmail = viewModel.getEmail();
+                viewModelEmail = viewModel.getConfirmPassword();
 
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
@@ -288,7 +288,7 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
         java.lang.String viewModelNameGetValue = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.name
+        // viewModel.newPassword
         MutableLiveData<java.lang.String> viewModelName = null;
         // viewModel
         com.cyrebex.main.profile.model.MyAccountViewModel viewModel = mViewModel;
@@ -302,8 +302,8 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
 
-                        // read viewModel.email
-                        viewModelEmail = viewModel.getEmail();
+                        // read viewModel.confirmPassword
+                        viewModelEmail = viewModel.getConfirmPassword();
                     }
 
                     // Registering null drops the observer on slot 0, so a null view model stops
@@ -312,7 +312,7 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
 
 
                     if (viewModelEmail != null) {
-                        // read viewModel.email.getValue()
+                        // read viewModel.confirmPassword.getValue()
                         viewModelEmailGetValue = viewModelEmail.getValue();
                     }
             }
@@ -323,15 +323,15 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
                     viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
 
-                        // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        // read viewModel.newPassword
+                        viewModelName = viewModel.getNewPassword();
                     }
 
                     updateLiveDataRegistration(1, viewModelName);
 
 
                     if (viewModelName != null) {
-                        // read viewModel.name.getValue()
+                        // read viewModel.newPassword.getValue()
                         viewModelNameGetValue = viewModelName.getValue();
                     }
             }

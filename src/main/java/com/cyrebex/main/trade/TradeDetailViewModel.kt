@@ -34,7 +34,7 @@ class TradeDetailViewModel : BaseViewModel() {
     fun loadComments(postId: String) {
         launchInScope {
             // Kept so loadMoreComments can fetch further pages of the same post.
-            this.postId = postId
+            this@TradeDetailViewModel.postId = postId
             repository.commentList(postId, offset, errorHandler)?.let {
                 state.value = CommentResult.CommentList(it)
                 logDebug("Api" +

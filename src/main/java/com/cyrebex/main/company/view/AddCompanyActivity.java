@@ -10,7 +10,7 @@ import com.cyrebex.binding.InputFormBinding;
 import com.cyrebex.helper.util.ActivityUtil;
 import com.cyrebex.main.base.ApiResult;
 import com.cyrebex.main.base.BaseActivity;
-import com.cyrebex.main.company.model.AddCompanyVM;
+import com.cyrebex.main.company.model.AddCompanyViewModel;
 import com.cyrebex.main.company.state.CompanyState;
 
 import kotlin.Lazy;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-public final class AddCompanyActivity extends BaseActivity<InputFormBinding, AddCompanyVM> implements View.OnClickListener {
+public final class AddCompanyActivity extends BaseActivity<InputFormBinding, AddCompanyViewModel> implements View.OnClickListener {
     /**
      * Built on the first getViewModel() call. LazyThreadSafetyMode.NONE does no locking, so every
      * access must stay on one thread.
@@ -32,7 +32,7 @@ public final class AddCompanyActivity extends BaseActivity<InputFormBinding, Add
     private final Lazy<ViewModel> vmDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModel>() {
         @Override
         public ViewModel invoke() {
-            return ViewModelStoreOwnerExtKt.getViewModel(AddCompanyActivity.this, null, null, Reflection.getOrCreateKotlinClass(AddCompanyVM.class), null);
+            return ViewModelStoreOwnerExtKt.getViewModel(AddCompanyActivity.this, null, null, Reflection.getOrCreateKotlinClass(AddCompanyViewModel.class), null);
         }
     });
     private final android.view.View.OnClickListener clickListener = this;
@@ -103,8 +103,8 @@ public final class AddCompanyActivity extends BaseActivity<InputFormBinding, Add
     }
 
     @Override
-    protected AddCompanyVM getViewModel() {
-        return (AddCompanyVM) this.vmDelegate.getValue();
+    protected AddCompanyViewModel getViewModel() {
+        return (AddCompanyViewModel) this.vmDelegate.getValue();
     }
 
     @Override

@@ -61,7 +61,7 @@ class MainActVM : BaseViewModel() {
             val res = repo.login(
                 email = email,
                 password = password,
-                failureCallback = errorHandler
+                onResult = errorHandler
             ) ?: return@launchInScope
 
             loginStateLive.value = LoginState.LoginSuccess(res)

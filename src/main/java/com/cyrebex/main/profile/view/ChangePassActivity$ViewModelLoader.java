@@ -3,7 +3,7 @@ package com.cyrebex.main.profile.view;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.cyrebex.main.profile.model.MyAcVM;
+import com.cyrebex.main.profile.model.MyAccountViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ public final class ChangePassActivity$ViewModelLoader extends Lambda implements 
     final Function0 parameters;
 
     /**
-     * The fields are fixed here. b() forwards them unchanged, together with the MyAcVM
+     * The fields are fixed here. b() forwards them unchanged, together with the MyAccountViewModel
      * class token, each time it is called.
      */
     public ChangePassActivity$ViewModelLoader(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
@@ -30,6 +30,6 @@ public final class ChangePassActivity$ViewModelLoader extends Lambda implements 
 
     @Override
     public final ViewModel invoke() {
-        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, this.qualifier, null, Reflection.getOrCreateKotlinClass(MyAcVM.class), this.parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, this.qualifier, null, Reflection.getOrCreateKotlinClass(MyAccountViewModel.class), this.parameters);
     }
 }

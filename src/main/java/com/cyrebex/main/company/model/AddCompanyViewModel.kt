@@ -13,7 +13,7 @@ import com.cyrebex.main.company.state.CompanyState
  * Checks the form on each submit and stops at the first failing field, so only one error is shown
  * at a time.
  */
-class AddCompanyVM : BaseViewModel() {
+class AddCompanyViewModel : BaseViewModel() {
 
     private val repository = CompanyFragRepo()
 

@@ -8,7 +8,7 @@ import com.cyrebex.main.company.state.CompanyState
 import java.util.HashMap
 import org.json.JSONObject
 
-class AddReviewVM : BaseViewModel() {
+class AddReviewViewModel : BaseViewModel() {
 
     private val repository = AddReviewRepo()
 

@@ -14,7 +14,7 @@ import com.cyrebex.main.base.BaseViewModel
 import com.cyrebex.main.profile.repo.MyAcRepo
 import com.cyrebex.main.profileapi.ProfileState
 
-class MyAcVM : BaseViewModel() {
+class MyAccountViewModel : BaseViewModel() {
     var offset = 0
     private var totalCount = 0
 
@@ -25,8 +25,8 @@ class MyAcVM : BaseViewModel() {
     val events: MutableLiveData<ArrayList<EventListModel.Data>> = MutableLiveData(ArrayList())
     val reviews: MutableLiveData<ArrayList<ReviewListModel.Data>> = MutableLiveData(ArrayList())
 
-    var fName = MutableLiveData("")
-    var lName = MutableLiveData("")
+    var firstName = MutableLiveData("")
+    var lastName = MutableLiveData("")
     var companyName = MutableLiveData("")
     var email = MutableLiveData("")
     var phone = MutableLiveData("")
@@ -240,9 +240,9 @@ class MyAcVM : BaseViewModel() {
         launchInScope {
             // First name, last name, company and email are required, in that order. An empty value
             // stops the request before any loading state is shown.
-            if (fName.value!!.isEmpty()) {
+            if (firstName.value!!.isEmpty()) {
                 uiEvents.setValue(ProfileState.Failure(R.string.validation_empty_f_name))
-            } else if (lName.value!!.isEmpty()) {
+            } else if (lastName.value!!.isEmpty()) {
                 uiEvents.setValue(ProfileState.Failure(R.string.validation_empty_l_name))
             } else if (companyName.value!!.isEmpty()) {
                 uiEvents.setValue(ProfileState.Failure(R.string.validation_empty_company_name))
@@ -255,8 +255,8 @@ class MyAcVM : BaseViewModel() {
             } else {
                 uiEvents.setValue(ProfileState.Loading.INSTANCE)
                 repository.editProfile(
-                    fName.value!!,
-                    lName.value!!,
+                    firstName.value!!,
+                    lastName.value!!,
                     companyName.value!!,
                     email.value!!,
                     phone.value!!,
