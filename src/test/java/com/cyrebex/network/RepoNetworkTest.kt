@@ -1,49 +1,23 @@
 package com.cyrebex.network
 
+import com.cyrebex.AppTest
 import com.cyrebex.main.MainRepo
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.entrymodule.repo.LoginActRepo
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import stub.backend.BackendServer
-import stub.host.AndroidKeyStoreProvider
 
 /**
  * A repository call goes through ApiClient, its Retrofit service and the app's OkHttp client to the
  * backend stand-in (on the port the backend_url setting names), and its failures come back as the
  * screens read them.
  */
-@RunWith(RobolectricTestRunner::class)
-class RepoNetworkTest {
-
-    companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            AndroidKeyStoreProvider.install()
-            server = BackendServer.start(8089)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() = server.stop()
-    }
+class RepoNetworkTest : AppTest() {
 
     private val failures = arrayListOf<ApiResult<Any>>()
-
-    @After
-    fun stopKoinOfThisTest() = stopKoin()
 
     @Test
     fun loginReachesTheBackendAndBringsBackTheUserAndToken() = runBlocking {
