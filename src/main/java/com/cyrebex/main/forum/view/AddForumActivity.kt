@@ -3,6 +3,7 @@ package com.cyrebex.main.forum.view
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.cyrebex.R
@@ -15,7 +16,6 @@ import com.cyrebex.main.adapter.AdapterConfig
 import com.cyrebex.main.adapter.OnItemClickListener
 import com.cyrebex.main.forum.model.AddForumVM
 import com.cyrebex.main.forum.state.ImageState
-import kotlinx.android.synthetic.main.activity_add_forum.*
 import media.picker.gallery.builder.GalleryBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,12 +32,12 @@ class AddForumActivity : BaseActivity<PostDetailBindingBase, AddForumVM>(R.layou
     private var post: PostListModel.Data.ForumPost = PostListModel.Data.ForumPost()
 
     override fun getResultData(): LiveData<ApiResult<Any>> {
-        return vm.result
+        return vm.errorEvent
     }
 
     private fun bindClickListeners() {
-        tv_end.setOnClickListener(this)
-        tv_attach_image.setOnClickListener(this)
+        findViewById<View>(R.id.tv_end).setOnClickListener(this)
+        findViewById<View>(R.id.tv_attach_image).setOnClickListener(this)
     }
 
     private fun observeViewModel() {
@@ -78,7 +78,7 @@ class AddForumActivity : BaseActivity<PostDetailBindingBase, AddForumVM>(R.layou
 
     private fun setupPhotoAdapter(){
         // 33 is the data-binding variable id of a photo row
-        binding.viewModel = AdapterConfig(
+        binding.setViewModel(AdapterConfig(
             R.layout.row_photo,
             33,
             this,
@@ -99,14 +99,13 @@ class AddForumActivity : BaseActivity<PostDetailBindingBase, AddForumVM>(R.layou
                     }
                 }
             }
-        }
+        })
     }
 
     override fun initViews() {
-        binding.activity = this
-        binding.user = prefs.loginResponse.data
+        binding.setUser(prefs.loginResponse.data)
         // Comment mode applies when either a post id or a comment id was passed in.
-        binding.isComment = intent.hasExtra("forumPostId") || intent.hasExtra("commentID")
+        binding.setLoggedIn(intent.hasExtra("forumPostId") || intent.hasExtra("commentID"))
         if (intent.hasExtra("replyId")){
             replyId = intent?.extras?.getString("replyId")!!
             forumPostId = intent?.extras?.getString("forumPostId")!!
@@ -136,7 +135,7 @@ class AddForumActivity : BaseActivity<PostDetailBindingBase, AddForumVM>(R.layou
             } as ArrayList<String>
             setupPhotoAdapter()
         }
-        tv_end.text = getString(R.string.post)
+        findViewById<TextView>(R.id.tv_end).text = getString(R.string.post)
 
         bindClickListeners()
         setupPhotoAdapter()
@@ -145,7 +144,7 @@ class AddForumActivity : BaseActivity<PostDetailBindingBase, AddForumVM>(R.layou
     }
 
     private fun updateDescriptionHint() {
-        binding.etPostDesc.hint = if (binding.isComment!!) {
+        binding.firstNameInput.hint = if (binding.loggedIn!!) {
             // An empty replyId means a top-level comment rather than a reply.
             if (replyId.isEmpty())
                 "Write a Comment"
@@ -175,7 +174,7 @@ class AddForumActivity : BaseActivity<PostDetailBindingBase, AddForumVM>(R.layou
         when (v.id) {
             R.id.tv_end -> {
                 currentFocus?.let { ActivityUtil.hideSoftKeyboard(it) }
-                if (binding.isComment!!) {
+                if (binding.loggedIn!!) {
                     // A non-empty commentId means an existing comment is being edited, so the post
                     // and reply ids are passed empty.
                     if (commentId.isNotEmpty())

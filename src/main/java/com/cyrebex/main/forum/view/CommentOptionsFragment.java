@@ -43,15 +43,14 @@ public final class CommentOptionsFragment extends BaseBottomSheet {
 
 	/**
 	 * Mask bit 1 drops forumPost, bit 2 drops trade, and bit 4 replaces comment with an empty
-	 * Data. 1023 sets all ten low bits, one per argument before it, so every field takes its
-	 * default. comment is therefore never null here.
+	 * Data whose every field takes its default. comment is therefore never null here.
 	 */
 	public CommentOptionsFragment(PostListModel.Data.ForumPost forumPost, TradeListModel.Data trade,
 			CommentResModel.Data comment, String userId, MutableLiveData<View> onClickEvent, int mask,
 			DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : forumPost, (mask & 2) != 0 ? null : trade,
 				(mask & 4) != 0
-						? new CommentResModel.Data(null, null, null, null, null, null, null, null, false, null, 1023, null)
+						? new CommentResModel.Data()
 						: comment, userId, onClickEvent);
 	}
 

@@ -20,21 +20,21 @@ import com.cyrebex.main.adapter.AdapterConfig
 import com.cyrebex.main.adapter.DataBindingAdapter
 import com.cyrebex.main.adapter.OnItemClickListener
 import com.cyrebex.main.event.view.ImageViewActivity
-import com.cyrebex.main.forum.model.ForumDetailVM
-import com.cyrebex.main.forum.model.TopicDetailVM
+import com.cyrebex.main.forum.model.ForumDetailViewModel
+import com.cyrebex.main.forum.model.TopicDetailViewModel
 import com.cyrebex.main.forum.state.CommentState
 import com.cyrebex.main.forum.state.PostListState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.abs
 
 class ForumDetailActivity :
-    BaseActivity<ProfileHeaderBinding, ForumDetailVM>(R.layout.activity_forum_detail),
+    BaseActivity<ProfileHeaderBinding, ForumDetailViewModel>(R.layout.activity_forum_detail),
     View.OnClickListener {
 
     private val self = this
-    private val forumVm: TopicDetailVM by viewModel()
+    private val forumVm: TopicDetailViewModel by viewModel()
     private val optionsVisible = ObservableBoolean(false)
-    private val vm: ForumDetailVM by viewModel()
+    private val vm: ForumDetailViewModel by viewModel()
     private var selectedComment = CommentResModel.Data()
     val clickedView = MutableLiveData<View>()
 
@@ -45,10 +45,10 @@ class ForumDetailActivity :
     private val commentListener = object : OnItemClickListener {
         override fun onItemClick(view: View, item: Any, position: Int) {
             selectedComment = item as CommentResModel.Data
-            getViewModel().selectedCommentId.value = selectedComment.id
+            getViewModel().commentId.value = selectedComment.id
             // The fragment reports its option taps through clickedView, which observeState
             // handles.
-            CommentOptionsFragment(forumPost, comment = selectedComment, userId = userId,clickedView=clickedView).show(supportFragmentManager, "")
+            CommentOptionsFragment(forumPost, null, selectedComment, userId, clickedView).show(supportFragmentManager, "")
         }
     }
 
@@ -66,9 +66,9 @@ class ForumDetailActivity :
             postId=intent.extras!!.getString("forumPostId")!!
             getViewModel().loadPostDetail(postId)
         }
-        binding.imageUrl = optionsVisible
+        binding.setImageUrl(optionsVisible)
         val user = prefs.loginResponse.data
-        binding.title = user.profilePhoto
+        binding.setTitle(user.profilePhoto)
         userId = user.id
 
         setupCommentList()
@@ -109,8 +109,8 @@ class ForumDetailActivity :
 
                     else -> {
                         this@ForumDetailActivity.selectedComment = selectedComment
-                        getViewModel().selectedCommentId.value = selectedComment.id
-                        CommentOptionsFragment(forumPost, comment = selectedComment, userId = userId,clickedView=clickedView).show(
+                        getViewModel().commentId.value = selectedComment.id
+                        CommentOptionsFragment(forumPost, null, selectedComment, userId, clickedView).show(
                             supportFragmentManager,
                             ""
                         )
@@ -120,16 +120,16 @@ class ForumDetailActivity :
         })
 
         state.setRetryAction { getViewModel().loadMoreComments() }
-        binding.state = state
+        binding.setState(state)
     }
 
     private fun bindPost() {
-        binding.llPost.forumPost=forumPost
+        binding.includedBinding.setForumPost(forumPost)
         setupImageSlider(forumPost.forumPostImage)
     }
 
     private fun setupImageSlider(images: ArrayList<CompanyDetailModel.Data.CompanyImage>) {
-        binding.llPost.rvForumImage.apply {
+        binding.includedBinding.pager.apply {
             // Unclipped padding lets neighbouring pages peek in beside the current one.
             clipToPadding = false
             clipChildren = false
@@ -143,10 +143,10 @@ class ForumDetailActivity :
             addTransformer(MarginPageTransformer(20))
             addTransformer(ScaleTransformer)
         }
-        binding.llPost.rvForumImage.setPageTransformer(transformer)
-        binding.llPost.rvForumImage.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-        binding.llPost.liked=true
-        binding.llPost.rvForumImage.adapter = DataBindingAdapter(
+        binding.includedBinding.pager.setPageTransformer(transformer)
+        binding.includedBinding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.includedBinding.setLiked(true)
+        binding.includedBinding.pager.adapter = DataBindingAdapter(
             R.layout.row_photo_slider,
             images.toList(),
             13
@@ -170,7 +170,7 @@ class ForumDetailActivity :
     }
 
     private fun bindClickListeners() {
-        binding.btnWriteComment.setOnClickListener(this)
+        binding.followButton.setOnClickListener(this)
     }
 
 
@@ -179,7 +179,7 @@ class ForumDetailActivity :
         clickedView.observe(this) {
 
             when (it.id) {
-                // deleteComment relies on selectedCommentId being set when the options sheet was
+                // deleteComment relies on commentId being set when the options sheet was
                 // opened.
                 R.id.tv_delete -> getViewModel().deleteComment()
                 R.id.tv_report_comment -> {
@@ -234,7 +234,7 @@ class ForumDetailActivity :
                     type = it.pair.first
                 }
                 // Reassigns the same object so data binding refreshes the updated counts.
-                binding.llPost.forumPost = forumPost
+                binding.includedBinding.setForumPost(forumPost)
             }
             else if(it is CommentState.PostDetailState) {
                 forumPost = it.postDetail.data
@@ -252,6 +252,7 @@ class ForumDetailActivity :
                         hideKeyboardAndFinish()
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -298,9 +299,9 @@ class ForumDetailActivity :
                 forumPost.isOptionShow.set(true)
                 // optionVm is set false when the logged-in user wrote the post and true otherwise.
                 if (forumPost.user.id == user.id)
-                    binding.llPost.optionVm?.set(false)
+                    binding.includedBinding.optionVm?.set(false)
                 else
-                    binding.llPost.optionVm?.set(true)
+                    binding.includedBinding.optionVm?.set(true)
             }
 
             R.id.btn_write_comment -> openReplyEditor()
@@ -322,7 +323,7 @@ class ForumDetailActivity :
 
     override fun onResume() {
         super.onResume()
-        getViewModel().setOffset(0)
+        getViewModel().offset = 0
         // Reloading from offset 0 refreshes the list after returning from the reply or edit
         // screens. When the post was opened by id and its detail hasn't arrived yet, forumPost.id
         // is still empty, so postId is used instead.

@@ -14,7 +14,7 @@ import com.cyrebex.main.base.ApiResult;
 import com.cyrebex.main.base.BindingFragment;
 import com.cyrebex.main.adapter.AdapterConfig;
 import com.cyrebex.main.adapter.OnItemClickListener;
-import com.cyrebex.main.forum.model.ForumFragVM;
+import com.cyrebex.main.forum.model.ForumListViewModel;
 import com.cyrebex.main.forum.state.ForumListState;
 import com.cyrebex.main.home.view.SearchActivity;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,7 +23,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class ForumFragment extends BindingFragment<RefreshListBinding2, ForumFragVM>
+public final class ForumFragment extends BindingFragment<RefreshListBinding2, ForumListViewModel>
 		implements View.OnClickListener {
 
 	/**
@@ -45,8 +45,6 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 
 	@Override
 	protected void setupViews() {
-		getBinding().setClickHandler(this);
-
 		observeViewState();
 		setupListeners();
 		setupAdapter();
@@ -54,14 +52,14 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 
 	@Override
 	protected LiveData<ApiResult<Object>> getResultData() {
-		return null;
+		return createViewModel().getErrorEvent();
 	}
 
 	private void setupListeners() {
-		getBinding().swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+		getBinding().refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
-				SwipeRefreshLayout layout = getBinding().swipeRefresh;
+				SwipeRefreshLayout layout = getBinding().refreshLayout;
 				layout.setRefreshing(true);
 				// Offset goes back to 0 before the load so a refresh does not continue from the
 				// previous offset.
@@ -79,7 +77,7 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 				// Only success stops the refresh spinner, and other states leave it running.
 				if (state instanceof ForumListState.ForumListSuccess) {
 					hideProgress();
-					SwipeRefreshLayout layout = getBinding().swipeRefresh;
+					SwipeRefreshLayout layout = getBinding().refreshLayout;
 					layout.setRefreshing(false);
 				} else if (state instanceof ForumListState.ProgressState) {
 					// ProgressState carries a string resource id, shown here as a toast.
@@ -92,7 +90,7 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 
 	private void setupAdapter() {
 		RefreshListBinding2 binding = getBinding();
-		AdapterConfig config = new AdapterConfig<>(R.layout.row_forum, 11, this, createViewModel().getForumList());
+		AdapterConfig config = new AdapterConfig<>(R.layout.row_forum, 11, this, createViewModel().getForums());
 		config.setItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(View view, Object item, int position) {
@@ -105,12 +103,12 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 		});
 		// Retry calls onLoadMoreForum on this same view model instance.
 		config.setRetryAction(new LoadMoreRef(createViewModel()));
-		binding.setAdapterConfig(config);
+		binding.setViewModel(config);
 	}
 
 	@Override
-	protected ForumFragVM createViewModel() {
-		return (ForumFragVM) viewModel.getValue();
+	protected ForumListViewModel createViewModel() {
+		return (ForumListViewModel) viewModel.getValue();
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.cyrebex.main.forum.view;
 
-import com.cyrebex.main.forum.model.ForumFragVM;
+import com.cyrebex.main.forum.model.ForumListViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Bound reference to onLoadMoreForum on one ForumFragVM instance. invoke always returns Unit.
+ * Bound reference to loadMore on one ForumListViewModel instance. invoke always returns Unit.
  */
 final class LoadMoreRef extends FunctionReference implements Function0 {
-    LoadMoreRef(ForumFragVM forumViewModel) {
+    LoadMoreRef(ForumListViewModel forumViewModel) {
         super(0, forumViewModel);
     }
 
@@ -28,20 +28,20 @@ final class LoadMoreRef extends FunctionReference implements Function0 {
      */
     @Override
     public final String getName() {
-        return "onLoadMoreForum";
+        return "loadMore";
     }
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(ForumFragVM.class);
+        return Reflection.getOrCreateKotlinClass(ForumListViewModel.class);
     }
 
     @Override
     public final String getSignature() {
-        return "onLoadMoreForum()V";
+        return "loadMore()V";
     }
 
     public final void onLoadMoreForum() {
-        ((ForumFragVM) receiver).onLoadMoreForum();
+        ((ForumListViewModel) receiver).loadMore();
     }
 }

@@ -36,6 +36,7 @@ class ReportActivity : BaseActivity<ProfileBinding, ReportViewModel>(R.layout.ac
                         hideKeyboardAndFinish()
                     }
                 }
+                else -> {}
             }
         })
     }
@@ -46,7 +47,7 @@ class ReportActivity : BaseActivity<ProfileBinding, ReportViewModel>(R.layout.ac
 
         // hasExtra tests only presence, so report is true even when isComment is false; null if
         // there is no intent.
-        binding.report = intent?.hasExtra("isComment")
+        binding.setEnabled(intent?.hasExtra("isComment"))
         viewModel.reportFor.value = intent?.extras?.getString("reportFor")
 
         // The three extras are checked independently, so if more than one is present the later
@@ -56,29 +57,29 @@ class ReportActivity : BaseActivity<ProfileBinding, ReportViewModel>(R.layout.ac
             val commentData = intent?.extras?.getSerializable("comment") as CommentResModel.Comment
             // The same binding fields are reused for every source: lastName takes the photo,
             // website the full name, bio the timestamp.
-            binding.lastName = commentData.user.profilePhoto
-            binding.website = commentData.user.firstName + " " + commentData.user.lastName
-            binding.bio = commentData.time
-            binding.firstName = commentData.comment
+            binding.setLastName(commentData.user.profilePhoto)
+            binding.setWebsite(commentData.user.firstName + " " + commentData.user.lastName)
+            binding.setBio(commentData.time)
+            binding.setFirstName(commentData.comment)
             // A comment on a forum post or on a trade post
             if (intent?.extras?.getBoolean("isComment")!!) viewModel.forumCommentId.value = commentData.id else viewModel.tradeCommentId.value = commentData.id
         }
 
         if (intent!!.hasExtra("postData")) {
             val forumPost = intent?.extras?.getSerializable("postData") as PostListModel.Data.ForumPost
-            binding.lastName = forumPost.user.profilePhoto
-            binding.website = forumPost.user.firstName + " " + forumPost.user.lastName
-            binding.bio = forumPost.createdAt
-            binding.location = forumPost.title
+            binding.setLastName(forumPost.user.profilePhoto)
+            binding.setWebsite(forumPost.user.firstName + " " + forumPost.user.lastName)
+            binding.setBio(forumPost.createdAt)
+            binding.setLocation(forumPost.title)
             viewModel.forumPostId.value = forumPost.id
         }
 
         if (intent!!.hasExtra("tradeData")) {
             val tradeData = intent?.extras?.getSerializable("tradeData") as TradeListModel.Data
-            binding.lastName = tradeData.user.profilePhoto
-            binding.website = tradeData.user.firstName + " " + tradeData.user.lastName
-            binding.bio = tradeData.createdAt
-            binding.location = tradeData.title
+            binding.setLastName(tradeData.user.profilePhoto)
+            binding.setWebsite(tradeData.user.firstName + " " + tradeData.user.lastName)
+            binding.setBio(tradeData.createdAt)
+            binding.setLocation(tradeData.title)
             viewModel.tradePostId.value = tradeData.id
         }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrebex.R
-import com.cyrebex.binding.CommunityPageBinding
+import com.cyrebex.binding.CommunityPageBinding2
 import com.cyrebex.data.model.response.ForumAdModel
 import com.cyrebex.data.model.response.PostListModel
 import com.cyrebex.helper.util.ActivityUtil.dialNumber
@@ -21,16 +21,16 @@ import com.cyrebex.main.adapter.DataBindingAdapter
 import com.cyrebex.main.adapter.OnItemClickListener
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BaseActivity
-import com.cyrebex.main.forum.model.TopicDetailVM
+import com.cyrebex.main.forum.model.TopicDetailViewModel
 import com.cyrebex.main.forum.state.PostListState
 import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TopicDetailActivity :
-    BaseActivity<CommunityPageBinding, TopicDetailVM>(R.layout.activity_topic_detail),
+    BaseActivity<CommunityPageBinding2, TopicDetailViewModel>(R.layout.activity_topic_detail),
     View.OnClickListener {
 
-    private val vm: TopicDetailVM by viewModel()
+    private val vm: TopicDetailViewModel by viewModel()
     override fun getViewModel() = vm
 
     override fun getClickListener() = this
@@ -45,8 +45,6 @@ class TopicDetailActivity :
     private var forum: PostListModel.Data.Forum = PostListModel.Data.Forum()
 
     override fun initViews() {
-        binding.clickListener = this
-
         // A missing "postId" extra throws here. An empty one skips the initial loads.
         postId = intent.extras?.getString("postId")!!
 
@@ -63,15 +61,15 @@ class TopicDetailActivity :
     private fun observeState() {
         vm.state.observe(this) { state ->
             when (state) {
-                is PostListState.Loading -> binding.swipeRefresh.isRefreshing = true
+                is PostListState.Loading -> binding.refreshLayout.isRefreshing = true
                 is PostListState.PostListSuccess -> {
                     dismissProgress()
-                    binding.swipeRefresh.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                     forum = state.postList.data.forum
-                    binding.forum = forum
+                    binding.setForum(forum)
                 }
                 is PostListState.ForumAdState -> {
-                    binding.swipeRefresh.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                     // An empty ad response leaves the slider hidden and keeps the previous ads.
                     if (state.forumAd.data.isNotEmpty()) {
                         adList = state.forumAd.data
@@ -79,7 +77,7 @@ class TopicDetailActivity :
                     }
                 }
                 is PostListState.DeletePostState -> {
-                    binding.swipeRefresh.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                     showSuccessToast(state.pair.second.meta.message)
                     // The first value of the pair is the row position. The list is changed in
                     // place, so reassigning the same reference is what notifies observers.
@@ -94,10 +92,10 @@ class TopicDetailActivity :
     }
 
     private fun setupListeners() {
-        binding.swipeRefresh.setOnRefreshListener {
-            binding.swipeRefresh.isRefreshing = true
+        binding.refreshLayout.setOnRefreshListener {
+            binding.refreshLayout.isRefreshing = true
             // The offset is reset so the reload starts again from the first page.
-            vm.setOffset(0)
+            vm.offset = 0
             vm.loadPostList(postId)
             vm.loadAdList(postId)
         }
@@ -122,7 +120,7 @@ class TopicDetailActivity :
     }
 
     private fun setupPostList() {
-        binding.viewModel = AdapterConfig(
+        binding.setViewModel(AdapterConfig(
             R.layout.row_post, 6, this, vm.posts
         ).apply {
             setExtraBindings(mapOf(22 to reportOptionVisible))
@@ -194,8 +192,8 @@ class TopicDetailActivity :
                     view.isSelected = true
                 }
             })
-            noDataView = findViewById<MaterialTextView>(R.id.tv_no_data)
-        }
+            setPrimaryView(findViewById<MaterialTextView>(R.id.tv_no_data))
+        })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -203,7 +201,7 @@ class TopicDetailActivity :
         // Only a successful result from the add or edit screen reloads the list from the first
         // page.
         if (resultCode == Activity.RESULT_OK && requestCode == ADD_FORUM_REQUEST_CODE) {
-            vm.setOffset(0)
+            vm.offset = 0
             vm.loadPostList(postId)
         }
     }
