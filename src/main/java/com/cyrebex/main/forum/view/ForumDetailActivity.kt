@@ -64,6 +64,7 @@ class ForumDetailActivity :
         else if(intent.hasExtra("forumPostId")){
             // This throws if the extra exists but holds null.
             postId=intent.extras!!.getString("forumPostId")!!
+            bindPost() // the empty post until its detail arrives: the card's image binding takes no null list
             getViewModel().loadPostDetail(postId)
         }
         binding.setImageUrl(optionsVisible)
