@@ -1,0 +1,127 @@
+package com.cyrebex.forum
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.cyrebex.R
+import com.cyrebex.main.forum.view.AddForumActivity
+import com.cyrebex.main.forum.view.ForumFragment
+import com.cyrebex.main.forum.view.ReportActivity
+import com.cyrebex.main.forum.view.TopicDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The forum tab and what it leads to: topics, a topic's posts and ads, votes, a post with its
+ * comments, and replying.
+ */
+class ForumTest : ForumScreens() {
+
+    @Test
+    fun forumTabListsTheTopicsAndOpensOne() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = ForumFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().first(RecyclerView::class.java)!!
+        waitUntil { list.rows() == 3 }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(TopicDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("2", next.getStringExtra("postId"))
+    }
+
+    @Test
+    fun aTopicShowsItsPostsAndItsAds() {
+        val screen = topic("1")
+        val posts = screen.list()
+        waitUntil { posts.rows() == 1 }
+        assertTrue(posts.row(0).shows("Welcome to the forum"))
+        val ads = screen.findViewById<ViewPager2>(R.id.rv_forum_event)
+        waitUntil { ads.visibility == View.VISIBLE }
+        assertEquals(1, ads.adapter!!.itemCount)
+    }
+
+    /** The count shown beside [icon] in a post card. */
+    private fun View.countBeside(icon: Int): CharSequence {
+        val v = findViewById<View>(icon); val row = v.parent as ViewGroup
+        return (row.getChildAt(row.indexOfChild(v) + 1) as TextView).text
+    }
+
+    @Test
+    fun dislikingAPostILikedMovesMyVoteAcross() {
+        val posts = topic("1").list()
+        waitUntil { posts.rows() == 1 }
+        assertEquals("1", posts.row(0).countBeside(R.id.iv_like))
+        posts.row(0).findViewById<View>(R.id.iv_dislike).performClick()
+        waitUntil { posts.rows() == 1 && posts.row(0).countBeside(R.id.iv_dislike) == "1" }
+        assertEquals("0", posts.row(0).countBeside(R.id.iv_like))
+        assertEquals(false, backend.records("likes").single().get("type").asBoolean)
+    }
+
+    @Test
+    fun aPostOpensWithItsCommentsAndTheirFirstReply() {
+        val screen = post("1")
+        val comments = screen.list()
+        waitUntil { screen.window.decorView.shows("Welcome to the forum") && comments.rows() == 1 }
+        assertTrue(comments.row(0).shows("Hello everyone!"))
+        val replies = comments.row(0).lists().single()
+        waitUntil { replies.rows() == 1 }
+        assertTrue(replies.row(0).shows("Welcome, Sara!"))
+    }
+
+    @Test
+    fun replyingToACommentPostsTheReplyUnderIt() {
+        val screen = post("1")
+        val comments = screen.list()
+        waitUntil { comments.rows() == 1 }
+        comments.row(0).findViewById<View>(R.id.tv_reply).performClick()
+        val editor = open(AddForumActivity::class.java, shadowOf(screen).nextStartedActivity)
+        editor.window.decorView.first(EditText::class.java) { it.hint == "Write a Reply" }!!.setText("See you there")
+        editor.findViewById<View>(R.id.tv_end).performClick()
+        settle { editor.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        val reply = backend.records("comments").single { it.get("comment").asString == "See you there" }
+        assertEquals("1" to "1", reply.get("post_id").asString to reply.get("reply_id").asString)
+    }
+
+    @Test
+    fun someoneElsesReplyCanOnlyBeReported() {
+        val screen = post("1")
+        val comments = screen.list()
+        waitUntil { comments.rows() == 1 && comments.row(0).lists().single().rows() == 1 }
+        comments.row(0).lists().single().row(0).first(View::class.java) { it.hasOnClickListeners() }!!.performClick()
+        val sheet = screen.sheet()
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.tv_edit_comment).visibility)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.tv_delete).visibility)
+        sheet.findViewById<View>(R.id.tv_report_comment).performClick()
+        waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        val report = open(ReportActivity::class.java, shadowOf(screen).nextStartedActivity)
+        report.window.decorView.first(EditText::class.java)!!.setText("Not nice")
+        report.findViewById<View>(R.id.btn_send).performClick()
+        settle { report.isFinishing }
+        val filed = backend.records("reports").single()
+        assertEquals("2" to "forum post comment", filed.get("forum_comment_id").asString to filed.get("report_for").asString)
+    }
+
+    @Test
+    fun aReportWithoutAReasonIsNotSent() {
+        val topic = topic("1")
+        val posts = topic.list()
+        waitUntil { posts.rows() == 1 }
+        posts.row(0).findViewById<View>(R.id.iv_report).performClick()
+        posts.row(0).findViewById<View>(R.id.tv_report_post).performClick()
+        val report = open(ReportActivity::class.java, shadowOf(topic).nextStartedActivity)
+        assertTrue(report.window.decorView.shows("Welcome to the forum"))
+        report.findViewById<View>(R.id.btn_send).performClick()
+        settle { report.window.decorView.shows("Please tell us why you are reporting this.") }
+        assertTrue(backend.records("reports").isEmpty())
+    }
+}
