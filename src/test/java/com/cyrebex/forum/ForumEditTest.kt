@@ -64,10 +64,11 @@ class ForumEditTest : ForumScreens() {
 
     @Test
     fun aPostWithoutATitleIsNotSent() {
+        val posts = backend.records("forum_posts").size
         val editor = open(AddForumActivity::class.java, Intent(topic("1"), AddForumActivity::class.java))
         editor.findViewById<View>(R.id.tv_end).performClick()
         settle { editor.window.decorView.shows("Please enter a title.") }
-        assertEquals(2, backend.records("forum_posts").size)
+        assertEquals(posts, backend.records("forum_posts").size)
     }
 
     @Test

@@ -18,29 +18,29 @@ class TopicDetailViewModel : BaseViewModel() {
 
     fun deletePost(postId: String, position: Int) {
         launchInScope {
-            state.postValue(PostListState.Loading)
+            state.value = PostListState.Loading
             repository.deletePost(postId, errorHandler)?.let {
-                state.postValue(PostListState.DeletePostState(Pair(position, it)))
+                state.value = PostListState.DeletePostState(Pair(position, it))
             }
         }
     }
 
     fun loadAdList(forumId: String) {
         launchInScope {
-            state.postValue(PostListState.Loading)
+            state.value = PostListState.Loading
             repository.forumAd(forumId, errorHandler)?.let {
-                state.postValue(PostListState.ForumAdState(it))
+                state.value = PostListState.ForumAdState(it)
             }
         }
     }
 
     fun loadPostList(forumId: String) {
         launchInScope {
-            state.postValue(PostListState.Loading)
+            state.value = PostListState.Loading
             // Kept so loadNextPage can request the same forum without being passed it again.
             this@TopicDetailViewModel.forumId = forumId
             repository.postList(forumId, offset, errorHandler)?.let {
-                state.postValue(PostListState.PostListSuccess(it))
+                state.value = PostListState.PostListSuccess(it)
                 totalCount = it.meta.count
                 // Offset 0 means a first page or a refresh, so earlier posts are dropped rather
                 // than duplicated. Later pages are appended.
