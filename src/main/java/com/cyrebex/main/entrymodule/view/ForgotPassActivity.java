@@ -89,7 +89,7 @@ public final class ForgotPassActivity extends BaseActivity<SearchBarBinding2, Lo
     @Override // com.cyrebex.main.base.BaseActivity
     protected void initViews() {
 
-        ForgotPassActivity.this.getBinding().setClickListener(this);
+        ((com.cyrebex.binding.SubmitFieldBinding) ForgotPassActivity.this.getBinding()).setClickListener(this);
         observeState();
         setupListeners();
 

@@ -73,8 +73,8 @@ public final class LoginFragment extends BindingFragment<EditFormBinding, LoginA
             }
         });
 
-        getBinding().tvForgotPass.setOnClickListener(clickListener);
-        getBinding().btnLogin.setOnClickListener(clickListener);
+        getBinding().statusText.setOnClickListener(clickListener);
+        getBinding().submitButton.setOnClickListener(clickListener);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class LoginFragment extends BindingFragment<EditFormBinding, LoginA
                 launchActivity(ForgotPassActivity.class);
             }
         } else {
-            ActivityUtil.hideSoftKeyboard(getBinding().btnLogin);
+            ActivityUtil.hideSoftKeyboard(getBinding().submitButton);
             getVm().login();
         }
     }

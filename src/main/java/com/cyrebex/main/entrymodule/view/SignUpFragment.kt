@@ -40,7 +40,7 @@ class SignUpFragment : BindingFragment<SignupFormBinding, LoginActVM>(R.layout.f
 
     private fun setupCheckedListener() {
         // vm.agree always follows the checkbox state.
-        binding.termsCheckBox.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkBox2.setOnCheckedChangeListener { _, isChecked ->
             vm.agree.value = isChecked
         }
     }
@@ -57,12 +57,12 @@ class SignUpFragment : BindingFragment<SignupFormBinding, LoginActVM>(R.layout.f
     override fun setupViews() {
         observeLoginState()
         setupCheckedListener()
-        binding.btnCreateAc.setOnClickListener(this)
+        binding.btnSignup.setOnClickListener(this)
         //load the community list
         vm.loadCommunityList()
         setupTermsText()
         observeLoginState()
-        binding.btnCreateAc.setOnClickListener(this)
+        binding.btnSignup.setOnClickListener(this)
 
         vm.loadCommunityList()
         vm.loadCmsPage()
@@ -209,11 +209,11 @@ class SignUpFragment : BindingFragment<SignupFormBinding, LoginActVM>(R.layout.f
         )
         builder.setSpan(clickableSpan2, spanTxt1, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        binding.tvTermsPrivacy.text = SpannedString(builder)
+        binding.tvTitle2.text = SpannedString(builder)
         // Hides the highlight box that a tapped link would otherwise show.
-        binding.tvTermsPrivacy.highlightColor = Color.TRANSPARENT
+        binding.tvTitle2.highlightColor = Color.TRANSPARENT
         // Without LinkMovementMethod the ClickableSpans never receive taps.
-        binding.tvTermsPrivacy.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvTitle2.movementMethod = LinkMovementMethod.getInstance()
     }
 
     /**
@@ -246,7 +246,7 @@ class SignUpFragment : BindingFragment<SignupFormBinding, LoginActVM>(R.layout.f
         when (v.id) {
             R.id.btn_create_ac -> {
                 // on click of submit button
-                ActivityUtil.hideSoftKeyboard(binding.btnCreateAc)
+                ActivityUtil.hideSoftKeyboard(binding.btnSignup)
                 vm.signUp()
             }
 
