@@ -14,7 +14,7 @@ import com.cyrebex.binding.ListBinding2;
 import com.cyrebex.main.base.BaseBottomSheet;
 import com.cyrebex.main.adapter.ClickableListAdapter;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 
 import kotlin.Unit;
@@ -29,13 +29,13 @@ import kotlin.jvm.internal.Lambda;
 public final class BottomSheetListFragment extends BaseBottomSheet implements View.OnClickListener {
     private final OnItemClickListener clickListener;
     private HashMap cachedViews;
-    private final ArrayList<String> items;
+    private final List<String> items;
 
     public interface OnItemClickListener {
         void onItemClick(String str, int i);
     }
 
-    public BottomSheetListFragment(ArrayList<String> arrayList, OnItemClickListener onItemClickListener) {
+    public BottomSheetListFragment(List<String> arrayList, OnItemClickListener onItemClickListener) {
         this.items = arrayList;
         this.clickListener = onItemClickListener;
     }
