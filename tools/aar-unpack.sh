@@ -18,6 +18,11 @@ unpack() {  # unpack AAR_FILES_DIR AAR_DIR CLASSES_DIR
 }
 unpack "$build/aar-files/main" "$build/aar" "$build/classes"
 unpack "$build/aar-files/test" "$build/aar-test" "$build/test-classes"
+# a class that a file in stubs/app stands in for: drop the library's class files (and its inner classes), so the stand-in wins
+stubs="$(cd "$(dirname "$0")/.." && pwd)/stubs/app"
+for f in $(cd "$stubs" && find . -name '*.java' -o -name '*.kt'); do
+  c="$build/classes/${f%.*}"; rm -f "$c.class" "$c"\$*.class
+done
 # keep *.kotlin_module: without them kotlinc finds no top-level functions of the AARs (viewModelScope, Koin get, ...)
 find "$build/classes/META-INF" "$build/test-classes/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
 # data binding: the AARs' br.bin / setter_store.json files, for the annotation processor

@@ -128,7 +128,7 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
     }
 
     fun setDrawerUrl(url: String) {
-        binding.layoutDrawer.title = url
+        binding.contentBinding.setTitle(url)
     }
 
     private fun bindClickListeners() {
@@ -315,11 +315,11 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
         }.show()
     }
 
-    private fun updateBadgeVisibility() {
+    fun updateBadgeVisibility() {
         try {
             // A null userType throws here. The exception is caught and printed, and the badge
             // stays as it was.
-            if (prefs.userType!! > 0) navigator.setBadgeVisibility(View.VISIBLE) else navigator.setBadgeVisibility(View.GONE)
+            if (prefs.userType!! > 0) navigator.setUnreadIndicatorVisibility(View.VISIBLE) else navigator.setUnreadIndicatorVisibility(View.GONE)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

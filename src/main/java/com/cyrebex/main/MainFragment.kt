@@ -57,6 +57,8 @@ class MainFragment : BindingFragment<MainTabsBinding, MainViewModel>(R.layout.fr
      */
     private val homeFragment = HomeFragment()
     private val companyFragment = CompanyFragment()
+    // a tab chosen before this fragment has its view (a push opened the app); selected in setupViews
+    private var startTab = 0
 
     /**
      * Only ApiSuccess is handled. It stores the login response, hands the profile photo to the
@@ -67,7 +69,7 @@ class MainFragment : BindingFragment<MainTabsBinding, MainViewModel>(R.layout.fr
             when (it) {
                 is MainResult.ApiSuccess -> {
                     prefs.loginResponse = it.loginResModel
-                    binding.toolbar.title = it.loginResModel.data.profilePhoto
+                    binding.toolbar.setText(it.loginResModel.data.profilePhoto)
                     (activity as MainActivity).setDrawerUrl(it.loginResModel.data.profilePhoto)
                     homeFragment.setCommunityName(it.loginResModel.data.community.name)
                 }
@@ -97,7 +99,7 @@ class MainFragment : BindingFragment<MainTabsBinding, MainViewModel>(R.layout.fr
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 logInfo("selected tab index= ${requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition}")
                 // The pager switches without animation. A null tab falls back to page 0.
-                binding.pager.setCurrentItem(tab?.position ?: 0, false)
+                binding.viewPager.setCurrentItem(tab?.position ?: 0, false)
                 when(tab?.position) {
                     0 -> {
                         requireView().findViewById<MaterialTextView>(R.id.tv_title).text = getString(R.string.app_name)
@@ -153,6 +155,8 @@ class MainFragment : BindingFragment<MainTabsBinding, MainViewModel>(R.layout.fr
         requireView().findViewById<AppCompatImageView>(R.id.notification).setOnClickListener(this)
         requireView().findViewById<LinearLayout>(R.id.sheet).setOnClickListener(this)
         requireView().findViewById<ConstraintLayout>(R.id.ll_main).setOnClickListener(this)
+        (activity as MainActivity).updateBadgeVisibility()
+        if (startTab > 0) selectTab(startTab)
     }
     override fun getResultData(): LiveData<ApiResult<Any>> {
         return createViewModel().errorEvent
@@ -162,7 +166,8 @@ class MainFragment : BindingFragment<MainTabsBinding, MainViewModel>(R.layout.fr
      * page must be a valid tab index. The !! throws if the tab lookup returns null.
      */
     fun selectTab(page: Int) {
-        binding.pager.setCurrentItem(page, false)
+        if (view == null) { startTab = page; return }
+        binding.viewPager.setCurrentItem(page, false)
         binding.tabLayout.getTabAt(page)!!.select()
     }
 
@@ -196,7 +201,7 @@ class MainFragment : BindingFragment<MainTabsBinding, MainViewModel>(R.layout.fr
      * This takes a View visibility constant such as VISIBLE or GONE, not a boolean.
      */
     fun setUnreadIndicatorVisibility(visible: Int) {
-        binding.toolbar.ivUnreadNotification.visibility = visible
+        binding.toolbar.mIconImage.visibility = visible
     }
 
     override fun onClick(v: View) {

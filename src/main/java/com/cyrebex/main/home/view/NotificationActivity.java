@@ -84,7 +84,7 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
                             // The page must be reset before fetching, or the refresh would
                             // continue from the last loaded page.
                             NotificationActivity.this.getVm().setPage(0);
-                            NotificationActivity.this.getVm().fetchNotifications();
+                            NotificationActivity.this.getVm().getNotification();
 
                         }
                     });
@@ -95,7 +95,7 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
          * progress and spinner as they are.
          */
         private final void observeState() {
-            this.getVm().getState().observe(this, new Observer<HomeState>() {
+            this.getVm().getUiState().observe(this, new Observer<HomeState>() {
                 @Override
                 public final void onChanged(HomeState state) {
                     if(state instanceof HomeState.Idle){
@@ -119,7 +119,7 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
             SwipeListBaseBinding binding = this.getBinding();
             // The adapter reads the view model's notification list directly, so the list is filled
             // by the view model, not here.
-            AdapterConfig adapter = new AdapterConfig<>(R.layout.row_notification,6, this, this.getVm().getNotificationList());
+            AdapterConfig adapter = new AdapterConfig<>(R.layout.row_notification,6, this, this.getVm().getNotifications());
             adapter.setItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, Object item, int pos) {
@@ -182,21 +182,19 @@ public final class NotificationActivity  extends BaseActivity<SwipeListBaseBindi
 
                 }
             });
-            // Reaching the end of the list calls NotificationVM.loadMoreNotification.
+            // Reaching the end of the list calls NotificationVM.loadMore.
             adapter.setRetryAction(new NotificationLoadMore(this.getVm()));
 
             MaterialTextView noDataView = (MaterialTextView)this.findCachedView(R.id.tv_no_data);
             Intrinsics.checkExpressionValueIsNotNull(noDataView, "tv_no_data");
             // tv_no_data is shown by the adapter when the list is empty.
             adapter.setPrimaryView(noDataView);
-            binding.setAdapter(adapter);
+            binding.setViewModel(adapter);
         }
 
 
         @Override
         protected void initViews() {
-            // The binding's viewModel variable receives this activity.
-            this.getBinding().setViewModel(this);
             this.setupAdapter();
             // Progress is shown before observing so it stays visible until NotificationListSuccess
             // dismisses it.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to NotificationVM.loadMoreNotification on the view model given at
+ * Function reference to NotificationVM.loadMore on the view model given at
  * construction. getName and getSignature must name that same method.
  */
 final class   NotificationLoadMore extends FunctionReference implements Function0 {
@@ -22,12 +22,12 @@ final class   NotificationLoadMore extends FunctionReference implements Function
         }
 
         public final void loadMore() {
-            ((NotificationVM)this.receiver).loadMoreNotification();
+            ((NotificationVM)this.receiver).loadMore();
         }
 
         @Override
         public final String getName() {
-            return "loadMoreNotification";
+            return "loadMore";
         }
 
         @Override
@@ -37,7 +37,7 @@ final class   NotificationLoadMore extends FunctionReference implements Function
 
         @Override
         public final String getSignature() {
-            return "loadMoreNotification()V";
+            return "loadMore()V";
         }
 
         /**
