@@ -1,6 +1,6 @@
 package com.cyrebex.main.home.view;
 
-import com.cyrebex.main.home.model.QuickReviewVM;
+import com.cyrebex.main.home.model.QuickReviewViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
 /**
- * Function reference to QuickReviewVM.onLoadMoreCompany on the given view model. getName and
+ * Function reference to QuickReviewViewModel.loadMore on the given view model. getName and
  * getSignature must name that same method.
  */
 final class  CompanyLoadMore extends FunctionReference implements Function0 {
@@ -22,28 +22,28 @@ final class  CompanyLoadMore extends FunctionReference implements Function0 {
         }
 
         public final void loadMore() {
-            ((QuickReviewVM)this.receiver).onLoadMoreCompany();
+            ((QuickReviewViewModel)this.receiver).loadMore();
         }
 
         @Override
         public final String getName() {
-            return "onLoadMoreCompany";
+            return "loadMore";
         }
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.getOrCreateKotlinClass(QuickReviewVM.class);
+            return Reflection.getOrCreateKotlinClass(QuickReviewViewModel.class);
         }
 
         @Override
         public final String getSignature() {
-            return "onLoadMoreCompany()V";
+            return "loadMore()V";
         }
 
         /**
-         * Arity 0; viewModel becomes the receiver that loadMore casts back to QuickReviewVM.
+         * Arity 0; viewModel becomes the receiver that loadMore casts back to QuickReviewViewModel.
          */
-        CompanyLoadMore(QuickReviewVM viewModel) {
+        CompanyLoadMore(QuickReviewViewModel viewModel) {
             super(0, viewModel);
         }
     }

@@ -22,7 +22,7 @@ import com.cyrebex.main.adapter.OnItemClickListener;
 import com.cyrebex.main.company.view.AddCompanyActivity;
 import com.cyrebex.main.company.view.AddReviewActivity;
 import com.cyrebex.main.company.view.CompanyDetailActivity;
-import com.cyrebex.main.home.model.QuickReviewVM;
+import com.cyrebex.main.home.model.QuickReviewViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -40,9 +40,9 @@ import kotlin.reflect.KProperty;
    * Search the Company model and choose to add company.
    *
    */
- public final class QuickReviewActivity extends BaseActivity<SearchListBinding, QuickReviewVM> implements android.view.View.OnClickListener {
+ public final class QuickReviewActivity extends BaseActivity<SearchListBinding, QuickReviewViewModel> implements android.view.View.OnClickListener {
 
-        static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuickReviewActivity.class), "vm", "getVm()Lcom/cyrebex/main/home/model/QuickReviewVM;"))};
+        static final KProperty[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuickReviewActivity.class), "vm", "getVm()Lcom/cyrebex/main/home/model/QuickReviewViewModel;"))};
         private final QuickReviewActivity self;
         private final Lazy vmDelegate;
         /**
@@ -51,8 +51,8 @@ import kotlin.reflect.KProperty;
         private final Function1<String, Unit> searchCallback;
 
         private final void setupSearch() {
-            TextView searchView = this.getBinding().etSearch;
-            Intrinsics.checkExpressionValueIsNotNull(searchView, "binding.etSearch");
+            TextView searchView = this.getBinding().searchInput;
+            Intrinsics.checkExpressionValueIsNotNull(searchView, "binding.searchInput");
             searchView.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
@@ -87,7 +87,7 @@ import kotlin.reflect.KProperty;
                     Intrinsics.checkParameterIsNotNull(item, "item");
                     // isSearch must already be set or this throws. initViews sets it before
                     // setupList runs.
-                    Boolean isSearch = QuickReviewActivity.this.getBinding().getIsSearch();
+                    Boolean isSearch = QuickReviewActivity.this.getBinding().getEmpty();
                     if (isSearch == null) {
                         Intrinsics.throwNpe();
                         throw null;
@@ -109,22 +109,21 @@ import kotlin.reflect.KProperty;
                 }
             });
             adapter.setRetryAction(new CompanyLoadMore(this.getVm()));
-            binding.setAdapter(adapter);
+            binding.setSearchModel(adapter);
         }
 
         @Override
         protected void initViews() {
 
-            this.getBinding().setViewModel(this);
             SearchListBinding binding = this.getBinding();
             // Both flags must be non-null before any tap or back press, because the handlers throw
             // on null.
-            binding.setIsSearch(Boolean.TRUE);
-            binding.setIsResult(Boolean.FALSE);
+            binding.setEmpty(Boolean.TRUE);
+            binding.setLoading(Boolean.FALSE);
             // Only the presence of "isQuick" matters, not its value. It switches taps to the
             // review flow.
             if (this.getIntent().hasExtra("isQuick")) {
-                binding.setIsSearch(Boolean.FALSE);
+                binding.setEmpty(Boolean.FALSE);
             }
 
             this.setupList();
@@ -142,15 +141,15 @@ import kotlin.reflect.KProperty;
         }
 
         @Override
-        protected QuickReviewVM getViewModel() {
+        protected QuickReviewViewModel getViewModel() {
             return getVm();
         }
 
-        private QuickReviewVM getVm() {
+        private QuickReviewViewModel getVm() {
             Lazy lazy = this.vmDelegate;
             // The lazy delegate uses NONE, so the first call must not race with another thread.
             KProperty property = delegatedProperties[0];
-            return (QuickReviewVM) lazy.getValue();
+            return (QuickReviewViewModel) lazy.getValue();
 
         }
 
@@ -158,7 +157,7 @@ import kotlin.reflect.KProperty;
         public void onBackPressed() {
             // Back first leaves the result state. Only a second back, with isResult false, closes
             // the activity.
-            Boolean isResult = this.getBinding().getIsResult();
+            Boolean isResult = this.getBinding().getLoading();
             if (isResult == null) {
                 Intrinsics.throwNpe();
                 throw null;
@@ -166,7 +165,7 @@ import kotlin.reflect.KProperty;
 
             Intrinsics.checkExpressionValueIsNotNull(isResult, "binding.isResult!!");
             if (isResult) {
-                this.getBinding().setIsResult(Boolean.FALSE);
+                this.getBinding().setLoading(Boolean.FALSE);
             } else {
                 super.onBackPressed();
 
@@ -185,7 +184,7 @@ import kotlin.reflect.KProperty;
                         ActivityUtil.hideSoftKeyboard(currentFocus);
                     }
 
-                    this.getBinding().setIsResult(Boolean.TRUE);
+                    this.getBinding().setLoading(Boolean.TRUE);
                     break;
                 case R.id.tv_add_company_up:
                 case R.id.tv_add_company:
@@ -213,7 +212,7 @@ import kotlin.reflect.KProperty;
                     // The new text is set through setValue before the page is reset and the fetch runs,
                     // so the fetch uses this text and starts from page 0.
                     QuickReviewActivity.this.getVm().getSearchText().setValue(it);
-                    QuickReviewActivity.this.getVm().setPage(0);
+                    QuickReviewActivity.this.getVm().setOffset(0);
                     QuickReviewActivity.this.getVm().fetchCompanies();
                 }
 

@@ -145,10 +145,10 @@ class MyAccountViewModel : BaseViewModel() {
                 like,
                 errorHandler
             )?.let {
-                // This sets the count to 1 rather than adding one, and only after the repository
-                // returns a result. Position must index the current posts list.
-                if (like) posts.value?.get(position)?.likeCount = 1
-                else posts.value?.get(position)?.dislikeCount = 1
+                // Counted only after the repository returns a result. Position must index the
+                // current posts list.
+                if (like) posts.value?.get(position)?.likeCount = posts.value!![position].likeCount + 1
+                else posts.value?.get(position)?.dislikeCount = posts.value!![position].dislikeCount + 1
                 // A new like object replaces any existing one, so its only set field is the chosen
                 // type.
                 posts.value?.get(position)?.forumPostLike =
@@ -167,8 +167,8 @@ class MyAccountViewModel : BaseViewModel() {
                 like,
                 errorHandler
             )?.let {
-                if (like) trades.value?.get(position)?.likeCount = 1
-                else trades.value?.get(position)?.dislikeCount = 1
+                if (like) trades.value?.get(position)?.likeCount = trades.value!![position].likeCount + 1
+                else trades.value?.get(position)?.dislikeCount = trades.value!![position].dislikeCount + 1
                 trades.value?.get(position)?.tradePostLike =
                     TradeListModel.Data.TradePostLike()
                 trades.value?.get(position)?.tradePostLike?.type =

@@ -41,6 +41,7 @@ public final class ChangePassActivity extends BaseActivity<AuthFormBinding, MyAc
                     ChangePassActivity.this.showProgress();
                 } else if (state instanceof ProfileState.LoginSuccess) {
                     ProfileState.LoginSuccess success = (ProfileState.LoginSuccess) state;
+                    ChangePassActivity.this.dismissProgress();
                     // The new login response is saved before refresh, so onResume runs with the
                     // stored value already replaced.
                     ChangePassActivity.this.getPrefs().setLoginResponse(success.getLoginRes());
@@ -60,7 +61,7 @@ public final class ChangePassActivity extends BaseActivity<AuthFormBinding, MyAc
 
     @Override
     protected void initViews() {
-        getBinding().setClickHandler(this);
+        ((com.cyrebex.binding.EditProfileBinding2) getBinding()).setBackClickListener(this);
         observeState();
     }
 

@@ -113,7 +113,7 @@ public final class EditProfileActivity
 
     @Override
     protected void initViews() {
-        this.getBinding().setClickHandler(this);
+        ((com.cyrebex.binding.EditProfileBinding) this.getBinding()).setClickListener(this);
         // Fields are filled before observing starts, so the form begins from the stored values.
         this.populateFields();
         this.observeState();
