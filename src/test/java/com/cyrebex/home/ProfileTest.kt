@@ -1,0 +1,152 @@
+package com.cyrebex.home
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Environment
+import androidx.appcompat.app.AlertDialog
+import com.cyrebex.R
+import com.cyrebex.binding.AuthFormBinding
+import com.cyrebex.binding.EventFormBinding
+import com.cyrebex.binding.ForumListBinding2
+import com.cyrebex.binding.MyReviewsBaseBinding
+import com.cyrebex.binding.ProfileBinding3
+import com.cyrebex.binding.ReviewItemBaseBinding
+import com.cyrebex.binding.SwipeRefreshListBinding
+import com.cyrebex.binding.ForumPostBinding
+import com.cyrebex.main.entrymodule.repo.LoginActRepo
+import com.cyrebex.main.profile.repo.MyAcRepo
+import com.cyrebex.main.profile.view.ChangePassActivity
+import com.cyrebex.main.profile.view.EditProfileActivity
+import com.cyrebex.main.profile.view.MyAcActivity
+import com.cyrebex.main.profile.view.MyEventActivity
+import com.cyrebex.main.profile.view.MyPostActivity
+import com.cyrebex.main.profile.view.MyReviewActivity
+import kotlinx.coroutines.runBlocking
+import media.picker.gallery.builder.GalleryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+class ProfileTest : LoggedInTest() {
+
+    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    /** J19: the card shows the stored profile and leads to the user's own lists. */
+    @Test
+    fun myAccountShowsTheProfileAndOpensMyPosts() {
+        val a = start(MyAcActivity::class.java)
+        val b = bindingOf<ProfileBinding3>(a)
+        settle()
+        val me = prefs.loginResponse.data
+        assertEquals("${me.firstName} ${me.lastName}", b.mAddressText.text.toString())
+        b.mStatusText.performClick()
+        assertEquals(MyPostActivity::class.java.name, started(a).component!!.className)
+        a.findViewById<android.view.View>(R.id.tv_change_pass).performClick()
+        assertEquals(ChangePassActivity::class.java.name, started(a).component!!.className)
+    }
+
+    /** J19: deleting one of my events, after the confirmation, removes it here and on the server. */
+    @Test
+    fun deletingMyEventRemovesIt() {
+        val a = start(MyEventActivity::class.java)
+        val rv = bindingOf<ForumListBinding2>(a).recyclerView
+        row<androidx.databinding.ViewDataBinding>(rv).root.performClick()
+        confirm()
+        waitUntil { rv.adapter!!.itemCount == 0 }
+        assertTrue(backend.records("events").none { it["id"].asString == "2" })
+        assertEquals("Event deleted successfully.", snackbar(a))
+    }
+
+    /** J19: a review is deleted from its row's delete control. */
+    @Test
+    fun deletingMyReviewRemovesIt() {
+        val a = start(MyReviewActivity::class.java)
+        val rv = bindingOf<MyReviewsBaseBinding>(a).reviewList
+        row<ReviewItemBaseBinding>(rv).starIcon.performClick()
+        confirm()
+        waitUntil { backend.records("reviews").none { it["id"].asString == "1" } }
+    }
+
+    /** A like on one of my posts adds one to its count. */
+    @Test
+    fun likingMyPostCountsOne() {
+        val a = start(MyPostActivity::class.java)
+        val rv = bindingOf<SwipeRefreshListBinding>(a).recyclerView
+        val before = row<ForumPostBinding>(rv).commentsText.text.toString().toInt()
+        row<ForumPostBinding>(rv).root.findViewById<android.view.View>(R.id.iv_like).performClick()
+        waitUntil { row<ForumPostBinding>(rv).commentsText.text.toString() == "${before + 1}" }
+    }
+
+    /** J20: the form starts from the stored profile and saves the changed name. */
+    @Test
+    fun editProfileSavesTheNewName() {
+        val a = start(EditProfileActivity::class.java)
+        val b = bindingOf<EventFormBinding>(a)
+        settle()
+        assertEquals("Sara", b.endDateInput.text.toString())
+        b.endDateInput.setText("Sarah")
+        b.submitButton.performClick()
+        waitUntil { backend.records("users").first()["first_name"].asString == "Sarah" }
+        waitUntil { prefs.loginResponse.data.firstName == "Sarah" }
+    }
+
+    /** J20: an empty first name is refused before anything is sent. */
+    @Test
+    fun editProfileRefusesAnEmptyFirstName() {
+        val a = start(EditProfileActivity::class.java)
+        val b = bindingOf<EventFormBinding>(a)
+        settle()
+        val before = backend.records("users").first().toString()
+        b.endDateInput.setText("")
+        b.submitButton.performClick()
+        assertEquals(a.getString(R.string.validation_empty_f_name), snackbar(a))
+        assertEquals(before, backend.records("users").first().toString())
+    }
+
+    /** J21: the new password works for the next login. */
+    @Test
+    fun changePasswordLetsTheUserLogInWithTheNewOne() {
+        val a = start(ChangePassActivity::class.java)
+        val b = bindingOf<AuthFormBinding>(a)
+        b.passwordInput.setText("NewSecret9")
+        b.emailInput.setText("NewSecret9")
+        b.submitButton.performClick()
+        waitUntil { snackbar(a) == "Password changed successfully." }
+        runBlocking {
+            assertNotNull(LoginActRepo().login(EMAIL, "NewSecret9") {})
+            MyAcRepo().changePassword(PASSWORD) {}
+        }
+    }
+
+    /** J21: a confirmation that differs is refused. */
+    @Test
+    fun changePasswordRefusesAMismatch() {
+        val a = start(ChangePassActivity::class.java)
+        val b = bindingOf<AuthFormBinding>(a)
+        b.passwordInput.setText("NewSecret9")
+        b.emailInput.setText("NewSecret8")
+        b.submitButton.performClick()
+        assertEquals(a.getString(R.string.validation_pass_match), snackbar(a))
+    }
+
+    /** J22: a photo chosen in the picker becomes the profile photo. */
+    @Test
+    fun choosingAPhotoUploadsIt() {
+        val a = start(MyAcActivity::class.java)
+        val b = bindingOf<ProfileBinding3>(a)
+        b.mIconImage.performClick()
+        val pick = started(a)
+        assertEquals(GalleryActivity::class.java.name, pick.component!!.className)
+        val photo = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "me.png")
+        photo.parentFile!!.mkdirs()
+        photo.writeBytes("\u0089PNG\r\n\u001a\n".toByteArray(Charsets.ISO_8859_1))
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("images", arrayOf(photo.path)))
+        waitUntil { b.user?.profilePhoto?.endsWith(".png") == true && "/uploads/u" in b.user!!.profilePhoto }
+        assertEquals(b.user!!.profilePhoto, prefs.loginResponse.data.profilePhoto)
+    }
+}
