@@ -34,11 +34,11 @@ class CompanyFragVM : BaseViewModel() {
         launchInScope {
             state.value = CompanyState.Idle.INSTANCE
             repository.companyCategory(errorHandler)?.let { res ->
-                state.value = CompanyState.CompanyCategory(res)
                 communities.value?.addAll(res.data)
                 // addAll changes the list in place without notifying observers, so the same list
                 // is set again to make them redraw.
                 communities.value = communities.value
+                state.value = CompanyState.CompanyCategory(res)
             }
             // Reviews are requested only after the category call has finished.
             repository.reviewList(errorHandler)?.let { res ->

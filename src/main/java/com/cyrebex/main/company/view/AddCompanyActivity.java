@@ -45,7 +45,7 @@ public final class AddCompanyActivity extends BaseActivity<InputFormBinding, Add
         this.getViewModel().getState().observe(this, new Observer<CompanyState>() {
             @Override
             public final void onChanged(CompanyState it) {
-                if (it instanceof CompanyState.Idle) {
+                if (it instanceof CompanyState.Loading) {
                     showProgress();
                 } else if (it instanceof CompanyState.Error) {
                     AddCompanyActivity activity = AddCompanyActivity.this;
@@ -73,7 +73,7 @@ public final class AddCompanyActivity extends BaseActivity<InputFormBinding, Add
     protected void initViews() {
         // Set before observing so LiveData bound in the layout follows this activity's lifecycle.
         this.getBinding().setLifecycleOwner(this);
-        this.getBinding().btnSend.setOnClickListener(this);
+        this.getBinding().submitButton.setOnClickListener(this);
         this.observeViewModel();
     }
 
@@ -81,7 +81,7 @@ public final class AddCompanyActivity extends BaseActivity<InputFormBinding, Add
      * Dismiss callback for the success toast. The argument must be a Boolean or the cast throws;
      * its value is ignored.
      */
-    private final class FinishOnDismiss extends Lambda implements Function1<Object, Unit> {
+    private final class FinishOnDismiss extends Lambda<Unit> implements Function1<Object, Unit> {
         FinishOnDismiss() {
             super(1);
         }

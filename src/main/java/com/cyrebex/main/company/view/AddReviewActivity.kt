@@ -45,7 +45,7 @@ class AddReviewActivity :
      * sets the click listener on the publish button
      */
     private fun setupPublishButton() {
-        binding.submitButton.setOnClickListener(this)
+        binding.button.setOnClickListener(this)
     }
 
     /**
@@ -54,7 +54,7 @@ class AddReviewActivity :
     private fun observeState() {
         viewModel.state.observe(this) {
             when (it) {
-                is CompanyState.Idle -> {
+                is CompanyState.Loading -> {
                     showProgress()
                 }
                 is CompanyState.CompanyReview -> {
@@ -79,7 +79,7 @@ class AddReviewActivity :
      * shows the review types, each with a rating bar that stores the chosen rating
      */
     private fun setupReviewList() {
-        binding.rvReview.adapter = ClickableListAdapter(R.layout.row_review, reviews, { v, u ->
+        binding.rcvCompanyList.adapter = ClickableListAdapter(R.layout.row_review, reviews, { v, u ->
             val tvReviewName = v.itemView.findViewById<MaterialTextView>(R.id.tv_sc1)
             tvReviewName.text = u.name
 
@@ -99,7 +99,7 @@ class AddReviewActivity :
      * @see BaseActivity.initViews
      */
     override fun initViews() {
-        binding.clickListener = this
+        binding.setVariable(2, this)
 
         val tvWriteReview = findViewById<MaterialTextView>(R.id.tv_write_review)
         val builder = SpannableStringBuilder()
@@ -122,15 +122,15 @@ class AddReviewActivity :
             val model =
                 intent.extras?.getSerializable("companyData")!! as CompanyListModel.Data.Company
             companyId = model.id
-            binding.company = model
+            binding.setCompany(model)
         } else {
             companyId = intent.extras?.getString("companyId")!!
-            binding.company = CompanyListModel.Data.Company(
+            binding.setCompany(CompanyListModel.Data.Company(
                 favourite = CompanyDetailModel.Data.Favourite("", "", "", "")
-            )
+            ))
         }
         // Only the presence of "isQuick" matters; its value is never read.
-        binding.isLoading = intent.hasExtra("isQuick")
+        binding.setLoading(intent.hasExtra("isQuick"))
     }
 
     /**

@@ -21,7 +21,6 @@ import com.cyrebex.main.adapter.OnItemClickListener
 import com.cyrebex.main.company.model.CompanyFragVM
 import com.cyrebex.main.company.state.CompanyState
 import com.cyrebex.main.entrymodule.view.BottomSheetListFragment
-import kotlinx.android.synthetic.main.activity_category_innerpage.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragVM>(R.layout.activity_category_innerpage),
@@ -39,13 +38,13 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
                 // sheet always opens, even with an empty list.
                 if (!subCategories.isNullOrEmpty()) {
                     isSubCategoryPicker = true
-                    fragment = BottomSheetListFragment(subCategories.map { it.name }, this)
+                    fragment = BottomSheetListFragment(ArrayList(subCategories.map { it.name }), this)
                 }
             }
 
             R.id.sp_rating -> {
                 isSubCategoryPicker = false
-                fragment = BottomSheetListFragment(reviews.map { it.name }, this)
+                fragment = BottomSheetListFragment(ArrayList(reviews.map { it.name }), this)
             }
         }
 
@@ -63,6 +62,7 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
     private val vm: CompanyFragVM by viewModel()
     override fun getViewModel() = vm
     private var isSubCategoryPicker = false
+    private val rv_sponsored_company get() = binding.pager
 
     override fun initViews() {
         binding.lifecycleOwner = this
@@ -85,23 +85,23 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
     override fun getResultData() = vm.errorEvent
 
     private fun setupListeners() {
-        sp_sub_category.setOnClickListener(this)
-        sp_rating.setOnClickListener(this)
+        binding.subtitleText.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
         binding.swipeRefresh.setOnRefreshListener {
             // Resetting the offset to 0 makes a refresh reload the list from its first page.
-            vm.setOffset(0)
+            vm.offset = 0
             vm.getCompanyList()
             vm.getFeaturedComList("")
         }
         // Loads the next page once the scroll container reaches its bottom
-        binding.scroll?.viewTreeObserver?.addOnScrollChangedListener(object :
+        binding.scrollView?.viewTreeObserver?.addOnScrollChangedListener(object :
             ViewTreeObserver.OnScrollChangedListener {
             override fun onScrollChanged() {
                 // Remaining distance = last child's bottom minus (viewport height + scrollY). For
                 // example, 2000 - (800 + 1200) = 0 means the end is reached and the next page is
                 // requested.
-                binding.scroll.getChildAt(binding.scroll.childCount - 1).bottom.minus(
-                    binding.scroll.height.plus(binding.scroll.scrollY)
+                binding.scrollView.getChildAt(binding.scrollView.childCount - 1).bottom.minus(
+                    binding.scrollView.height.plus(binding.scrollView.scrollY)
                 ).run {
                     if (this == 0) {
                         vm.loadMore()
@@ -136,17 +136,17 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
                     if (state.featuredComModel.data.featured.isNotEmpty()) {
                         setupSponsoredCarousel()
                     } else {
-                        binding.rvSponsoredCompany.visibility = View.GONE
-                        binding.tvSponsored.visibility = View.GONE
+                        binding.pager.visibility = View.GONE
+                        binding.emptyText.visibility = View.GONE
                     }
                 }
 
                 is CompanyState.CompanyCategory -> {
                     // Marks the row for the opened category and remembers its index so the list
                     // can scroll to it.
-                    for (i in 0 until vm.comCategoryList.value!!.size) {
-                        if (vm.comCategoryList.value!![i].id == categoryId) {
-                            vm.comCategoryList.value!![i].selected = true
+                    for (i in 0 until vm.communities.value!!.size) {
+                        if (vm.communities.value!![i].id == categoryId) {
+                            vm.communities.value!![i].isSelected = true
                             selectedPosition = i
                         }
                     }
@@ -165,21 +165,21 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
     override fun getClickListener() = this
 
     private fun setupCategoryList() {
-        binding.setFirstItems(AdapterConfig(R.layout.row_company_category, 6, this, vm.comCategoryList).apply {
+        binding.setFirstItems(AdapterConfig(R.layout.row_company_category, 6, this, vm.communities).apply {
             setItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(view: View, item: Any, position: Int) {
                     val data = item as CommunityModel.Data
 
                     // Clears the old selection and sets the new one, then re-posts the same list
                     // so observers rebind both rows.
-                    vm.comCategoryList.value!![selectedPosition].selected = false
-                    vm.comCategoryList.value!![position].selected = true
-                    vm.comCategoryList.postValue(vm.comCategoryList.value!!)
+                    vm.communities.value!![selectedPosition].isSelected = false
+                    vm.communities.value!![position].isSelected = true
+                    vm.communities.postValue(vm.communities.value!!)
 
                     selectedPosition = position
                     vm.category.value = data.id
                     // The new category's company list must start from the first page.
-                    vm.setOffset(0)
+                    vm.offset = 0
                     vm.getSubCategoryList()
                     vm.getCompanyList()
                     vm.getFeaturedComList("")
@@ -193,7 +193,7 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
             R.layout.row_company,
             6,
             this,
-            vm.companyList
+            vm.companies
         ).apply {
             setItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(view: View, item: Any, position: Int) {
@@ -222,7 +222,7 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
         rv_sponsored_company.setPageTransformer(CarouselPageTransformer(offsetPx, pageMarginPx))
         rv_sponsored_company.run {
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            adapter = DataBindingAdapter<FeaturedComModel.Data.Featured>(R.layout.row_sponsored, vm.sponsoredComList.value!!, 6) { view, item, position ->
+            adapter = DataBindingAdapter<FeaturedComModel.Data.Featured>(R.layout.row_sponsored, vm.featured.value!!, 6) { view, item, position ->
                 Bundle().run {
                     putString("companyId", item.id)
                     launchActivity(CompanyDetailActivity::class.java, this)
@@ -268,12 +268,12 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
 
     override fun onItemClick(string: String, position: Int) {
         if (isSubCategoryPicker) {
-            sp_sub_category.text = string
+            binding.subtitleText.text = string
             // position follows the order of the names passed to the sheet, so it indexes the same
             // list.
             vm.subCategory.value = subCategories[position].id
         } else {
-            sp_rating.text = string
+            binding.titleText.text = string
             vm.rating.value = reviews[position].id
         }
         vm.getFeaturedComList("")

@@ -49,7 +49,7 @@ class CompanyDetailActivity :
     override fun initViews() {
         binding.lifecycleOwner = this
         // The favourite flag starts as true before any detail has loaded.
-        binding.isFavorite = true
+        binding.setFavorite(true)
 
         observeState()
         setClickListeners()
@@ -66,17 +66,17 @@ class CompanyDetailActivity :
     }
 
     private fun setupWorkingHours() {
-        val adapterConfig = AdapterConfig<String>(
+        val adapterConfig = AdapterConfig(
             R.layout.row_working_hours,
             6,
             self,
-            vm.getWorkingHours2()
+            vm.getWorkingHours()
         )
         adapterConfig.itemClickListener = object : ItemClickListener {
             // Working-hour rows have no click action.
             override fun onItemClick(view: View, item: Any, position: Int) {}
         }
-        binding.header = adapterConfig
+        binding.setHeader(adapterConfig)
     }
 
     private fun handleDynamicLink() {
@@ -116,16 +116,16 @@ class CompanyDetailActivity :
     }
 
     private fun setClickListeners() {
-        binding.btnAddReview.setOnClickListener(self)
-        binding.tvNumber.setOnClickListener(self)
-        binding.ivWhatsapp.setOnClickListener(self)
-        binding.ivLink.setOnClickListener(self)
-        binding.ivFav.setOnClickListener(self)
-        binding.tvWebsite.setOnClickListener(self)
-        binding.tvMail.setOnClickListener(self)
-        binding.tvRatingCount.setOnClickListener(self)
-        binding.tvHide.setOnClickListener(self)
-        binding.toolbar.ivShare.setOnClickListener(self)
+        binding.actionButton.setOnClickListener(self)
+        binding.phoneText.setOnClickListener(self)
+        binding.imageView.setOnClickListener(self)
+        binding.bannerImage.setOnClickListener(self)
+        binding.avatarImage.setOnClickListener(self)
+        binding.websiteText.setOnClickListener(self)
+        binding.emailText.setOnClickListener(self)
+        binding.reviewCountText.setOnClickListener(self)
+        binding.subtitleText.setOnClickListener(self)
+        binding.toolbarBack.backButton.setOnClickListener(self)
     }
 
     private fun observeState() {
@@ -143,14 +143,14 @@ class CompanyDetailActivity :
 
                     // The toggle is hidden when the description fits under five lines, the same
                     // limit the collapse branch restores.
-                    if (binding.tvDesc.lineCount < 5) {
-                        binding.tvHide.visibility = View.GONE
+                    if (binding.descriptionText.lineCount < 5) {
+                        binding.subtitleText.visibility = View.GONE
                     }
                     val rating: Int = it.companyDetailModel.data.companyReviewRating.toInt()
                     // The rating is truncated before banding. With no reviews the label is
                     // "Excellent". Otherwise 0–1 gives "Poor", 2–3 gives "Good" and 4 or more
                     // gives "Excellent", so 3.8 becomes 3 and reads "Good".
-                    binding.tvRatingStatus.text =
+                    binding.hoursText.text =
                         if (it.companyDetailModel.data.reviewCount != 0 && rating <= 3) {
                             if (rating < 2) "Poor" else "Good"
                         } else {
@@ -187,9 +187,9 @@ class CompanyDetailActivity :
 
     private fun setupImageSlider() {
 
-        binding.ivCompany.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
 
-        binding.ivCompany.adapter = DataBindingAdapter<CompanyDetailModel.Data.CompanyImage>(
+        binding.pager.adapter = DataBindingAdapter<CompanyDetailModel.Data.CompanyImage>(
             R.layout.row_photo_slider,
             companyImages.toList(),
             13
@@ -210,7 +210,7 @@ class CompanyDetailActivity :
         val slideHandler = Handler()
 
         // Auto-advances the slider and wraps around to the first image
-        binding.ivCompany.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
@@ -230,10 +230,10 @@ class CompanyDetailActivity :
                 // On the last page the next step wraps to 0. For example, with 4 images, position
                 // 3 schedules page 0 and position 1 schedules page 2, each after 3000 ms.
                 val runnable: Runnable =
-                    if (position == binding.ivCompany.adapter?.itemCount!! - 1) {
-                        Runnable { binding.ivCompany.currentItem = 0 }
+                    if (position == binding.pager.adapter?.itemCount!! - 1) {
+                        Runnable { binding.pager.currentItem = 0 }
                     } else {
-                        Runnable { binding.ivCompany.currentItem = position + 1 }
+                        Runnable { binding.pager.currentItem = position + 1 }
                     }
 
                 slideHandler.postDelayed(runnable, 3000)
@@ -243,11 +243,11 @@ class CompanyDetailActivity :
     }
 
     private fun setupReviews() {
-        binding.paging = AdapterConfig<String>(
+        binding.setPaging(AdapterConfig(
             R.layout.row_company_review,
             6,
             self,
-            vm.getCompanyReviews()
+            vm.companyReviews
         ).also {
 
             it.extraBindings =
@@ -256,16 +256,16 @@ class CompanyDetailActivity :
                 // Review rows have no click action.
                 override fun onItemClick(view: View, item: Any, position: Int) {}
             }
-        }
+        })
     }
 
     private fun setupServices() {
-        binding.addFooter(
+        binding.setFooter(
             AdapterConfig<CompanyDetailModel.Data.CompanyService>(
                 R.layout.row_service,
                 56,
                 self,
-                vm.getCompanyServices()
+                vm.companyServices
             ).also {
                 it.itemClickListener = object : ItemClickListener {
                     override fun onItemClick(view: View, item: Any, position: Int) {
@@ -310,7 +310,7 @@ class CompanyDetailActivity :
             // then opens the external app.
             R.id.tv_number -> {
                 vm.whatsAppClick(binding.data!!.id)
-                ActivityUtil.dialNumber(binding.tvNumber.text.toString(), self)
+                ActivityUtil.dialNumber(binding.phoneText.text.toString(), self)
             }
 
             R.id.iv_link -> {
@@ -337,8 +337,8 @@ class CompanyDetailActivity :
 
                 // The new state is the negation of the current selection, sent as "true" or
                 // "false". It must be computed before the selection flips.
-                vm.addFavourite(binding.data!!.id, (!binding.ivFav.isSelected).toString())
-                binding.ivFav.isSelected = !binding.ivFav.isSelected
+                vm.addFavourite(binding.data!!.id, (!binding.avatarImage.isSelected).toString())
+                binding.avatarImage.isSelected = !binding.avatarImage.isSelected
             }
             R.id.tv_website -> {
 
@@ -359,23 +359,23 @@ class CompanyDetailActivity :
 
             R.id.tv_rating_count -> {
                 // This scrolls so the reviews heading sits at the top of the scroll view.
-                binding.svMain.smoothScrollTo(0, binding.tvTxtReviews.top)
+                binding.scrollView.smoothScrollTo(0, binding.statusText.top)
             }
 
             R.id.tv_hide -> {
                 // The text is compared ignoring case, so "Show More" set below matches "show
                 // more". Both strings must change together.
                 if ((v as MaterialTextView).text.toString().equals("show more", true)) {
-                    binding.tvDesc.maxLines = Integer.MAX_VALUE
-                    binding.tvHide.text = "Hide"
+                    binding.descriptionText.maxLines = Integer.MAX_VALUE
+                    binding.subtitleText.text = "Hide"
                 } else {
-                    binding.tvDesc.maxLines = 5
-                    binding.tvHide.text = "Show More"
+                    binding.descriptionText.maxLines = 5
+                    binding.subtitleText.text = "Show More"
                 }
 
             }
 
-            binding.toolbar.ivShare.id -> {
+            binding.toolbarBack.backButton.id -> {
                 // A share request is made only when data and its id are present. The link arrives
                 // later as CompanyState.ShareCompany.
                 binding.data?.let { data ->
@@ -385,7 +385,7 @@ class CompanyDetailActivity :
                 }
             }
 
-            binding.tvGetDirection.id -> {
+            binding.saveButton.id -> {
                 val intent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(

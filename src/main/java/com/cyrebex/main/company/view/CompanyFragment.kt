@@ -37,7 +37,7 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
      * OVERRIDE METHODS
      */
     override fun setupViews() {
-        binding.clickListener = clickListener
+        binding.setVariable(2, clickListener)
 
         // Both loads start before the observer is attached; LiveData delivers the latest state
         // once observeCompanyState subscribes.
@@ -52,8 +52,8 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
     }
 
     private fun setupListeners() {
-        binding.button.setOnClickListener(this)
-        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.btnReview.setOnClickListener(this)
+        binding.srlCompanay.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // Resetting offset makes the refresh reload from the first page instead of
                 // appending.
@@ -63,8 +63,8 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
             }
 
         })
-        binding.titleText.setOnClickListener(this)
-        binding.subtitleText.setOnClickListener(this)
+        binding.txtReviewCount.setOnClickListener(this)
+        binding.txtReview.setOnClickListener(this)
 
 
         // Load the next page once the scroll container reaches its bottom
@@ -82,26 +82,26 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
     }
 
     private fun observeCompanyState() {
-        vm.getState().observe(this) {
+        vm.state.observe(this) {
             when (it) {
                 is CompanyState.Idle -> {
                     // Idle shows the spinner; every other state hides it.
-                    binding.refreshLayout.isRefreshing = true
+                    binding.srlCompanay.isRefreshing = true
                 }
                 is CompanyState.CompanyList -> {
-                    binding.refreshLayout.isRefreshing = false
+                    binding.srlCompanay.isRefreshing = false
                 }
                 is CompanyState.FeaturedComList -> {
-                    binding.refreshLayout.isRefreshing = false
+                    binding.srlCompanay.isRefreshing = false
                     // Only a non-empty list builds the carousel, because setupSponsoredCarousel
-                    // dereferences vm.featured2.value with !!.
+                    // dereferences vm.featured.value with !!.
                     if (it.featuredComModel.data.featured.isNotEmpty()) setupSponsoredCarousel()
                 }
                 is CompanyState.CompanyCategory -> {
-                    binding.refreshLayout.isRefreshing = false
+                    binding.srlCompanay.isRefreshing = false
                 }
                 is CompanyState.FavouriteList -> {
-                    binding.refreshLayout.isRefreshing = false
+                    binding.srlCompanay.isRefreshing = false
                 }
             }
         }
@@ -144,7 +144,7 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
             R.layout.row_company,
             6,
             this,
-            vm.companies2
+            vm.companies
         ).apply {
             this.itemClickListener = object : OnItemClickListener {
                 override fun onItemClick(view: View, item: Any, position: Int) {
@@ -196,7 +196,7 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
             adapter =
                 DataBindingAdapter(
                     R.layout.row_sponsored,
-                    vm.featured2.value!!,
+                    vm.featured.value!!,
                     6
                 ) { _, item, _ ->
                     val bundle = Bundle()

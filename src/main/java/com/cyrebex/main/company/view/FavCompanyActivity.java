@@ -71,7 +71,7 @@ public final class FavCompanyActivity extends BaseActivity<RefreshListBinding, F
         RefreshListBinding binding = this.getBinding();
         // Rows are FavouriteCompanyModel.Data items from the view model's list; the click handler
         // below relies on that type in its cast.
-        AdapterConfig adapter = new AdapterConfig<>(com.cyrebex.R.layout.row_fav_company, 6, this, this.getViewModel().getFavFavouriteCompanies());
+        AdapterConfig adapter = new AdapterConfig<>(com.cyrebex.R.layout.row_fav_company, 6, this, this.getViewModel().getFavCompanies());
         adapter.setItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object item, int position) {
