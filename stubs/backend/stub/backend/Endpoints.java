@@ -582,8 +582,9 @@ final class Endpoints {
                 .average().orElse(0);
     }
 
+    /** Whole stars as text: the app's rows and detail screen read this value as an int. */
     private String stars(String companyId) {
-        return String.format(Locale.ROOT, "%.1f", rating(companyId, null));
+        return String.valueOf(Math.round(rating(companyId, null)));
     }
 
     /** A company as CompanyListModel.Company and FeaturedComModel.Featured read it. */

@@ -66,7 +66,7 @@ object RecyclerBinder {
         retryAction: (() -> Unit)?,
         itemClickListener: OnItemClickListener?
     ) {
-        val config = AdapterConfig(layoutRes, columnCount, rv_lifecycleOwner, rv_list).apply {
+        val config = AdapterConfig(columnCount, layoutRes, rv_lifecycleOwner, rv_list).apply {
             // A single View or a List is accepted, and any other type leaves the views unset. List
             // elements are cast without a check.
             when (primaryViews) {

@@ -23,7 +23,7 @@ data class CompanyListModel(
             @SerializedName("companyImage")
             val companyImage: List<CompanyImage> = listOf(),
             @SerializedName("company_review_rating")
-            val companyReview: String = "",
+            val companyReview: String = "0",
             @SerializedName("service_discount")
             val serviceDiscount: Boolean = false,
             @SerializedName("review_count")
