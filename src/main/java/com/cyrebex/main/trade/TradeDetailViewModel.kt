@@ -49,6 +49,7 @@ class TradeDetailViewModel : BaseViewModel() {
                         data.repliesData.value = repliesData
                     }
                 }
+                if (offset == 0) comments.value!!.clear()
                 // Pages are appended, so comments grows across calls until totalCount is reached.
                 comments.value?.addAll(it.data)
                 // addAll changes the list in place without notifying, so reassigning it makes

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddEventActivity :
     BaseActivity<ProfileFormBinding, AddEventViewModel>(R.layout.activity_add_event),
-    View.OnClickListener, BottomSheetListFragment.OnItemSelectedListener {
+    View.OnClickListener, BottomSheetListFragment.OnItemClickListener {
     private var categories: ArrayList<EventCategoryList.Data> = ArrayList()
     private val vm: AddEventViewModel by viewModel()
     override fun getViewModel() = vm
@@ -47,8 +47,8 @@ class AddEventActivity :
                 // A non-empty id means an existing event is being edited, so the texts switch to
                 // edit wording. The same check picks the edit call on publish.
                 if (eventData.id.isNotEmpty()) {
-                    binding.btnPublishEvent.text = getString(R.string.save_changes)
-                    binding.tvAddEvent.text = getString(R.string.edit_event)
+                    binding.btnNext.text = getString(R.string.save_changes)
+                    binding.tvWhatOutline.text = getString(R.string.edit_event)
                 }
             }
         }
@@ -57,7 +57,7 @@ class AddEventActivity :
         setupPhotoAdapter()
     }
 
-    override fun getResultData(): LiveData<ApiResult<Any>> = viewModel.result
+    override fun getResultData(): LiveData<ApiResult<Any>> = viewModel.errorEvent
 
     private fun observeViewModelState() {
         viewModel.eventState.observe(this, {
@@ -99,6 +99,7 @@ class AddEventActivity :
                     viewModel.photoList.value = viewModel.photoList.value
                     showSuccessToast(it.pair.second.meta.message)
                 }
+                else -> {}
             }
         })
     }
@@ -113,12 +114,12 @@ class AddEventActivity :
     }
 
     private fun showTimePicker(view: View) {
-        DialogHelper.showTimePicker(this,
+        DialogHelper.INSTANCE.showTimePicker(this,
             object : DialogHelper.TimeSelectListener {
                 override fun onTimeSelected(selectedHour: String, selectedMinute: String) {
                     (view as TextView).text = "$selectedHour:$selectedMinute"
                 }
-            })
+            }, null, null, null)
     }
 
     private fun populateFields() {
@@ -137,7 +138,7 @@ class AddEventActivity :
         viewModel.address.value = eventData.address
         viewModel.maxAttendees.value = eventData.maxAttend.toString()
         viewModel.price.value = eventData.price
-        val list = ArrayList<Any>()
+        val list = ArrayList<String>()
         for (i in eventData.eventImage) {
             list.add(i.image)
         }
@@ -147,7 +148,7 @@ class AddEventActivity :
 
     private fun setupPhotoAdapter() {
         // 33 is the data-binding variable id used by the row layout
-        binding.formState = AdapterConfig(
+        binding.setAdapterConfig(AdapterConfig(
             R.layout.row_photo,
             33,
             this,
@@ -173,10 +174,10 @@ class AddEventActivity :
                     }
                 }
             })
-        }
+        })
     }
 
-    override fun onItemSelected(string: String, position: Int) {
+    override fun onItemClick(string: String, position: Int) {
         val view = findViewById<MaterialTextView>(R.id.sp_category)
         view.text = string
         // The sheet lists names in the same order as categories, so position indexes categories
@@ -203,7 +204,7 @@ class AddEventActivity :
 
             R.id.et_date -> {
                 currentFocus?.let { ActivityUtil.hideSoftKeyboard(it) }
-                DialogHelper.showDatePicker(this) {
+                DialogHelper.INSTANCE.showDatePicker(this) {
                     viewModel.date.postValue(it)
                     viewModel.date.value = viewModel.date.value
                 }

@@ -23,15 +23,15 @@ class AddTradeActivity : BaseActivity<ProfileBinding2, AddTradeViewModel>(R.layo
     private val vm: AddTradeViewModel by viewModel()
     override fun getViewModel() = vm
     override fun getClickListener() = this
-    override fun getResultData(): LiveData<ApiResult<Any>> = viewModel.resultData
+    override fun getResultData(): LiveData<ApiResult<Any>> = viewModel.errorEvent
     private var tradeId = ""
     private var tradeData = TradeListModel.Data()
     override fun initViews() {
         binding.lifecycleOwner = this
-        binding.loginData = prefs.loginResponse.data
+        binding.setLoginData(prefs.loginResponse.data)
         // Comment mode is chosen by either extra, and onClick then calls addComment instead of
         // addTrade.
-        binding.isComment = intent.hasExtra("forumPostId") || intent.hasExtra("commentID")
+        binding.enabled = intent.hasExtra("forumPostId") || intent.hasExtra("commentID")
         if (intent.hasExtra("replyId")) {
             // When replyId is present, forumPostId must be too; a missing one throws here.
             viewModel.replyId.value = intent?.extras?.getString("replyId")!!
@@ -77,7 +77,7 @@ class AddTradeActivity : BaseActivity<ProfileBinding2, AddTradeViewModel>(R.layo
                 }
             }
         }
-        binding.member = config
+        binding.setMember(config)
     }
 
     private fun observeUiState() {
@@ -162,7 +162,7 @@ class AddTradeActivity : BaseActivity<ProfileBinding2, AddTradeViewModel>(R.layo
             }
             R.id.tv_end -> {
                 currentFocus?.let { ActivityUtil.hideSoftKeyboard(it) }
-                if (binding.isComment!!)
+                if (binding.enabled!!)
                     viewModel.addComment()
                 else
                     viewModel.addTrade(tradeId, this@AddTradeActivity)

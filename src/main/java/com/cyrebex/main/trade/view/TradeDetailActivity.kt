@@ -25,16 +25,16 @@ import com.cyrebex.main.forum.view.CommentOptionsFragment
 import com.cyrebex.main.forum.view.ReportActivity
 import com.cyrebex.main.forum.event.CommentResult
 import com.cyrebex.main.forum.event.PostResult
-import com.cyrebex.main.trade.model.TradeDetailVM
-import com.cyrebex.main.trade.model.TradeFragVM
+import com.cyrebex.main.trade.TradeDetailViewModel
+import com.cyrebex.main.trade.TradeListViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.layout.activity_trade_detail),
+class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailViewModel>(R.layout.activity_trade_detail),
     View.OnClickListener {
     private val selfRef = this
-    private val vm: TradeDetailVM by viewModel()
+    private val vm: TradeDetailViewModel by viewModel()
     override fun getViewModel() = vm
-    private val tradeVm: TradeFragVM by viewModel()
+    private val tradeVm: TradeListViewModel by viewModel()
     private var tradeData = TradeListModel.Data()
     private var selectedComment = CommentResModel.Data()
     override fun getResultData() = vm.run { errorEvent }
@@ -70,10 +70,10 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
                             vm.commentId.value = model.id
                             selectedComment = model
                             CommentOptionsFragment(
-                                tradeData = tradeData,
-                                commentModel = model,
-                                userId = userId,
-                                viewClicks = viewClicks
+                                null, tradeData,
+                                model,
+                                userId,
+                                viewClicks
                             )
                                 .show(
                                     supportFragmentManager, ""
@@ -83,7 +83,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
                 }
             })
             adapter.setRetryAction { vm.loadMoreComments() }
-            this.adapter = adapter
+            setState(adapter)
         }
     }
 
@@ -94,10 +94,10 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
             vm.commentId.value = itemData.id
             selectedComment = itemData
             CommentOptionsFragment(
-                tradeData = tradeData,
-                commentModel = itemData,
-                userId = userId,
-                viewClicks = viewClicks
+                null, tradeData,
+                itemData,
+                userId,
+                viewClicks
             )
                 .show(
                     supportFragmentManager, ""
@@ -106,7 +106,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
     }
 
     private fun bindTrade() {
-        binding.llTrade.trade = tradeData
+        binding.tradeItem.setTrade(tradeData)
         setupImages(tradeData.tradePostImage)
     }
 
@@ -115,7 +115,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
      * scaled by ScaleTransformer.
      */
     private fun setupImages(images: kotlin.collections.ArrayList<CompanyDetailModel.Data.CompanyImage>) {
-        binding.llTrade.rvTradeImage.run {
+        binding.tradeItem.imagePager.run {
             // Turning off clipping lets the side pages draw outside the padding, and a limit of 3
             // keeps them laid out so they can be seen.
             clipToPadding = false
@@ -127,10 +127,10 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
             compositePageTransformer.addTransformer(ScaleTransformer)
             setPageTransformer(compositePageTransformer)
         }
-        binding.llTrade.run {
-            rvTradeImage.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            isFavourite = true
-            rvTradeImage.adapter =
+        binding.tradeItem.run {
+            imagePager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+            setFavourite(true)
+            imagePager.adapter =
                 DataBindingAdapter(R.layout.row_photo_slider, images.toList(), BR.url) { _, _, position ->
                     val bundle = Bundle()
                     // The viewer gets the whole image list plus the tapped index, so it can open
@@ -158,7 +158,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
                             selectedComment.createdAt, selectedComment.user
                         )
                     val bundle = Bundle()
-                    bundle.putBoolean("isComment", true)
+                    bundle.putBoolean("isComment", false)
                     bundle.putSerializable("comment", comment)
                     bundle.putString("reportFor", "trade post comment")
                     launchActivity(ReportActivity::class.java, bundle)
@@ -195,7 +195,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
                     // count to take one from.
                     tradeData.tradePostLike = TradeListModel.Data.TradePostLike()
                     tradeData.tradePostLike?.type = it.pair.first
-                    selfRef.binding.llTrade.trade = tradeData
+                    selfRef.binding.tradeItem.setTrade(tradeData)
 
                 }
                 is CommentResult.TradeDetail -> {
@@ -239,7 +239,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
         }
         binding.imageUrl = optionShow
         prefs.loginResponse.data.run {
-            binding.title = this.profilePhoto
+            binding.setTitle(this.profilePhoto)
             userId = this.id
         }
         setupComments()
@@ -290,7 +290,7 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailVM>(R.lay
 
     private fun setupClicks() {
         selfRef.binding.run {
-            btnWriteComment.setOnClickListener(selfRef)
+            shareButton.setOnClickListener(selfRef)
         }
 
     }
