@@ -235,6 +235,8 @@ class TradeDetailActivity : BaseActivity<PostDetailBinding, TradeDetailViewModel
         } else if (intent.hasExtra("forumPostId")) {
             // The !! throws if the extra key exists but holds null.
             forumPostId = intent?.extras?.getString("forumPostId")!!
+            // The empty trade is bound until the fetched one arrives, so the card never binds null.
+            bindTrade()
             vm.loadTradeDetail(forumPostId)
         }
         binding.imageUrl = optionShow

@@ -1,0 +1,34 @@
+package com.cyrebex.tradeevent
+
+import android.content.Intent
+import com.cyrebex.R
+import com.cyrebex.binding.EventFeaturedBinding
+import com.cyrebex.main.entrymodule.view.BottomSheetListFragment
+import com.cyrebex.main.event.view.EventDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** J49: an event opened by id; the user attends it and sees who is going. */
+class EventDetailTest : TradeEventTest() {
+
+    @Test
+    fun anEventIsAttendedAndItsAttendeesShown() {
+        login()
+        val screen = Robolectric.buildActivity(EventDetailActivity::class.java, Intent().putExtra("eventId", "2")).setup().get()
+        val event = screen.binding<EventFeaturedBinding>()
+        waitUntil { event.eventData?.title == "Community 5K run" }
+        assertEquals(screen.getString(R.string.attend_this_event), event.btnAddToCalendar.text.toString())
+
+        event.btnAddToCalendar.performClick()
+        waitUntil { event.btnAddToCalendar.text.toString() == screen.getString(R.string.attending) }
+        assertTrue(backend.records("attendees").any { it["event_id"].asString == "2" && it["user_id"].asString == "1" })
+        assertEquals("1 Going", event.tvDiscount.text.toString())
+
+        event.tvDiscount.performClick()
+        fun sheet() = screen.supportFragmentManager.fragments.filterIsInstance<BottomSheetListFragment>().lastOrNull()
+        waitUntil { sheet()?.view != null }
+        assertTrue(sheet()!!.requireView().shows("Sara Haddad"))
+    }
+}

@@ -1,0 +1,57 @@
+package com.cyrebex.tradeevent
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.cyrebex.R
+import com.cyrebex.binding.PostDetailBinding
+import com.cyrebex.binding.ProfileBinding2
+import com.cyrebex.main.forum.view.CommentOptionsFragment
+import com.cyrebex.main.trade.view.AddTradeActivity
+import com.cyrebex.main.trade.view.TradeDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J46: a trade with its comments; a comment is added, then edited and deleted through its options. */
+class TradeDetailTest : TradeEventTest() {
+
+    private fun comments() = backend.records("comments").filter { it["kind"].asString == "trade" }
+
+    /** Writes [text] in the comment form the detail screen (or the options sheet) opened, and sends it. */
+    private fun sendComment(from: AppCompatActivity, text: String) {
+        val form = Robolectric.buildActivity(AddTradeActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        form.binding<ProfileBinding2>().apply { executePendingBindings() }.editSecond.setText(text)
+        form.findViewById<View>(R.id.tv_end).performClick()
+        waitUntil { passTime(); form.isFinishing }
+    }
+
+    @Test
+    fun aTradeOpenedByIdTakesCommentsThatAreEditedAndDeleted() {
+        login()
+        val screen = Robolectric.buildActivity(TradeDetailActivity::class.java,
+            Intent().putExtra("forumPostId", "2")).setup()
+        val detail = screen.get().binding<PostDetailBinding>()
+        waitUntil { detail.tradeItem.codeText.text.toString() == "Free moving boxes" }
+
+        detail.shareButton.performClick()
+        sendComment(screen.get(), "Are they still there?")
+        assertEquals("Are they still there?", comments().single()["comment"].asString)
+        // Each return to the screen reloads the comments from the first page, without repeats.
+        screen.pause().resume().pause().resume()
+        waitUntil { detail.recyclerView.adapter?.itemCount == 1 }
+
+        detail.recyclerView.row(0).performClick()
+        fun options() = screen.get().supportFragmentManager.fragments.filterIsInstance<CommentOptionsFragment>().last()
+        waitUntil { options().view != null }
+        options().requireView().findViewById<View>(R.id.tv_edit_comment).performClick()
+        sendComment(screen.get(), "Still there?")
+        assertEquals("Still there?", comments().single()["comment"].asString)
+
+        detail.recyclerView.row(0).performClick()
+        waitUntil { options().view != null }
+        options().requireView().findViewById<View>(R.id.tv_delete).performClick()
+        waitUntil { comments().isEmpty() }
+    }
+}
