@@ -41,7 +41,6 @@ class TradeFragment : BindingFragment<CompanySearchBaseBinding, TradeListViewMod
             when (it) {
                 is PostResult.TradeList -> binding.swipeRefresh.isRefreshing = false
                 is PostResult.DeletePost -> {
-                    hideProgress()
                     selectedPosition = -1
                     vm.tradeList.value?.removeAt(it.pair.first)
                     vm.tradeList.value = vm.tradeList.value
