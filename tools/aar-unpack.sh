@@ -1,11 +1,11 @@
 #!/usr/bin/env bash
 # Unzip every AAR copied to BUILDDIR/aar-files/{main,test}: into BUILDDIR/aar{,-test}/<name>/, and its classes.jar
-# (+ libs/*.jar) into BUILDDIR/classes or BUILDDIR/test-classes; collect data binding artifacts of the AARs.
+# (+ libs/*.jar) into BUILDDIR/classes or BUILDDIR/test-classes.
 # usage: tools/aar-unpack.sh BUILDDIR
 set -euo pipefail
 build=$1
-rm -rf "$build/aar" "$build/aar-test" "$build/db/deps"
-mkdir -p "$build/classes" "$build/test-classes" "$build/db/deps"
+rm -rf "$build/aar" "$build/aar-test"
+mkdir -p "$build/classes" "$build/test-classes"
 # unzip each AAR into its own folder; its classes.jar (and libs/*.jar) into the class output folder
 unpack() {  # unpack AAR_FILES_DIR AAR_DIR CLASSES_DIR
   for f in "$1"/*.aar; do
@@ -25,6 +25,3 @@ for f in $(cd "$stubs" && find . -name '*.java' -o -name '*.kt'); do
 done
 # keep *.kotlin_module: without them kotlinc finds no top-level functions of the AARs (viewModelScope, Koin get, ...)
 find "$build/classes/META-INF" "$build/test-classes/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true
-# data binding: the AARs' br.bin / setter_store.json files, for the annotation processor
-for f in "$build"/aar/*/data-binding/*; do [ -f "$f" ] && cp "$f" "$build/db/deps/"; done
-true
