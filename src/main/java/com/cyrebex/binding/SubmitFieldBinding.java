@@ -15,7 +15,7 @@ import com.cyrebex.R;
 import com.cyrebex.main.entrymodule.model.LoginActVM;
 
 /**
- * Binds a search field two-way to LoginActVM.searchText. btn_submit is found by id only and gets
+ * Binds a search field two-way to LoginActVM.forgotEmail. btn_submit is found by id only and gets
  * no listener here.
  */
 public class SubmitFieldBinding extends SearchBarBinding2 {
@@ -37,7 +37,7 @@ public class SubmitFieldBinding extends SearchBarBinding2 {
     }
 
     /**
-     * Writes typed text back into viewModel.searchText. The text is dropped while the view model
+     * Writes typed text back into viewModel.forgotEmail. The text is dropped while the view model
      * or its LiveData is null.
      */
     private InverseBindingListener searchInputandroidTextAttrChanged = new InverseBindingListener() {
@@ -45,9 +45,9 @@ public class SubmitFieldBinding extends SearchBarBinding2 {
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             LoginActVM viewModel = mViewModel;
-            // viewModel.searchText != null
+            // viewModel.forgotEmail != null
             boolean viewModelSearchTextJavaLangObjectNull = false;
-            // viewModel.searchText
+            // viewModel.forgotEmail
             MutableLiveData<String> viewModelSearchText = null;
 
 
@@ -78,7 +78,7 @@ public class SubmitFieldBinding extends SearchBarBinding2 {
     private LoginActVM mViewModel;
 
     /**
-     * Bits: 0x1 searchText LiveData changed, 0x4 view model replaced, 0x8 full rebind. Starting at
+     * Bits: 0x1 forgotEmail LiveData changed, 0x4 view model replaced, 0x8 full rebind. Starting at
      * -1 means all bits are set until invalidateAll runs.
      */
     private long dirtyFlags = -1L;
@@ -88,7 +88,7 @@ public class SubmitFieldBinding extends SearchBarBinding2 {
         this(component, root, ViewDataBinding.mapBindings(component, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
     private SubmitFieldBinding(DataBindingComponent root, View view, Object[] bindings) {
-        // 1 observed local field: searchText, with id 0.
+        // 1 observed local field: forgotEmail, with id 0.
         super(root, view, 1
                 , (com.google.android.material.button.MaterialButton) bindings[6]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
@@ -174,7 +174,7 @@ public class SubmitFieldBinding extends SearchBarBinding2 {
 
     }
     /**
-     * Bit 0x4 re-reads searchText from the new model and moves the observer onto its LiveData.
+     * Bit 0x4 re-reads forgotEmail from the new model and moves the observer onto its LiveData.
      */
     public void setViewModel(com.cyrebex.main.entrymodule.model.LoginActVM ViewModel) {
         this.mViewModel = ViewModel;
@@ -205,7 +205,7 @@ public class SubmitFieldBinding extends SearchBarBinding2 {
 
 
                 if (viewModel != null) {
-                    // read viewModel.searchText
+                    // read viewModel.forgotEmail
                     viewModelSearchText = viewModel.getForgotEmail();
                 }
                 // A null LiveData drops the previous observer on slot 0.
@@ -213,7 +213,7 @@ public class SubmitFieldBinding extends SearchBarBinding2 {
 
 
                 if (viewModelSearchText != null) {
-                    // read viewModel.searchText.getValue()
+                    // read viewModel.forgotEmail.getValue()
                     viewModelSearchTextGetValue = viewModelSearchText.getValue();
                 }
         }
@@ -223,7 +223,7 @@ public class SubmitFieldBinding extends SearchBarBinding2 {
             TextViewBindingAdapter.setText(this.searchInput, viewModelSearchTextGetValue);
         }
         // This runs after the setText above. On the first pass, the initial value reaches the
-        // field before the watcher exists, so it is not echoed back into searchText.
+        // field before the watcher exists, so it is not echoed back into forgotEmail.
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, searchInputandroidTextAttrChanged);
         }
