@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
 
 public final class BackendServer {
 
@@ -85,6 +86,13 @@ public final class BackendServer {
     public List<JsonObject> records(String table) {
         synchronized (store) {
             return store.copies(table);
+        }
+    }
+
+    /** Runs the action while the server holds back its answers, as a slower network would. */
+    public <T> T holdingAnswers(Supplier<T> action) {
+        synchronized (store) {
+            return action.get();
         }
     }
 

@@ -1,8 +1,17 @@
 package com.cyrebex
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import coil.util.CoilContentProvider
 import com.cyrebex.helper.util.PrefUtil
+import com.cyrebex.main.entrymodule.repo.LoginActRepo
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,6 +63,27 @@ abstract class AppTest {
 
     val prefs: PrefUtil get() = GlobalContext.get().get()
 
+    /** Logs in through the app's own login call and keeps what the login and main screens keep. */
+    fun logIn(email: String = EMAIL, password: String = PASSWORD) = runBlocking {
+        val res = LoginActRepo().login(email, password) {}!!
+        prefs.setBoolean("6", true)
+        prefs.setBoolean("5", true)
+        prefs.setToken(res.meta.authToken)
+        prefs.loginResponse = res
+    }
+
+    /**
+     * Starts [cls] as a device would. Robolectric runs the main looper between lifecycle steps, where
+     * no network answers that fast: the stand-in holds its answers until the screen is resumed, so
+     * none reaches a screen whose observers are not yet active.
+     */
+    fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): A =
+        backend.holdingAnswers { Robolectric.buildActivity(cls, intent).setup().get() }
+
+    /** The binding of an activity's layout. */
+    fun <B : ViewDataBinding> bindingOf(activity: Activity): B =
+        DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
     /** Runs the main looper until [done] holds; requests run on other threads meanwhile. */
     fun waitUntil(seconds: Int = 30, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
@@ -63,5 +93,20 @@ abstract class AppTest {
             assertTrue("timed out waiting", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }
+    }
+
+    /** Lays the list out on a tall screen and gives its row count. */
+    fun RecyclerView.rows(): Int {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 5000)
+        return adapter?.itemCount ?: 0
+    }
+
+    /** Row [position] of the list, once it is laid out. */
+    fun RecyclerView.row(position: Int): View {
+        var row: View? = null
+        waitUntil { rows() > position && findViewHolderForAdapterPosition(position)?.itemView.also { row = it } != null }
+        return row!!
     }
 }

@@ -1,7 +1,6 @@
 package com.cyrebex.company
 
 import android.app.Activity
-import android.content.ContentProvider
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -12,8 +11,6 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrebex.AppTest
@@ -27,10 +24,8 @@ import com.cyrebex.main.company.view.CategoryInnerPageActivity
 import com.cyrebex.main.company.view.CompanyDetailActivity
 import com.cyrebex.main.company.view.CompanyFragment
 import com.cyrebex.main.company.view.FavCompanyActivity
-import com.cyrebex.main.entrymodule.repo.LoginActRepo
 import com.cyrebex.main.entrymodule.view.BottomSheetListFragment
 import com.google.gson.JsonParser
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,11 +56,8 @@ class CompanyJobsTest : AppTest() {
     }
 
     @Before
-    fun logIn() = runBlocking {
-        // as Android does for the manifest's providers at start: coil's default image loader takes its context from it
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(Class.forName("coil.util.CoilContentProvider") as Class<ContentProvider>, "com.cyrebex.coil")
-        prefs.token = LoginActRepo().login(EMAIL, PASSWORD) {}!!.meta.authToken
+    fun loggedIn() {
+        logIn()
     }
 
     private fun <T : View> View.all(type: Class<T>): List<T> =
@@ -74,23 +66,17 @@ class CompanyJobsTest : AppTest() {
 
     private fun texts(view: View) = view.all(TextView::class.java).filter { it.isShown }.map { it.text.toString() }
     private fun shown(act: Activity) = texts(act.window.decorView)
-    private fun rows(list: RecyclerView) = list.adapter?.itemCount ?: 0
-    private fun <B : ViewDataBinding> binding(act: Activity): B =
-        DataBindingUtil.getBinding(act.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent).setup().get()
 
     /** The companies tab, once its first page of companies is laid out. */
     private fun companiesTab(): View {
-        val host = open(AppCompatActivity::class.java)
+        val host = launch(AppCompatActivity::class.java)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, CompanyFragment()).commitNow()
         val tab = host.findViewById<View>(android.R.id.content)
         waitUntil { tab.all(RecyclerView::class.java).any { it.childCount == 10 } }
         return tab
     }
 
-    private fun detail(id: String) = open(CompanyDetailActivity::class.java, Intent().putExtra("companyId", id))
+    private fun detail(id: String) = launch(CompanyDetailActivity::class.java, Intent().putExtra("companyId", id))
 
     @Test
     fun companyListShowsFeaturedCompaniesAndLoadsTheNextPageAtTheBottom() {
@@ -99,21 +85,21 @@ class CompanyJobsTest : AppTest() {
         // Robolectric draws no frame, so the scroll-changed event that the next frame would send is sent here
         val scroll = tab.findViewById<NestedScrollView>(R.id.scroll).apply { scrollTo(0, getChildAt(0).height) }
         ViewTreeObserver::class.java.getDeclaredMethod("dispatchOnScrollChanged").apply { isAccessible = true }.invoke(scroll.viewTreeObserver)
-        waitUntil { tab.all(RecyclerView::class.java).any { rows(it) == 12 } }
+        waitUntil { tab.all(RecyclerView::class.java).any { it.rows() == 12 } }
     }
 
     @Test
     fun aCompanyFavouritedInTheListShowsInTheFavourites() {
-        val list = companiesTab().all(RecyclerView::class.java).first { rows(it) == 10 }
+        val list = companiesTab().all(RecyclerView::class.java).first { it.rows() == 10 }
         list.getChildAt(0).findViewById<View>(R.id.iv_fav).performClick()
         waitUntil { backend.records("favourites").any { it["company_id"].asString == "1" && it["is_favourite"].asString == "true" } }
-        val favourites = open(FavCompanyActivity::class.java)
+        val favourites = launch(FavCompanyActivity::class.java)
         waitUntil { "Bean There Cafe" in shown(favourites) }
     }
 
     @Test
     fun aSubCategoryPickedOnTheCategoryPageFiltersItsCompanies() {
-        val page = open(CategoryInnerPageActivity::class.java, Intent().putExtra("categoryId", "1"))
+        val page = launch(CategoryInnerPageActivity::class.java, Intent().putExtra("categoryId", "1"))
         waitUntil { "Bean There Cafe" in shown(page) && page.subCategories.size == 2 }
         page.findViewById<View>(R.id.sp_sub_category).performClick()
         waitUntil { page.supportFragmentManager.fragments.any { it is BottomSheetListFragment } }
@@ -128,8 +114,8 @@ class CompanyJobsTest : AppTest() {
     fun companyDetailShowsItsInfoHoursImagesReviewsAndMap() {
         val act = detail("1")
         waitUntil { "Bean There Cafe" in shown(act) && shown(act).any { it.startsWith("Marker at") } }
-        val b = binding<CompanyDetailBinding>(act)
-        assertEquals(7, rows(b.recyclerTertiary))
+        val b = bindingOf<CompanyDetailBinding>(act)
+        assertEquals(7, b.recyclerTertiary.rows())
         assertEquals(2, b.pager.adapter!!.itemCount)
         assertTrue(shown(act).toString(), shown(act).containsAll(listOf("Excellent", "Great flat white", "See you soon!", "Catering")))
     }
@@ -137,7 +123,7 @@ class CompanyJobsTest : AppTest() {
     @Test
     fun aDynamicLinkOpensTheCompanyItNames() {
         val link = "https://backend.example/pages/company?company_id=2"
-        val act = open(CompanyDetailActivity::class.java, Intent(Intent.ACTION_VIEW,
+        val act = launch(CompanyDetailActivity::class.java, Intent(Intent.ACTION_VIEW,
             Uri.parse("https://cyrebex.page.link/?link=" + Uri.encode(link))))
         waitUntil { "FixIt Plumbing" in shown(act) }
     }
@@ -158,7 +144,7 @@ class CompanyJobsTest : AppTest() {
     fun shareSendsTheCompanysLink() {
         val act = detail("3")
         waitUntil { "Palm Family Clinic" in shown(act) }
-        binding<CompanyDetailBinding>(act).toolbarBack.backButton.performClick()
+        bindingOf<CompanyDetailBinding>(act).toolbarBack.backButton.performClick()
         waitUntil { shadowOf(act).peekNextStartedActivity() != null }
         val shared = shadowOf(act).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("company_id=3"))
@@ -167,8 +153,8 @@ class CompanyJobsTest : AppTest() {
 
     @Test
     fun aReviewWithARatingPerTypeIsSentAndTheScreenCloses() {
-        val act = open(AddReviewActivity::class.java, Intent().putExtra("companyId", "2"))
-        val b = binding<CompanyListBinding>(act)
+        val act = launch(AddReviewActivity::class.java, Intent().putExtra("companyId", "2"))
+        val b = bindingOf<CompanyListBinding>(act)
         waitUntil { b.rcvCompanyList.childCount == 3 }
         b.rcvCompanyList.all(RatingBar::class.java).forEach { it.rating = 4f }
         b.etPlace.setText("Fast and tidy")
@@ -182,8 +168,8 @@ class CompanyJobsTest : AppTest() {
 
     @Test
     fun aReviewWithNoRatingIsRefusedWithTheServersMessage() {
-        val act = open(AddReviewActivity::class.java, Intent().putExtra("companyId", "2"))
-        val b = binding<CompanyListBinding>(act)
+        val act = launch(AddReviewActivity::class.java, Intent().putExtra("companyId", "2"))
+        val b = bindingOf<CompanyListBinding>(act)
         waitUntil { b.rcvCompanyList.childCount == 3 }
         b.etName.setText("No stars given.")
         b.button.performClick()
@@ -193,8 +179,8 @@ class CompanyJobsTest : AppTest() {
 
     @Test
     fun aSuggestedCompanyReachesTheBackend() {
-        val act = open(AddCompanyActivity::class.java)
-        val b = binding<InputFormBinding>(act)
+        val act = launch(AddCompanyActivity::class.java)
+        val b = bindingOf<InputFormBinding>(act)
         b.firstInput.setText("Green Leaf Laundry")
         b.fifthInput.setText("https://greenleaf.example")
         b.fourthInput.setText("0509876543")
@@ -206,8 +192,8 @@ class CompanyJobsTest : AppTest() {
 
     @Test
     fun aSuggestionWithAWebsiteThatIsNoUrlIsRefusedBeforeSending() {
-        val act = open(AddCompanyActivity::class.java)
-        val b = binding<InputFormBinding>(act)
+        val act = launch(AddCompanyActivity::class.java)
+        val b = bindingOf<InputFormBinding>(act)
         b.firstInput.setText("No Site Co")
         b.fifthInput.setText("not a website")
         b.submitButton.performClick()

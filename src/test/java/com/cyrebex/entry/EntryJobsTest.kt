@@ -31,7 +31,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -54,7 +53,7 @@ class EntryJobsTest : AppTest() {
 
     /** The login screen with the tab at [tab] selected (0 log in, 1 sign up), and that tab's page. */
     private inline fun <reified F : Fragment> loginScreen(tab: Int): Pair<LoginActivity, View> {
-        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val a = launch(LoginActivity::class.java)
         a.findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab)!!.select()
         return a to a.supportFragmentManager.fragments.first { it is F }.requireView()
     }
@@ -70,7 +69,7 @@ class EntryJobsTest : AppTest() {
         return true
     }
 
-    private fun logIn(email: String, password: String): LoginActivity {
+    private fun logInOnScreen(email: String, password: String): LoginActivity {
         val (a, page) = loginScreen<LoginFragment>(0)
         edits(page).let { it[0].setText(email); it[1].setText(password) }
         page.findViewById<View>(R.id.btn_login).performClick()
@@ -80,7 +79,7 @@ class EntryJobsTest : AppTest() {
     @Test
     fun j1SplashFillsItsBarThenRoutesToOnboardingLoginOrMain() {
         fun route(): String? {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val splash = launch(SplashActivity::class.java)
             idle(5)
             assertEquals(100, (splash.findViewById<View>(R.id.progress_bar) as ProgressBar).progress)
             assertTrue(splash.isFinishing)
@@ -95,7 +94,7 @@ class EntryJobsTest : AppTest() {
 
     @Test
     fun j2OnboardingPagesBackAndForwardThenLogin() {
-        val a = Robolectric.buildActivity(OnBoardActivity::class.java).setup().get()
+        val a = launch(OnBoardActivity::class.java)
         assertTrue(prefs.getBoolean("6"))
         val pager = a.findViewById<View>(R.id.viewpager) as ViewPager
         val dots = a.findViewById<View>(R.id.indicator) as ViewGroup
@@ -117,7 +116,7 @@ class EntryJobsTest : AppTest() {
 
     @Test
     fun j3LogInStoresTokenAndFlagsAndOpensMain() {
-        val a = logIn(EMAIL, PASSWORD)
+        val a = logInOnScreen(EMAIL, PASSWORD)
         waitUntil { prefs.getBoolean("5") }
         assertTrue(prefs.getBoolean("6"))
         assertTrue(prefs.token.isNotEmpty())
@@ -127,7 +126,7 @@ class EntryJobsTest : AppTest() {
 
     @Test
     fun j3AWrongPairShowsTheServersMessage() {
-        val a = logIn(EMAIL, "NotHerPassword")
+        val a = logInOnScreen(EMAIL, "NotHerPassword")
         waitUntil { snackbar(a) != null }
         assertEquals("These credentials do not match our records.", snackbar(a))
         assertFalse(prefs.getBoolean("5"))
@@ -140,11 +139,12 @@ class EntryJobsTest : AppTest() {
             Triple("sara@example", PASSWORD, R.string.validation_valid_email),
             Triple(EMAIL, "  ", R.string.validation_empty_pass),
             Triple(EMAIL, "Sec1", R.string.validation_valid_pass))) {
-            val a = logIn(email, password)
+            val a = logInOnScreen(email, password)
             idle()
             assertEquals(a.getString(message), snackbar(a))
             // the progress dialog opens only once a request is about to go out
             assertNull(ShadowDialog.getLatestDialog())
+            idle(3) // this snackbar closes before the next screen shows its own
         }
     }
 
@@ -172,7 +172,7 @@ class EntryJobsTest : AppTest() {
         page.findViewById<View>(R.id.tv_forgot_pass).performClick()
         val intent = shadowOf(a).nextStartedActivity
         assertEquals(ForgotPassActivity::class.java.name, intent.component!!.className)
-        val f = Robolectric.buildActivity(ForgotPassActivity::class.java, intent).setup().get()
+        val f = launch(ForgotPassActivity::class.java, intent)
         edits(f.window.decorView).single().setText(EMAIL)
         f.findViewById<View>(R.id.btn_submit).performClick()
         waitUntil { snackbar(f) != null }

@@ -8,7 +8,6 @@ import android.widget.EditText
 import com.cyrebex.R
 import com.cyrebex.main.forum.view.AddForumActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +28,7 @@ class ForumEditTest : ForumScreens() {
         val sheet = screen.sheet()
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.tv_report_comment).visibility)
         sheet.findViewById<View>(R.id.tv_edit_comment).performClick()
-        val editor = open(AddForumActivity::class.java, shadowOf(screen).nextStartedActivity)
+        val editor = launch(AddForumActivity::class.java, shadowOf(screen).nextStartedActivity)
         val input = editor.window.decorView.first(EditText::class.java) { it.text.toString() == "Hello everyone!" }!!
         input.setText("Hello again!")
         editor.findViewById<View>(R.id.tv_end).performClick()
@@ -47,7 +46,7 @@ class ForumEditTest : ForumScreens() {
         val topic = topic("1")
         waitUntil { topic.list().rows() == 1 }
         topic.findViewById<View>(R.id.btn_write_post).performClick()
-        val editor = open(AddForumActivity::class.java, shadowOf(topic).nextStartedActivity)
+        val editor = launch(AddForumActivity::class.java, shadowOf(topic).nextStartedActivity)
         val inputs = editor.window.decorView.first(EditText::class.java)!!.let { listOf(it, it.rootView.first(EditText::class.java) { e -> e !== it }!!) }
         inputs[0].setText("Lost cat")
         inputs[1].setText("Grey, answers to Milo.")
@@ -65,7 +64,7 @@ class ForumEditTest : ForumScreens() {
     @Test
     fun aPostWithoutATitleIsNotSent() {
         val posts = backend.records("forum_posts").size
-        val editor = open(AddForumActivity::class.java, Intent(topic("1"), AddForumActivity::class.java))
+        val editor = launch(AddForumActivity::class.java, Intent(topic("1"), AddForumActivity::class.java))
         editor.findViewById<View>(R.id.tv_end).performClick()
         settle { editor.window.decorView.shows("Please enter a title.") }
         assertEquals(posts, backend.records("forum_posts").size)

@@ -8,16 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import coil.util.CoilContentProvider
 import com.cyrebex.AppTest
-import com.cyrebex.main.entrymodule.repo.LoginActRepo
 import androidx.fragment.app.FragmentActivity
 import com.cyrebex.main.forum.view.CommentOptionsFragment
 import com.cyrebex.main.forum.view.ForumDetailActivity
 import com.cyrebex.main.forum.view.TopicDetailActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -29,19 +25,14 @@ import java.time.Duration
 abstract class ForumScreens : AppTest() {
 
     @Before
-    fun logIn() = runBlocking {
-        Robolectric.setupContentProvider(CoilContentProvider::class.java) // hands Coil its context, as the app's start does
-        val res = LoginActRepo().login(EMAIL, PASSWORD) {}!!
-        prefs.setToken(res.meta.authToken)
-        prefs.loginResponse = res
+    fun loggedIn() {
+        logIn()
     }
 
-    fun <A : Activity> open(cls: Class<A>, intent: Intent): A = Robolectric.buildActivity(cls, intent).setup().get()
-
-    fun topic(forumId: String) = open(TopicDetailActivity::class.java,
+    fun topic(forumId: String) = launch(TopicDetailActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), TopicDetailActivity::class.java).putExtra("postId", forumId))
 
-    fun post(id: String) = open(ForumDetailActivity::class.java,
+    fun post(id: String) = launch(ForumDetailActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ForumDetailActivity::class.java).putExtra("forumPostId", id))
 
     /** The first view of class [c] under this one that passes [test], depth first. */
@@ -56,13 +47,6 @@ abstract class ForumScreens : AppTest() {
         else if (this is ViewPager2 || this !is ViewGroup) emptyList() else (0 until childCount).flatMap { getChildAt(it).lists() }
 
     fun Activity.list() = window.decorView.lists().single()
-
-    fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
-
-    fun RecyclerView.rows(): Int {
-        measure(0, 0); layout(0, 0, 1000, 5000)
-        return adapter?.itemCount ?: 0
-    }
 
     /** Runs the main looper, letting its clock move on, until [done] holds (snackbars time out). */
     fun settle(done: () -> Boolean) = waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); done() }

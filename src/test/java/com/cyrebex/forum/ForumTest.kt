@@ -16,7 +16,6 @@ import com.cyrebex.main.forum.view.TopicDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -27,7 +26,7 @@ class ForumTest : ForumScreens() {
 
     @Test
     fun forumTabListsTheTopicsAndOpensOne() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = launch(AppCompatActivity::class.java)
         val fragment = ForumFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().first(RecyclerView::class.java)!!
@@ -83,7 +82,7 @@ class ForumTest : ForumScreens() {
         val comments = screen.list()
         waitUntil { comments.rows() == 1 }
         comments.row(0).findViewById<View>(R.id.tv_reply).performClick()
-        val editor = open(AddForumActivity::class.java, shadowOf(screen).nextStartedActivity)
+        val editor = launch(AddForumActivity::class.java, shadowOf(screen).nextStartedActivity)
         editor.window.decorView.first(EditText::class.java) { it.hint == "Write a Reply" }!!.setText("See you there")
         editor.findViewById<View>(R.id.tv_end).performClick()
         settle { editor.isFinishing }
@@ -103,7 +102,7 @@ class ForumTest : ForumScreens() {
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.tv_delete).visibility)
         sheet.findViewById<View>(R.id.tv_report_comment).performClick()
         waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
-        val report = open(ReportActivity::class.java, shadowOf(screen).nextStartedActivity)
+        val report = launch(ReportActivity::class.java, shadowOf(screen).nextStartedActivity)
         report.window.decorView.first(EditText::class.java)!!.setText("Not nice")
         report.findViewById<View>(R.id.btn_send).performClick()
         settle { report.isFinishing }
@@ -118,7 +117,7 @@ class ForumTest : ForumScreens() {
         waitUntil { posts.rows() == 1 }
         posts.row(0).findViewById<View>(R.id.iv_report).performClick()
         posts.row(0).findViewById<View>(R.id.tv_report_post).performClick()
-        val report = open(ReportActivity::class.java, shadowOf(topic).nextStartedActivity)
+        val report = launch(ReportActivity::class.java, shadowOf(topic).nextStartedActivity)
         assertTrue(report.window.decorView.shows("Welcome to the forum"))
         report.findViewById<View>(R.id.btn_send).performClick()
         settle { report.window.decorView.shows("Please tell us why you are reporting this.") }

@@ -25,14 +25,13 @@ import com.cyrebex.main.home.view.SelectTopicActivity
 import com.cyrebex.main.trade.view.TradeDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 
 class HomeTest : LoggedInTest() {
 
     /** J23: the dashboard fills its sections; a like on a post reaches the server; a discount opens. */
     @Test
     fun homeShowsTheDashboardLikesAPostAndOpensADiscount() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = launch(AppCompatActivity::class.java)
         val home = HomeFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         home.setCommunityName("Palm Gardens")

@@ -4,16 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrebex.AppTest
-import com.cyrebex.main.entrymodule.repo.LoginActRepo
-import kotlinx.coroutines.runBlocking
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -22,20 +18,12 @@ import java.time.Duration
 abstract class LoggedInTest : AppTest() {
 
     @Before
-    fun logIn() = runBlocking {
-        // the platform creates coil's provider at start; Robolectric only when asked
-        RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("com.cyrebex.coil")
-        val res = LoginActRepo().login(EMAIL, PASSWORD) {}!!
-        prefs.token = res.meta.authToken
-        prefs.loginResponse = res
+    fun loggedIn() {
+        logIn()
     }
 
     fun <T : Activity> start(cls: Class<T>, extras: Bundle = Bundle()): T =
-        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras)).setup().get()
-
-    @Suppress("UNCHECKED_CAST")
-    fun <B : ViewDataBinding> bindingOf(a: Activity): B =
-        DataBindingUtil.getBinding<B>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        launch(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras))
 
     /** Lets the main looper's clock run on (debounce delays, frames). */
     fun settle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

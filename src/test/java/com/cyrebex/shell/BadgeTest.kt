@@ -14,11 +14,11 @@ class BadgeTest : ShellTest() {
     @Test
     fun theBadgeShowsUnreadNotificationsUntilTheListIsSeen() {
         logIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = backend.holdingAnswers { Robolectric.buildActivity(MainActivity::class.java).setup() }
         waitUntil { (prefs.userType ?: 0) > 0 && main.get().findViewById<View>(R.id.iv_unread_notification) != null }
         val badge = main.get().findViewById<View>(R.id.iv_unread_notification)
         assertEquals(View.VISIBLE, badge.visibility)
-        Robolectric.buildActivity(NotificationActivity::class.java).setup()
+        launch(NotificationActivity::class.java)
         waitUntil { prefs.userType == 0 }
         main.pause().resume()
         assertEquals(View.GONE, badge.visibility)

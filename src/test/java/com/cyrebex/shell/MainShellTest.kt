@@ -85,9 +85,7 @@ class MainShellTest : ShellTest() {
     private fun tapDrawerItem(main: MainActivity, item: Int, position: Int): Intent? {
         main.findViewById<View>(R.id.iv_drawer).performClick()
         val rows = main.findViewById<RecyclerView>(R.id.rv_drawer_list)
-        rows.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        (shown(rows, main.getString(item)).single().parent as View).performClick()
+        (shown(rows.row(position), main.getString(item)).single().parent as View).performClick()
         return shadowOf(main).nextStartedActivity
     }
 

@@ -8,7 +8,6 @@ import com.cyrebex.binding.SwipeListBaseBinding
 import com.cyrebex.main.home.view.NotificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** With the seed's two notifications: the older is a time-bound notice that names a tab. */
@@ -20,7 +19,7 @@ class NotificationFlagTest : ShellTest() {
         val main = startMain()
         main.findViewById<View>(R.id.notification).performClick()
         val request = shadowOf(main).nextStartedActivityForResult
-        val screen = Robolectric.buildActivity(NotificationActivity::class.java, request.intent).setup().get()
+        val screen = launch(NotificationActivity::class.java, request.intent)
         val list = bindingOf<SwipeListBaseBinding>(screen).recyclerView
         waitUntil { list.findViewHolderForAdapterPosition(1) != null }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

@@ -9,7 +9,6 @@ import com.cyrebex.main.home.view.NotificationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class NotificationTest : ShellTest() {
@@ -25,28 +24,26 @@ class NotificationTest : ShellTest() {
         omarVotes(11)
         logIn()
         val total = backend.records("notifications").count { it["user_id"].asString == "1" }
-        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val screen = launch(NotificationActivity::class.java)
         val list = bindingOf<SwipeListBaseBinding>(screen).recyclerView
-        waitUntil { list.adapter?.itemCount == 10 }
-        list.scrollToPosition(9)
-        waitUntil { list.adapter?.itemCount == total }
+        // a tall screen shows the whole first page, so its end is reached at once
+        waitUntil { list.rows() == 10 }
+        waitUntil { list.rows() == total }
         // the oldest two are the seed's: a company reminder, then a time-bound notice
-        list.scrollToPosition(total - 2)
-        waitUntil { list.findViewHolderForAdapterPosition(total - 2) != null }
-        list.findViewHolderForAdapterPosition(total - 2)!!.itemView.performClick()
+        list.row(total - 2).performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(CompanyDetailActivity::class.java.name, next.component!!.className)
         assertEquals("1", next.getStringExtra("companyId"))
         val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (refresh.get(bindingOf<SwipeListBaseBinding>(screen).swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitUntil { list.adapter?.itemCount == 10 }
+        waitUntil { list.rows() == 10 }
     }
 
     @Test
     fun anExpiredSessionLogsOut() {
         logIn()
         prefs.setToken("expired")
-        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val screen = launch(NotificationActivity::class.java)
         waitUntil { screen.isFinishing }
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }

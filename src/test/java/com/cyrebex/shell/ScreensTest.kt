@@ -16,7 +16,6 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -24,7 +23,7 @@ class ScreensTest : ShellTest() {
 
     @Test
     fun inviteSharesTheStoreLink() {
-        val screen = Robolectric.setupActivity(InviteFriendsActivity::class.java)
+        val screen = launch(InviteFriendsActivity::class.java)
         screen.findViewById<TextView>(R.id.btn_invite).performClick()
         val share = shadowOf(screen).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
@@ -36,7 +35,7 @@ class ScreensTest : ShellTest() {
     @Test
     fun contactUsSendsTheSubjectAndMessage() {
         logIn()
-        val form = bindingOf<FormBinding>(Robolectric.setupActivity(ContactUsActivity::class.java))
+        val form = bindingOf<FormBinding>(launch(ContactUsActivity::class.java))
         form.passwordField.setText("Gate code")
         form.emailField.setText("The east gate code does not work.")
         form.submitButton.performClick()
@@ -47,7 +46,7 @@ class ScreensTest : ShellTest() {
     @Test
     fun contactUsWantsASubject() {
         logIn()
-        val screen = Robolectric.setupActivity(ContactUsActivity::class.java)
+        val screen = launch(ContactUsActivity::class.java)
         bindingOf<FormBinding>(screen).emailField.setText("Hello")
         bindingOf<FormBinding>(screen).submitButton.performClick()
         waitUntil { shown(screen.window.decorView, screen.getString(R.string.validation_empty_subject)).isNotEmpty() }
@@ -57,7 +56,7 @@ class ScreensTest : ShellTest() {
     @Test
     fun aboutShowsTheCommunityAFacilitysHoursAndTheTeam() {
         logIn()
-        val screen = Robolectric.setupActivity(AboutCommunityActivity::class.java)
+        val screen = launch(AboutCommunityActivity::class.java)
         val page = bindingOf<CommunityPageBinding>(screen)
         waitUntil { page.facilitiesList.childCount == 2 && page.managementList.childCount == 2 }
         assertEquals("Palm Gardens", page.name.text.toString())
@@ -77,8 +76,8 @@ class ScreensTest : ShellTest() {
     fun aTeamMemberCanBeMailedAndCalled() {
         logIn()
         val member = CommunityPageModel.Data.ManagementTeam("Layla Nasser", "Community Manager", "", "manager@palmgardens.example", "0505550001")
-        val screen = Robolectric.buildActivity(ManagementDetailActivity::class.java,
-            Intent().putExtra("managementData", member)).setup().get()
+        val screen = launch(ManagementDetailActivity::class.java,
+            Intent().putExtra("managementData", member))
         val email = screen.findViewById<TextView>(R.id.tv_email)
         assertEquals("manager@palmgardens.example", email.text.toString())
         email.performClick()

@@ -16,14 +16,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J50: a new event from the form (category sheet, date and time pickers, a photo); an edit; the first rule. */
 class AddEventTest : TradeEventTest() {
 
-    private fun form(intent: Intent = Intent()) = Robolectric.buildActivity(AddEventActivity::class.java, intent).setup().get()
+    private fun form(intent: Intent = Intent()) = launch(AddEventActivity::class.java, intent)
 
     private fun AddEventActivity.publish() {
         findViewById<View>(R.id.btn_publish_event).performClick()
@@ -33,7 +32,7 @@ class AddEventTest : TradeEventTest() {
 
     @Test
     fun aNewEventIsPublished() {
-        login()
+        logIn()
         val form = form()
         fun sheet() = form.supportFragmentManager.fragments.filterIsInstance<BottomSheetListFragment>().lastOrNull()
         waitUntil { form.findViewById<View>(R.id.sp_category).performClick(); sheet()?.view != null }
@@ -41,7 +40,7 @@ class AddEventTest : TradeEventTest() {
             .row(2).performClick()
         assertEquals("Market", form.findViewById<TextView>(R.id.sp_category).text.toString())
 
-        form.binding<ProfileFormBinding>().apply {
+        bindingOf<ProfileFormBinding>(form).apply {
             phoneInput.setText("Book swap")
             nameInput.setText("Bring a book, take a book.")
             cityInput.setText("Community hall")
@@ -70,11 +69,11 @@ class AddEventTest : TradeEventTest() {
 
     @Test
     fun anOwnEventIsEdited() {
-        login()
+        logIn()
         val run = runBlocking { EventDetailRepo().eventDetail("2") {} }!!.data
         val form = form(Intent().putExtra("eventData", run))
         assertEquals(form.getString(R.string.save_changes), form.findViewById<TextView>(R.id.btn_publish_event).text.toString())
-        form.binding<ProfileFormBinding>().apply { executePendingBindings() }.phoneInput.setText("Community 10K run")
+        bindingOf<ProfileFormBinding>(form).apply { executePendingBindings() }.phoneInput.setText("Community 10K run")
 
         // The category and the date reach the form by postValue, on the main looper's next turn.
         idle()
@@ -85,7 +84,7 @@ class AddEventTest : TradeEventTest() {
 
     @Test
     fun anEmptyFormAsksForTheCategoryFirst() {
-        login()
+        logIn()
         val form = form()
         val events = backend.records("events").size
         form.findViewById<View>(R.id.btn_publish_event).performClick()

@@ -13,17 +13,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J47: a new trade post with a photo from the picker; an edit that removes an uploaded photo; the phone rule. */
 class AddTradeTest : TradeEventTest() {
 
     private fun form(intent: Intent = Intent()) =
-        Robolectric.buildActivity(AddTradeActivity::class.java, intent).setup().get()
+        launch(AddTradeActivity::class.java, intent)
 
     private fun AddTradeActivity.fill(title: String, description: String, phone: String) =
-        binding<ProfileBinding2>().apply {
+        bindingOf<ProfileBinding2>(this).apply {
             executePendingBindings()
             editThird.setText(title)
             editSecond.setText(description)
@@ -32,7 +31,7 @@ class AddTradeTest : TradeEventTest() {
 
     @Test
     fun aNewTradeIsPostedWithThePickedPhoto() {
-        login()
+        logIn()
         val photo = photo("bike.png")
         val form = form()
         val fields = form.fill("Garden chairs", "Four wooden chairs.", "0501112233")
@@ -50,10 +49,10 @@ class AddTradeTest : TradeEventTest() {
 
     @Test
     fun anEditRemovesAnUploadedPhotoThroughTheServer() {
-        login()
+        logIn()
         val trade = runBlocking { TradeDetailRepo().tradeDetail("1") {} }!!.data
         val form = form(Intent().putExtra("tradeData", trade))
-        val fields = form.binding<ProfileBinding2>()
+        val fields = bindingOf<ProfileBinding2>(form)
         DataBindingUtil.getBinding<ImageItemBinding>(fields.listItems.row(0))!!.icon.performClick()
         waitUntil { fields.listItems.adapter!!.itemCount == 0 }
         assertTrue(backend.records("images").none { it["owner"].asString == "trade_posts" && it["owner_id"].asString == "1" })
@@ -66,7 +65,7 @@ class AddTradeTest : TradeEventTest() {
 
     @Test
     fun aWrongPhoneNumberIsShownAndNothingIsSent() {
-        login()
+        logIn()
         val form = form()
         form.fill("Lamp", "A desk lamp.", "12345")
         form.findViewById<View>(R.id.tv_end).performClick()

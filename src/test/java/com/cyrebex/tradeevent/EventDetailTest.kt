@@ -8,16 +8,15 @@ import com.cyrebex.main.event.view.EventDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 /** J49: an event opened by id; the user attends it and sees who is going. */
 class EventDetailTest : TradeEventTest() {
 
     @Test
     fun anEventIsAttendedAndItsAttendeesShown() {
-        login()
-        val screen = Robolectric.buildActivity(EventDetailActivity::class.java, Intent().putExtra("eventId", "2")).setup().get()
-        val event = screen.binding<EventFeaturedBinding>()
+        logIn()
+        val screen = launch(EventDetailActivity::class.java, Intent().putExtra("eventId", "2"))
+        val event = bindingOf<EventFeaturedBinding>(screen)
         waitUntil { event.eventData?.title == "Community 5K run" }
         assertEquals(screen.getString(R.string.attend_this_event), event.btnAddToCalendar.text.toString())
 

@@ -14,7 +14,7 @@ class EventListTest : TradeEventTest() {
 
     @Test
     fun theEventsTabListsFeaturedAndUpcomingEvents() {
-        login()
+        logIn()
         val tab = host(EventFragment())
         val lists = DataBindingUtil.getBinding<CommunityListBinding>(tab.requireView())!!
         waitUntil { lists.listSecond.adapter?.itemCount == 1 && lists.listFirst.adapter?.itemCount == 2 }

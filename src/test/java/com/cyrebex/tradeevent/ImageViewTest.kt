@@ -11,7 +11,6 @@ import com.cyrebex.main.trade.view.TradeDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** J51: a tapped trade photo opens full screen; the viewer opens at the tapped image of the list it is given. */
@@ -19,17 +18,17 @@ class ImageViewTest : TradeEventTest() {
 
     @Test
     fun aTappedPhotoOpensFullScreenAtItsPlace() {
-        login()
+        logIn()
         val trade = runBlocking { TradeDetailRepo().tradeDetail("1") {} }!!.data
-        val detail = Robolectric.buildActivity(TradeDetailActivity::class.java, Intent().putExtra("tradeData", trade)).setup().get()
-        (detail.binding<PostDetailBinding>().tradeItem.imagePager.getChildAt(0) as RecyclerView).row(0).performClick()
+        val detail = launch(TradeDetailActivity::class.java, Intent().putExtra("tradeData", trade))
+        (bindingOf<PostDetailBinding>(detail).tradeItem.imagePager.getChildAt(0) as RecyclerView).row(0).performClick()
         val opened = shadowOf(detail).nextStartedActivity
         assertEquals(arrayListOf(trade.tradePostImage[0].image) to 0,
             opened.getStringArrayListExtra("images") to opened.getIntExtra("position", -1))
 
         val images = arrayListOf(trade.tradePostImage[0].image, "/missing.png")
-        val viewer = Robolectric.buildActivity(ImageViewActivity::class.java,
-            Intent().putExtra("images", images).putExtra("position", 1)).setup().get()
+        val viewer = launch(ImageViewActivity::class.java,
+            Intent().putExtra("images", images).putExtra("position", 1))
         val pager = viewer.findViewById<ViewPager2>(R.id.iv_event)
         assertEquals(2 to 1, pager.adapter!!.itemCount to pager.currentItem)
     }

@@ -21,18 +21,18 @@ class TradeDetailTest : TradeEventTest() {
 
     /** Writes [text] in the comment form the detail screen (or the options sheet) opened, and sends it. */
     private fun sendComment(from: AppCompatActivity, text: String) {
-        val form = Robolectric.buildActivity(AddTradeActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        form.binding<ProfileBinding2>().apply { executePendingBindings() }.editSecond.setText(text)
+        val form = launch(AddTradeActivity::class.java, shadowOf(from).nextStartedActivity)
+        bindingOf<ProfileBinding2>(form).apply { executePendingBindings() }.editSecond.setText(text)
         form.findViewById<View>(R.id.tv_end).performClick()
         waitUntil { passTime(); form.isFinishing }
     }
 
     @Test
     fun aTradeOpenedByIdTakesCommentsThatAreEditedAndDeleted() {
-        login()
-        val screen = Robolectric.buildActivity(TradeDetailActivity::class.java,
-            Intent().putExtra("forumPostId", "2")).setup()
-        val detail = screen.get().binding<PostDetailBinding>()
+        logIn()
+        val screen = backend.holdingAnswers { Robolectric.buildActivity(TradeDetailActivity::class.java,
+            Intent().putExtra("forumPostId", "2")).setup() }
+        val detail = bindingOf<PostDetailBinding>(screen.get())
         waitUntil { detail.tradeItem.codeText.text.toString() == "Free moving boxes" }
 
         detail.shareButton.performClick()

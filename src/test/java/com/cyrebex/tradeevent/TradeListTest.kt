@@ -15,7 +15,7 @@ class TradeListTest : TradeEventTest() {
 
     @Test
     fun theTradeTabListsVotesAndDeletes() {
-        login()
+        logIn()
         val list = DataBindingUtil.getBinding<CompanySearchBaseBinding>(host(TradeFragment()).requireView())!!.companyList
         waitUntil { list.adapter?.itemCount == 2 }
 
