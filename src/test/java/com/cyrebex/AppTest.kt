@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -83,6 +84,14 @@ abstract class AppTest {
     /** The binding of an activity's layout. */
     fun <B : ViewDataBinding> bindingOf(activity: Activity): B =
         DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    /** The first view of class [c] under this one that passes [test], depth first. */
+    fun <T : View> View.first(c: Class<T>, test: (T) -> Boolean = { true }): T? =
+        if (c.isInstance(this) && test(c.cast(this))) c.cast(this)
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(c, test) } }
+
+    /** Whether a text view under this one shows [text]. */
+    fun View.shows(text: String) = first(TextView::class.java) { it.text.toString() == text } != null
 
     /** Runs the main looper until [done] holds; requests run on other threads meanwhile. */
     fun waitUntil(seconds: Int = 30, done: () -> Boolean) {

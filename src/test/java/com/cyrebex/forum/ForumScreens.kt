@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrebex.AppTest
@@ -34,13 +33,6 @@ abstract class ForumScreens : AppTest() {
 
     fun post(id: String) = launch(ForumDetailActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ForumDetailActivity::class.java).putExtra("forumPostId", id))
-
-    /** The first view of class [c] under this one that passes [test], depth first. */
-    fun <T : View> View.first(c: Class<T>, test: (T) -> Boolean = { true }): T? =
-        if (c.isInstance(this) && test(c.cast(this))) c.cast(this)
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(c, test) } }
-
-    fun View.shows(text: String) = first(TextView::class.java) { it.text.toString() == text } != null
 
     /** The lists under this view, leaving out the pagers' inner ones and the lists inside rows. */
     fun View.lists(): List<RecyclerView> = if (this is RecyclerView) listOf(this)

@@ -2,9 +2,6 @@ package com.cyrebex.tradeevent
 
 import android.graphics.Bitmap
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.cyrebex.AppTest
@@ -13,7 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** What the trade and event tests share: a host for the tabs, passing time, a picture file and view lookups. */
+/** What the trade and event tests share: a host for the tabs, passing time and a picture file. */
 abstract class TradeEventTest : AppTest() {
 
     fun <F : Fragment> host(fragment: F): F {
@@ -30,11 +27,5 @@ abstract class TradeEventTest : AppTest() {
     /** A small picture file, as the image picker hands back. */
     fun photo(name: String) = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
         outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    fun View.shows(text: String): Boolean = when (this) {
-        is TextView -> this.text.toString() == text
-        is ViewGroup -> (0 until childCount).any { getChildAt(it).shows(text) }
-        else -> false
     }
 }
