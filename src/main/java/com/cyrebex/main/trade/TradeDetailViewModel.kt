@@ -50,7 +50,7 @@ class TradeDetailViewModel : BaseViewModel() {
                     }
                 }
                 if (offset == 0) comments.value!!.clear()
-                // Pages are appended, so comments grows across calls until totalCount is reached.
+                // Offset 0 starts the list again; later pages are appended until totalCount is reached.
                 comments.value?.addAll(it.data)
                 // addAll changes the list in place without notifying, so reassigning it makes
                 // observers see the new items.

@@ -38,13 +38,13 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
                 // sheet always opens, even with an empty list.
                 if (!subCategories.isNullOrEmpty()) {
                     isSubCategoryPicker = true
-                    fragment = BottomSheetListFragment(ArrayList(subCategories.map { it.name }), this)
+                    fragment = BottomSheetListFragment(subCategories.map { it.name }, this)
                 }
             }
 
             R.id.sp_rating -> {
                 isSubCategoryPicker = false
-                fragment = BottomSheetListFragment(ArrayList(reviews.map { it.name }), this)
+                fragment = BottomSheetListFragment(reviews.map { it.name }, this)
             }
         }
 

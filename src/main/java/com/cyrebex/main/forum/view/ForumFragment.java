@@ -52,7 +52,7 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 
 	@Override
 	protected LiveData<ApiResult<Object>> getResultData() {
-		return createViewModel().getErrorEvent();
+		return null;
 	}
 
 	private void setupListeners() {
