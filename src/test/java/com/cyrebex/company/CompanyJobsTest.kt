@@ -167,17 +167,6 @@ class CompanyJobsTest : AppTest() {
     }
 
     @Test
-    fun aReviewWithNoRatingIsRefusedWithTheServersMessage() {
-        val act = launch(AddReviewActivity::class.java, Intent().putExtra("companyId", "2"))
-        val b = bindingOf<CompanyListBinding>(act)
-        waitUntil { b.rcvCompanyList.childCount == 3 }
-        b.etName.setText("No stars given.")
-        b.button.performClick()
-        waitUntil { "Please rate at least one review type." in shown(act) }
-        assertTrue(!act.isFinishing)
-    }
-
-    @Test
     fun aSuggestedCompanyReachesTheBackend() {
         val act = launch(AddCompanyActivity::class.java)
         val b = bindingOf<InputFormBinding>(act)

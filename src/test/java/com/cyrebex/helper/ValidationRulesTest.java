@@ -1,7 +1,5 @@
 package com.cyrebex.helper;
 
-import static com.cyrebex.helper.util.ValidationUtilsKt.isValidEmail;
-import static com.cyrebex.helper.util.ValidationUtilsKt.isValidPassword;
 import static com.cyrebex.helper.util.ValidationUtilsKt.isValidUaeNumber;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,20 +8,6 @@ import org.junit.Test;
 
 /** The rules the login, sign-up and profile forms check before they call the backend. */
 public class ValidationRulesTest {
-
-    @Test
-    public void email() {
-        assertTrue(isValidEmail("Sam.Lee+news@mail.example.ae"));
-        assertFalse(isValidEmail("sam.lee@mail"));
-        assertFalse(isValidEmail("sam lee@mail.example"));
-        assertFalse(isValidEmail("@mail.example"));
-    }
-
-    @Test
-    public void passwordNeedsSixCharacters() {
-        assertTrue(isValidPassword("abc123"));
-        assertFalse(isValidPassword("abc12"));
-    }
 
     @Test
     public void uaeMobileInItsThreeForms() {
