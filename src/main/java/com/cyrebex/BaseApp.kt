@@ -36,7 +36,6 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -50,9 +49,6 @@ class BaseApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // A host may create the application more than once in one process (Robolectric does, once
-        // per test), so a container left from an earlier one is dropped first.
-        stopKoin()
         startKoin {
             androidContext(this@BaseApp)
             modules(appModule)

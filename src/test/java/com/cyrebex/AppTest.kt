@@ -13,12 +13,14 @@ import coil.util.CoilContentProvider
 import com.cyrebex.helper.util.PrefUtil
 import com.cyrebex.main.entrymodule.repo.LoginActRepo
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +63,10 @@ abstract class AppTest {
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
     }
+
+    /** Robolectric creates the application again for each test, and BaseApp starts Koin each time. */
+    @After
+    fun stopTheAppsKoin() = stopKoin()
 
     val prefs: PrefUtil get() = GlobalContext.get().get()
 
