@@ -30,7 +30,7 @@ public class FirebaseInstanceId {
     }
 
     /** The install's id, made on first use. */
-    public String getId() {
+    private String getId() {
         SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         String id = prefs.getString("|S|id", null);
         if (id == null) {

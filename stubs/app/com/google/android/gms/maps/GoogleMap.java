@@ -14,9 +14,9 @@ import java.util.List;
 
 public final class GoogleMap {
     TextView panel;
-    public final List<MarkerOptions> markers = new ArrayList<>();
-    public LatLng cameraTarget;
-    public float cameraZoom;
+    private final List<MarkerOptions> markers = new ArrayList<>();
+    private LatLng cameraTarget;
+    private float cameraZoom;
 
     public Object addMarker(MarkerOptions options) {
         markers.add(options);
