@@ -8,10 +8,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import coil.util.CoilContentProvider
 import com.cyrebex.helper.util.PrefUtil
+import com.cyrebex.main.MainActivity
 import com.cyrebex.main.entrymodule.repo.LoginActRepo
+import com.google.android.material.tabs.TabLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -86,6 +91,26 @@ abstract class AppTest {
      */
     fun <A : Activity> launch(cls: Class<A>, intent: Intent? = null): A =
         backend.holdingAnswers { Robolectric.buildActivity(cls, intent).setup().get() }
+
+    /** Starts the main screen and waits for its tabs (they come after the update check). */
+    fun startMain(intent: Intent? = null): MainActivity {
+        val main = launch(MainActivity::class.java, intent)
+        waitUntil { main.supportFragmentManager.findFragmentById(R.id.container_fullscreen)?.view != null }
+        return main
+    }
+
+    /**
+     * Starts the main screen and, once each of its tabs has its page, chooses the tab whose page is
+     * a [cls], as a person would; gives that page.
+     */
+    fun <F : Fragment> mainTab(cls: Class<F>): F {
+        val main = startMain()
+        val pager = main.findViewById<ViewPager>(R.id.view_pager)
+        val pages = (0 until pager.adapter!!.count).map { (pager.adapter as FragmentPagerAdapter).getItem(it) }
+        waitUntil { pages.all { it.view != null } }
+        main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(pages.indexOfFirst { cls.isInstance(it) })!!.select()
+        return cls.cast(pages.first { cls.isInstance(it) })!!
+    }
 
     /** The binding of an activity's layout. */
     fun <B : ViewDataBinding> bindingOf(activity: Activity): B =

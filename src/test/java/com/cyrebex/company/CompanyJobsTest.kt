@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -69,9 +68,7 @@ class CompanyJobsTest : AppTest() {
 
     /** The companies tab, once its first page of companies is laid out. */
     private fun companiesTab(): View {
-        val host = launch(AppCompatActivity::class.java)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, CompanyFragment()).commitNow()
-        val tab = host.findViewById<View>(android.R.id.content)
+        val tab = mainTab(CompanyFragment::class.java).requireView()
         waitUntil { tab.all(RecyclerView::class.java).any { it.childCount == 10 } }
         return tab
     }

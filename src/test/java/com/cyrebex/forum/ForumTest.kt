@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrebex.R
@@ -26,9 +25,8 @@ class ForumTest : ForumScreens() {
 
     @Test
     fun forumTabListsTheTopicsAndOpensOne() {
-        val host = launch(AppCompatActivity::class.java)
-        val fragment = ForumFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = mainTab(ForumFragment::class.java)
+        val host = fragment.requireActivity()
         val list = fragment.requireView().first(RecyclerView::class.java)!!
         waitUntil { list.rows() == 3 }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()

@@ -1,6 +1,5 @@
 package com.cyrebex.home
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -31,11 +30,11 @@ class HomeTest : LoggedInTest() {
     /** J23: the dashboard fills its sections; a like on a post reaches the server; a discount opens. */
     @Test
     fun homeShowsTheDashboardLikesAPostAndOpensADiscount() {
-        val host = launch(AppCompatActivity::class.java)
-        val home = HomeFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-        home.setCommunityName("Palm Gardens")
+        val home = mainTab(HomeFragment::class.java)
+        val host = home.requireActivity()
         val b = DataBindingUtil.getBinding<HomeBinding>(home.requireView())!!
+        // the main screen hands the community's name over once the profile arrives
+        waitUntil { b.titleText.text.isNotEmpty() }
         assertEquals("Palm Gardens", b.titleText.text.toString())
         val post = row<ViewDataBinding>(b.recyclerThree)
         post.root.findViewById<android.view.View>(R.id.iv_like).performClick()

@@ -2,7 +2,6 @@ package com.cyrebex.tradeevent
 
 import android.graphics.Bitmap
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.cyrebex.AppTest
 import org.robolectric.RuntimeEnvironment
@@ -10,14 +9,11 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** What the trade and event tests share: a host for the tabs, passing time and a picture file. */
+/** What the trade and event tests share: the tabs on the main screen, passing time and a picture file. */
 abstract class TradeEventTest : AppTest() {
 
-    fun <F : Fragment> host(fragment: F): F {
-        val activity = launch(AppCompatActivity::class.java)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return fragment
-    }
+    /** The main screen's tab whose page is of [fragment]'s class, chosen as a person would; gives that page. */
+    fun <F : Fragment> host(fragment: F): F = mainTab(fragment.javaClass)
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
