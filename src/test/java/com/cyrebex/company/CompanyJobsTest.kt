@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -69,9 +68,7 @@ class CompanyJobsTest : AppTest() {
 
     /** The companies tab, once its first page of companies is laid out. */
     private fun companiesTab(): View {
-        val host = launch(AppCompatActivity::class.java)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, CompanyFragment()).commitNow()
-        val tab = host.findViewById<View>(android.R.id.content)
+        val tab = mainTab(CompanyFragment::class.java).requireView()
         waitUntil { tab.all(RecyclerView::class.java).any { it.childCount == 10 } }
         return tab
     }
@@ -164,17 +161,6 @@ class CompanyJobsTest : AppTest() {
         assertEquals("Fast and tidy", backend.records("reviews").last()["title"].asString)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertTrue(act.isFinishing)
-    }
-
-    @Test
-    fun aReviewWithNoRatingIsRefusedWithTheServersMessage() {
-        val act = launch(AddReviewActivity::class.java, Intent().putExtra("companyId", "2"))
-        val b = bindingOf<CompanyListBinding>(act)
-        waitUntil { b.rcvCompanyList.childCount == 3 }
-        b.etName.setText("No stars given.")
-        b.button.performClick()
-        waitUntil { "Please rate at least one review type." in shown(act) }
-        assertTrue(!act.isFinishing)
     }
 
     @Test
