@@ -27,6 +27,7 @@ import com.cyrebex.main.company.view.FavCompanyActivity
 import com.cyrebex.main.entrymodule.view.BottomSheetListFragment
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -91,6 +92,7 @@ class CompanyJobsTest : AppTest() {
     @Test
     fun aCompanyFavouritedInTheListShowsInTheFavourites() {
         val list = companiesTab().all(RecyclerView::class.java).first { it.rows() == 10 }
+        assertTrue(list.getChildAt(0).first(TextView::class.java) { it.text == "Bean There Cafe" }!!.width > 0)
         list.getChildAt(0).findViewById<View>(R.id.iv_fav).performClick()
         waitUntil { backend.records("favourites").any { it["company_id"].asString == "1" && it["is_favourite"].asString == "true" } }
         val favourites = launch(FavCompanyActivity::class.java)
@@ -144,7 +146,10 @@ class CompanyJobsTest : AppTest() {
     fun shareSendsTheCompanysLink() {
         val act = detail("3")
         waitUntil { "Palm Family Clinic" in shown(act) }
-        bindingOf<CompanyDetailBinding>(act).toolbarBack.backButton.performClick()
+        val toolbar = bindingOf<CompanyDetailBinding>(act).toolbarBack
+        assertTrue(toolbar.backButton.width > 0)
+        assertSame(act.findViewById(R.id.tv_title), toolbar.titleView)
+        toolbar.backButton.performClick()
         waitUntil { shadowOf(act).peekNextStartedActivity() != null }
         val shared = shadowOf(act).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("company_id=3"))

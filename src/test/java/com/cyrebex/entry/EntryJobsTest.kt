@@ -99,6 +99,7 @@ class EntryJobsTest : AppTest() {
         val pager = a.findViewById<View>(R.id.viewpager) as ViewPager
         val dots = a.findViewById<View>(R.id.indicator) as ViewGroup
         val forward = a.findViewById<View>(R.id.iv_forward)
+        assertEquals(View.INVISIBLE, a.findViewById<View>(R.id.iv_back).visibility)
         forward.performClick(); forward.performClick()
         a.findViewById<View>(R.id.iv_back).performClick()
         idle()

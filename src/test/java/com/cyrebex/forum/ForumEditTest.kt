@@ -76,6 +76,7 @@ class ForumEditTest : ForumScreens() {
         waitUntil { posts.rows() == 1 }
         posts.row(0).findViewById<View>(R.id.iv_report).performClick()
         assertEquals(View.GONE, posts.row(0).findViewById<View>(R.id.tv_report_post).visibility)
+        assertTrue(posts.row(0).findViewById<View>(R.id.tv_delete_post).width > 0)
         posts.row(0).findViewById<View>(R.id.tv_delete_post).performClick()
         settle { posts.rows() == 0 }
         assertTrue(backend.records("forum_posts").none { it.get("id").asString == "2" })

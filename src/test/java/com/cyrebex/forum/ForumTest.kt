@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrebex.R
+import com.cyrebex.binding.PostDetailBindingBase
 import com.cyrebex.main.forum.view.AddForumActivity
 import com.cyrebex.main.forum.view.ForumFragment
 import com.cyrebex.main.forum.view.ReportActivity
@@ -46,6 +47,8 @@ class ForumTest : ForumScreens() {
         val ads = screen.findViewById<ViewPager2>(R.id.rv_forum_event)
         waitUntil { ads.visibility == View.VISIBLE }
         assertEquals(1, ads.adapter!!.itemCount)
+        val plain = topic("2"); waitUntil { plain.list().rows() == 1 }
+        assertEquals(View.GONE, plain.findViewById<View>(R.id.rv_forum_event).visibility)
     }
 
     /** The count shown beside [icon] in a post card. */
@@ -83,6 +86,8 @@ class ForumTest : ForumScreens() {
         waitUntil { comments.rows() == 1 }
         comments.row(0).findViewById<View>(R.id.tv_reply).performClick()
         val editor = launch(AddForumActivity::class.java, shadowOf(screen).nextStartedActivity)
+        assertEquals(View.GONE, bindingOf<PostDetailBindingBase>(editor).lastNameInput.visibility)
+        assertEquals(View.GONE, editor.findViewById<View>(R.id.tv_attach_image).visibility)
         editor.window.decorView.first(EditText::class.java) { it.hint == "Write a Reply" }!!.setText("See you there")
         editor.findViewById<View>(R.id.tv_end).performClick()
         settle { editor.isFinishing }

@@ -1,5 +1,6 @@
 package com.cyrebex.home
 
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -24,6 +25,7 @@ import com.cyrebex.main.home.view.SearchActivity
 import com.cyrebex.main.home.view.SelectTopicActivity
 import com.cyrebex.main.trade.view.TradeDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 
 class HomeTest : LoggedInTest() {
@@ -93,6 +95,7 @@ class HomeTest : LoggedInTest() {
         val b = bindingOf<FeaturedDiscountBinding>(a)
         waitUntil { b.discount != null }
         assertEquals("Breakfast for two", b.discount!!.data.title)
+        assertNull(a.window.decorView.first(TextView::class.java) { it.isShown && it.text.toString() == "null null" })
         b.toolbar.btnAddToCalendar.performClick()
         waitUntil { backend.records("coupon_uses").isNotEmpty() }
         waitUntil { snackbar(a) == "PALM25" }

@@ -38,6 +38,7 @@ class MainShellTest : ShellTest() {
         logIn()
         val main = startMain()
         assertEquals(5, tabs(main).tabCount)
+        assertEquals(main.getString(R.string.app_name), main.findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
     @Test

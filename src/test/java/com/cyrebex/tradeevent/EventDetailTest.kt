@@ -1,11 +1,13 @@
 package com.cyrebex.tradeevent
 
 import android.content.Intent
+import android.widget.TextView
 import com.cyrebex.R
 import com.cyrebex.binding.EventFeaturedBinding
 import com.cyrebex.main.entrymodule.view.BottomSheetListFragment
 import com.cyrebex.main.event.view.EventDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -18,6 +20,7 @@ class EventDetailTest : TradeEventTest() {
         val screen = launch(EventDetailActivity::class.java, Intent().putExtra("eventId", "2"))
         val event = bindingOf<EventFeaturedBinding>(screen)
         waitUntil { event.eventData?.title == "Community 5K run" }
+        assertNull(screen.window.decorView.first(TextView::class.java) { it.isShown && it.text.toString() == "null null" })
         assertEquals(screen.getString(R.string.attend_this_event), event.btnAddToCalendar.text.toString())
 
         event.btnAddToCalendar.performClick()
