@@ -1,6 +1,7 @@
 package com.cyrebex.forum
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -59,6 +60,9 @@ class ForumTest : ForumScreens() {
         val posts = topic("1").list()
         waitUntil { posts.rows() == 1 }
         assertEquals("1", posts.row(0).countBeside(R.id.iv_like))
+        posts.row(0).findViewById<View>(R.id.iv_like).performClick() // already cast: sends nothing
+        val tapped = System.currentTimeMillis()
+        waitUntil { System.currentTimeMillis() - tapped > 500 } // an answer to anything sent arrives meanwhile
         posts.row(0).findViewById<View>(R.id.iv_dislike).performClick()
         waitUntil { posts.rows() == 1 && posts.row(0).countBeside(R.id.iv_dislike) == "1" }
         assertEquals("0", posts.row(0).countBeside(R.id.iv_like))

@@ -1,5 +1,8 @@
 package com.cyrebex.home
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -40,6 +43,16 @@ class HomeTest : LoggedInTest() {
         val post = row<ViewDataBinding>(b.recyclerThree)
         post.root.findViewById<android.view.View>(R.id.iv_like).performClick()
         waitUntil { backend.records("likes").any { it["kind"].asString == "forum" && it["user_id"].asString == "1" } }
+        // The vote already cast sends nothing again, so a dislike then shows 0 likes and 1 dislike, as the server holds
+        fun count(icon: Int) = row<ViewDataBinding>(b.recyclerThree).root.findViewById<View>(icon)
+            .let { v -> ((v.parent as ViewGroup).run { getChildAt(indexOfChild(v) + 1) } as TextView).text.toString() }
+        waitUntil { count(R.id.iv_like) == "1" }
+        post.root.findViewById<View>(R.id.iv_like).performClick()
+        val tapped = System.currentTimeMillis()
+        waitUntil { System.currentTimeMillis() - tapped > 500 } // an answer to anything sent arrives meanwhile
+        post.root.findViewById<View>(R.id.iv_dislike).performClick()
+        waitUntil { count(R.id.iv_dislike) == "1" }
+        assertEquals("0", count(R.id.iv_like))
         row<FeaturedDiscountBinding2>(b.recyclerTwo).cardView.performClick()
         val next = started(host)
         assertEquals(DiscountDetailActivity::class.java.name, next.component!!.className)

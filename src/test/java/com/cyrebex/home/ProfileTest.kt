@@ -9,10 +9,12 @@ import com.cyrebex.R
 import com.cyrebex.binding.AuthFormBinding
 import com.cyrebex.binding.EventFormBinding
 import com.cyrebex.binding.ForumListBinding2
+import com.cyrebex.binding.ListBinding
 import com.cyrebex.binding.MyReviewsBaseBinding
 import com.cyrebex.binding.ProfileBinding3
 import com.cyrebex.binding.ReviewItemBaseBinding
 import com.cyrebex.binding.SwipeRefreshListBinding
+import com.cyrebex.binding.TradeListBinding
 import com.cyrebex.binding.ForumPostBinding
 import com.cyrebex.main.entrymodule.repo.LoginActRepo
 import com.cyrebex.main.profile.repo.MyAcRepo
@@ -22,6 +24,7 @@ import com.cyrebex.main.profile.view.MyAcActivity
 import com.cyrebex.main.profile.view.MyEventActivity
 import com.cyrebex.main.profile.view.MyPostActivity
 import com.cyrebex.main.profile.view.MyReviewActivity
+import com.cyrebex.main.profile.view.MyTradeActivity
 import kotlinx.coroutines.runBlocking
 import media.picker.gallery.builder.GalleryActivity
 import org.junit.Assert.assertEquals
@@ -72,7 +75,7 @@ class ProfileTest : LoggedInTest() {
         waitUntil { backend.records("reviews").none { it["id"].asString == "1" } }
     }
 
-    /** A like on one of my posts adds one to its count. */
+    /** A like on one of my posts adds one to its count; tapped again it sends nothing; a dislike takes it back. */
     @Test
     fun likingMyPostCountsOne() {
         val a = start(MyPostActivity::class.java)
@@ -80,6 +83,27 @@ class ProfileTest : LoggedInTest() {
         val before = row<ForumPostBinding>(rv).commentsText.text.toString().toInt()
         row<ForumPostBinding>(rv).root.findViewById<android.view.View>(R.id.iv_like).performClick()
         waitUntil { row<ForumPostBinding>(rv).commentsText.text.toString() == "${before + 1}" }
+        row<ForumPostBinding>(rv).root.findViewById<android.view.View>(R.id.iv_like).performClick()
+        val tapped = System.currentTimeMillis()
+        waitUntil { System.currentTimeMillis() - tapped > 500 } // an answer to anything sent arrives meanwhile
+        row<ForumPostBinding>(rv).root.findViewById<android.view.View>(R.id.iv_dislike).performClick()
+        waitUntil { row<ForumPostBinding>(rv).dislikesText.text.toString() == "1" }
+        assertEquals("$before", row<ForumPostBinding>(rv).commentsText.text.toString())
+    }
+
+    /** A like on one of my trades, tapped again, sends nothing; a dislike then takes it back, as the server does. */
+    @Test
+    fun dislikingMyLikedTradeMovesTheVote() {
+        val a = start(MyTradeActivity::class.java)
+        val rv = bindingOf<ListBinding>(a).recyclerView
+        row<TradeListBinding>(rv).root.findViewById<android.view.View>(R.id.iv_like).performClick()
+        waitUntil { row<TradeListBinding>(rv).dateText.text.toString() == "1" }
+        row<TradeListBinding>(rv).root.findViewById<android.view.View>(R.id.iv_like).performClick()
+        val tapped = System.currentTimeMillis()
+        waitUntil { System.currentTimeMillis() - tapped > 500 } // an answer to anything sent arrives meanwhile
+        row<TradeListBinding>(rv).root.findViewById<android.view.View>(R.id.iv_dislike).performClick()
+        waitUntil { row<TradeListBinding>(rv).priceText.text.toString() == "1" }
+        assertEquals("0", row<TradeListBinding>(rv).dateText.text.toString())
     }
 
     /** J20: the form starts from the stored profile and saves the changed name. */

@@ -131,10 +131,11 @@ class TopicDetailActivity :
                     // The tapped row's options menu is closed before the click is handled.
                     vm.posts.value!![position].isOptionShow.set(false)
                     when (view.id) {
-                        R.id.iv_like -> vm.likePost(
+                        // A selected icon marks the current vote, so tapping it again sends nothing.
+                        R.id.iv_like -> if (!view.isSelected) vm.likePost(
                             data.id, true, position, data.forumPostLike?.type
                         )
-                        R.id.iv_dislike -> vm.likePost(
+                        R.id.iv_dislike -> if (!view.isSelected) vm.likePost(
                             data.id, false, position, data.forumPostLike?.type
                         )
                         R.id.iv_report -> {

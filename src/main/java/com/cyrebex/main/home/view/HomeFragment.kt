@@ -44,12 +44,13 @@ class HomeFragment : BindingFragment<HomeBinding, HomeFragVM>(R.layout.frag_home
         override fun onItemClick(view: View, item: Any, position: Int) {
             when (item) {
                 is PostListModel.Data.ForumPost -> when (view.id) {
-                    R.id.iv_like, R.id.iv_dislike ->
+                    // A selected icon marks the current vote, so tapping it again sends nothing.
+                    R.id.iv_like, R.id.iv_dislike -> if (!view.isSelected)
                         vm.likePost(item.id, view.id == R.id.iv_like, position, item.forumPostLike?.type)
                     else -> launchActivity(ForumDetailActivity::class.java, bundleOf("forumData" to item))
                 }
                 is TradeListModel.Data -> when (view.id) {
-                    R.id.iv_like, R.id.iv_dislike ->
+                    R.id.iv_like, R.id.iv_dislike -> if (!view.isSelected)
                         vm.likeTrade(item.id, view.id == R.id.iv_like, position, item.tradePostLike?.type)
                     else -> launchActivity(TradeDetailActivity::class.java, bundleOf("tradeData" to item))
                 }

@@ -146,7 +146,9 @@ class MyAccountViewModel : BaseViewModel() {
                 errorHandler
             )?.let {
                 // Counted only after the repository returns a result. Position must index the
-                // current posts list.
+                // current posts list. A previous opposite vote is taken back first.
+                if (like && posts.value!![position].forumPostLike?.type == false) posts.value!![position].dislikeCount--
+                if (!like && posts.value!![position].forumPostLike?.type == true) posts.value!![position].likeCount--
                 if (like) posts.value?.get(position)?.likeCount = posts.value!![position].likeCount + 1
                 else posts.value?.get(position)?.dislikeCount = posts.value!![position].dislikeCount + 1
                 // A new like object replaces any existing one, so its only set field is the chosen
@@ -167,6 +169,8 @@ class MyAccountViewModel : BaseViewModel() {
                 like,
                 errorHandler
             )?.let {
+                if (like && trades.value!![position].tradePostLike?.type == false) trades.value!![position].dislikeCount--
+                if (!like && trades.value!![position].tradePostLike?.type == true) trades.value!![position].likeCount--
                 if (like) trades.value?.get(position)?.likeCount = trades.value!![position].likeCount + 1
                 else trades.value?.get(position)?.dislikeCount = trades.value!![position].dislikeCount + 1
                 trades.value?.get(position)?.tradePostLike =

@@ -30,7 +30,7 @@ class MyPostActivity : BaseActivity<SwipeRefreshListBinding, MyAccountViewModel>
                 override fun onItemClick(view: View, item: Any, position: Int) {
                     val post = item as PostListModel.Data.ForumPost
                     when (view.id) {
-                        R.id.iv_like, R.id.iv_dislike -> vm.likePost(post.id, view.id == R.id.iv_like, position)
+                        R.id.iv_like, R.id.iv_dislike -> if (!view.isSelected) vm.likePost(post.id, view.id == R.id.iv_like, position)
                         else -> launchActivity(ForumDetailActivity::class.java, bundleOf("forumData" to post))
                     }
                 }

@@ -30,7 +30,7 @@ class MyTradeActivity : BaseActivity<ListBinding, MyAccountViewModel>(R.layout.a
                 override fun onItemClick(view: View, item: Any, position: Int) {
                     val trade = item as TradeListModel.Data
                     when (view.id) {
-                        R.id.iv_like, R.id.iv_dislike -> vm.likeTrade(trade.id, view.id == R.id.iv_like, position)
+                        R.id.iv_like, R.id.iv_dislike -> if (!view.isSelected) vm.likeTrade(trade.id, view.id == R.id.iv_like, position)
                         else -> launchActivity(TradeDetailActivity::class.java, bundleOf("tradeData" to trade))
                     }
                 }
