@@ -10,13 +10,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrebex.R
+import com.cyrebex.main.forum.repo.AddForumRepo
 import com.cyrebex.main.forum.view.AddForumActivity
+import com.cyrebex.main.forum.view.ForumDetailActivity
 import com.cyrebex.main.forum.view.ForumFragment
 import com.cyrebex.main.forum.view.ReportActivity
 import com.cyrebex.main.forum.view.TopicDetailActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -93,6 +98,31 @@ class ForumTest : ForumScreens() {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         val reply = backend.records("comments").single { it.get("comment").asString == "See you there" }
         assertEquals("1" to "1", reply.get("post_id").asString to reply.get("reply_id").asString)
+
+        // The first reply shows; "view more" counts the rest and lists them
+        val again = post("1").list()
+        val more = again.row(0).findViewById<TextView>(R.id.tv_more_reply)
+        waitUntil { again.rows() == 1 && more.visibility == View.VISIBLE }
+        assertEquals("View 1 more", more.text.toString())
+        more.performClick()
+        waitUntil { again.row(0).lists().single().rows() == 2 }
+    }
+
+    /** J39/J40: a comment added to a post that already holds a full first page is listed on return. */
+    @Test
+    fun aCommentAfterTheFirstPageIsListedOnReturn() {
+        runBlocking { repeat(10) { AddForumRepo().addComment("2", "", "Comment $it") {} } }
+        val screen = backend.holdingAnswers { Robolectric.buildActivity(ForumDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ForumDetailActivity::class.java).putExtra("forumPostId", "2")).setup() }
+        val comments = screen.get().list()
+        waitUntil { screen.get().window.decorView.shows("Found a set of keys") && comments.rows() == 10 }
+        screen.get().findViewById<View>(R.id.btn_write_comment).performClick()
+        val editor = launch(AddForumActivity::class.java, shadowOf(screen.get()).nextStartedActivity)
+        editor.window.decorView.first(EditText::class.java) { it.hint == "Write a Comment" }!!.setText("Count me in")
+        editor.findViewById<View>(R.id.tv_end).performClick()
+        settle { editor.isFinishing }
+        screen.pause().resume()
+        waitUntil { comments.rows() == 11 }
     }
 
     @Test

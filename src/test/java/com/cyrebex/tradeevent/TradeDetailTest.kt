@@ -2,13 +2,17 @@ package com.cyrebex.tradeevent
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.cyrebex.R
 import com.cyrebex.binding.PostDetailBinding
 import com.cyrebex.binding.ProfileBinding2
 import com.cyrebex.main.forum.view.CommentOptionsFragment
+import com.cyrebex.main.trade.repo.AddTradeRepo
 import com.cyrebex.main.trade.view.AddTradeActivity
 import com.cyrebex.main.trade.view.TradeDetailActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -17,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 /** J46: a trade with its comments; a comment is added, then edited and deleted through its options. */
 class TradeDetailTest : TradeEventTest() {
 
-    private fun comments() = backend.records("comments").filter { it["kind"].asString == "trade" }
+    private fun comments(post: String = "2") = backend.records("comments").filter { it["kind"].asString == "trade" && it["post_id"].asString == post }
 
     /** Writes [text] in the comment form the detail screen (or the options sheet) opened, and sends it. */
     private fun sendComment(from: AppCompatActivity, text: String) {
@@ -53,5 +57,20 @@ class TradeDetailTest : TradeEventTest() {
         waitUntil { options().view != null }
         options().requireView().findViewById<View>(R.id.tv_delete).performClick()
         waitUntil { comments().isEmpty() }
+    }
+
+    /** J46: a comment's first reply shows; "view more" counts the rest and lists them. */
+    @Test
+    fun furtherRepliesShowBehindViewMore() {
+        logIn()
+        runBlocking { AddTradeRepo().addComment("1", "", "Does it have gears?") {} }
+        val id = comments("1").single()["id"].asString
+        runBlocking { repeat(2) { AddTradeRepo().addComment("1", id, "Reply $it") {} } }
+        val list = bindingOf<PostDetailBinding>(launch(TradeDetailActivity::class.java, Intent().putExtra("forumPostId", "1"))).recyclerView
+        val more = list.row(0).findViewById<TextView>(R.id.tv_more_reply)
+        waitUntil { more.visibility == View.VISIBLE }
+        assertEquals("View 1 more", more.text.toString())
+        more.performClick()
+        waitUntil { list.row(0).first(RecyclerView::class.java) { it !== list }!!.rows() == 2 }
     }
 }

@@ -48,6 +48,8 @@ class TradeDetailViewModel : BaseViewModel() {
                         repliesData.add(data.replies[0])
                         data.repliesData.value = repliesData
                     }
+                    data.isMoreShow = data.replies.size > 1
+                    data.viewMoreText = "View ${data.replies.size - 1} more"
                 }
                 if (offset == 0) comments.value!!.clear()
                 // Pages are appended, so comments grows across calls until totalCount is reached.

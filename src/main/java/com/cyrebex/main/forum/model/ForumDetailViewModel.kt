@@ -16,6 +16,7 @@ class ForumDetailViewModel : BaseViewModel() {
     var offset = 0
     private var totalCount = 0
     private var postId = ""
+    private var shown = 0
 
     private val repository = ForumDetailRepo()
     val commentId = MutableLiveData("")
@@ -40,6 +41,7 @@ class ForumDetailViewModel : BaseViewModel() {
                 events.value = CommentState.CommentListState(it)
                 // Offset 0 means a fresh load, so earlier pages are dropped instead of duplicated.
                 if (offset == 0) {
+                    shown = comments.value!!.size
                     comments.value!!.clear()
                 }
                 totalCount = it.meta.count
@@ -49,10 +51,15 @@ class ForumDetailViewModel : BaseViewModel() {
                         val replies = arrayListOf(it.replies[0])
                         it.repliesData.value = replies
                     }
+                    it.isMoreShow = it.replies.size > 1
+                    it.viewMoreText = "View ${it.replies.size - 1} more"
                 }
                 comments.value?.addAll(it.data)
                 // Reassign so observers get notified
                 comments.value = comments.value
+                // A reload that brings back as many rows as were shown changes no laid-out row, so
+                // the list's load-more never fires: the next page is asked for here.
+                if (comments.value!!.size == shown) loadMoreComments()
             }
         }
     }
