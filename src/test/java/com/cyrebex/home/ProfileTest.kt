@@ -12,11 +12,13 @@ import com.cyrebex.binding.ForumListBinding2
 import com.cyrebex.binding.ListBinding
 import com.cyrebex.binding.MyReviewsBaseBinding
 import com.cyrebex.binding.ProfileBinding3
+import com.cyrebex.binding.ProfileFormBinding
 import com.cyrebex.binding.ReviewItemBaseBinding
 import com.cyrebex.binding.SwipeRefreshListBinding
 import com.cyrebex.binding.TradeListBinding
 import com.cyrebex.binding.ForumPostBinding
 import com.cyrebex.main.entrymodule.repo.LoginActRepo
+import com.cyrebex.main.event.view.AddEventActivity
 import com.cyrebex.main.profile.repo.MyAcRepo
 import com.cyrebex.main.profile.view.ChangePassActivity
 import com.cyrebex.main.profile.view.EditProfileActivity
@@ -39,6 +41,10 @@ class ProfileTest : LoggedInTest() {
 
     private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
+    /** Taps [word] in the options list the latest dialog shows. */
+    private fun choose(word: String) = (ShadowDialog.getLatestDialog() as AlertDialog).listView.run {
+        performItemClick(null, (0 until adapter.count).first { adapter.getItem(it) == word }, 0) }
+
     /** J19: the card shows the stored profile and leads to the user's own lists. */
     @Test
     fun myAccountShowsTheProfileAndOpensMyPosts() {
@@ -59,10 +65,28 @@ class ProfileTest : LoggedInTest() {
         val a = start(MyEventActivity::class.java)
         val rv = bindingOf<ForumListBinding2>(a).recyclerView
         row<androidx.databinding.ViewDataBinding>(rv).root.performClick()
+        choose("Delete")
         confirm()
         waitUntil { rv.adapter!!.itemCount == 0 }
         assertTrue(backend.records("events").none { it["id"].asString == "2" })
         assertEquals("Event deleted successfully.", snackbar(a))
+    }
+
+    /** J50: one of my events opens in the form to edit, and the list shows the change on return. */
+    @Test
+    fun editingMyEventShowsTheChangeOnReturn() {
+        val a = start(MyEventActivity::class.java)
+        val rv = bindingOf<ForumListBinding2>(a).recyclerView
+        row<androidx.databinding.ViewDataBinding>(rv).root.performClick()
+        choose("Edit")
+        val edit = shadowOf(a).nextStartedActivityForResult.intent
+        val form = launch(AddEventActivity::class.java, edit)
+        bindingOf<ProfileFormBinding>(form).apply { executePendingBindings() }.phoneInput.setText("Community 10K run")
+        settle()
+        form.findViewById<android.view.View>(R.id.btn_publish_event).performClick()
+        waitUntil { settle(500); form.isFinishing }
+        shadowOf(a).receiveResult(edit, shadowOf(form).resultCode, null)
+        waitUntil { row<androidx.databinding.ViewDataBinding>(rv).root.shows("Community 10K run") }
     }
 
     /** J19: a review is deleted from its row's delete control. */

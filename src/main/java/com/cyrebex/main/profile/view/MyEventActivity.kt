@@ -1,7 +1,10 @@
 package com.cyrebex.main.profile.view
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import com.cyrebex.R
 import com.cyrebex.binding.ForumListBinding2
@@ -10,11 +13,12 @@ import com.cyrebex.main.adapter.AdapterConfig
 import com.cyrebex.main.adapter.OnItemClickListener
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BaseActivity
+import com.cyrebex.main.event.view.AddEventActivity
 import com.cyrebex.main.profile.model.MyAccountViewModel
 import com.cyrebex.main.profileapi.ProfileState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The user's own events, paged; a tap offers to delete the event. */
+/** The user's own events, paged; a tap offers to edit or delete the event. */
 class MyEventActivity : BaseActivity<ForumListBinding2, MyAccountViewModel>(R.layout.activity_my_event) {
 
     private val vm: MyAccountViewModel by viewModel()
@@ -27,14 +31,13 @@ class MyEventActivity : BaseActivity<ForumListBinding2, MyAccountViewModel>(R.la
             retryAction = { vm.loadMoreEvents() }
             itemClickListener = object : OnItemClickListener {
                 override fun onItemClick(view: View, item: Any, position: Int) {
+                    val event = item as EventListModel.Data
                     AlertDialog.Builder(this@MyEventActivity).apply {
-                        setMessage("Delete ${(item as EventListModel.Data).title}?")
-                        setPositiveButton(android.R.string.ok) { _, _ ->
-                            vm.eventId.value = item.id
-                            vm.deletePos.value = position
-                            vm.deleteEvent()
+                        setTitle(event.title)
+                        setItems(arrayOf(getString(R.string.my_event_edit), getString(R.string.my_event_delete))) { _, which ->
+                            if (which == 0) launchActivityForResult(AddEventActivity::class.java, EDIT_EVENT_REQUEST_CODE, bundleOf("eventData" to event))
+                            else confirmDelete(event, position)
                         }
-                        setNegativeButton(android.R.string.cancel, null)
                     }.show()
                 }
             }
@@ -49,5 +52,30 @@ class MyEventActivity : BaseActivity<ForumListBinding2, MyAccountViewModel>(R.la
             if (it is ProfileState.DeleteSuccess) showSuccessToast(it.deleteRes.meta.message)
         }
         vm.getMyEvent()
+    }
+
+    private fun confirmDelete(event: EventListModel.Data, position: Int) {
+        AlertDialog.Builder(this).apply {
+            setMessage("Delete ${event.title}?")
+            setPositiveButton(android.R.string.ok) { _, _ ->
+                vm.eventId.value = event.id
+                vm.deletePos.value = position
+                vm.deleteEvent()
+            }
+            setNegativeButton(android.R.string.cancel, null)
+        }.show()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // An edited event is shown as saved: the list reloads from the first page.
+        if (requestCode == EDIT_EVENT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            vm.offset = 0
+            vm.getMyEvent()
+        }
+    }
+
+    companion object {
+        const val EDIT_EVENT_REQUEST_CODE = 1
     }
 }
