@@ -491,7 +491,8 @@ final class Endpoints {
             share.addProperty("user_id", c.userId());
             db.insert("company_shares", share);
             JsonObject data = new JsonObject();
-            data.addProperty("link", "/pages/company?company_id=" + Store.text(company, "id"));
+            // The public address the real server hands out (not this machine's), which the app answers
+            data.addProperty("link", "https://backend.example/pages/company?company_id=" + Store.text(company, "id"));
             return ok("Share link", data);
         });
         on("review-type-list", c -> {

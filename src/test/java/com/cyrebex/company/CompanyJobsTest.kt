@@ -117,7 +117,7 @@ class CompanyJobsTest : AppTest() {
         val b = bindingOf<CompanyDetailBinding>(act)
         assertEquals(7, b.recyclerTertiary.rows())
         assertEquals(2, b.pager.adapter!!.itemCount)
-        assertTrue(shown(act).toString(), shown(act).containsAll(listOf("Excellent", "Great flat white", "See you soon!", "Catering")))
+        assertTrue(shown(act).toString(), shown(act).containsAll(listOf("Excellent", "Great flat white", "See you soon!", "Catering", "10% off")))
     }
 
     @Test
@@ -149,6 +149,11 @@ class CompanyJobsTest : AppTest() {
         val shared = shadowOf(act).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("company_id=3"))
         assertEquals("3", backend.records("company_shares").single()["company_id"].asString)
+        // The shared link opens the app at that company
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(shared.getStringExtra(Intent.EXTRA_TEXT)))
+        assertEquals(CompanyDetailActivity::class.java.name, act.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val opened = launch(CompanyDetailActivity::class.java, link)
+        waitUntil { "Palm Family Clinic" in shown(opened) }
     }
 
     @Test
