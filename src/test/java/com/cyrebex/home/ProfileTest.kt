@@ -9,12 +9,16 @@ import com.cyrebex.R
 import com.cyrebex.binding.AuthFormBinding
 import com.cyrebex.binding.EventFormBinding
 import com.cyrebex.binding.ForumListBinding2
+import com.cyrebex.binding.ListBinding
 import com.cyrebex.binding.MyReviewsBaseBinding
 import com.cyrebex.binding.ProfileBinding3
+import com.cyrebex.binding.ProfileFormBinding
 import com.cyrebex.binding.ReviewItemBaseBinding
 import com.cyrebex.binding.SwipeRefreshListBinding
+import com.cyrebex.binding.TradeListBinding
 import com.cyrebex.binding.ForumPostBinding
 import com.cyrebex.main.entrymodule.repo.LoginActRepo
+import com.cyrebex.main.event.view.AddEventActivity
 import com.cyrebex.main.profile.repo.MyAcRepo
 import com.cyrebex.main.profile.view.ChangePassActivity
 import com.cyrebex.main.profile.view.EditProfileActivity
@@ -22,6 +26,7 @@ import com.cyrebex.main.profile.view.MyAcActivity
 import com.cyrebex.main.profile.view.MyEventActivity
 import com.cyrebex.main.profile.view.MyPostActivity
 import com.cyrebex.main.profile.view.MyReviewActivity
+import com.cyrebex.main.profile.view.MyTradeActivity
 import kotlinx.coroutines.runBlocking
 import media.picker.gallery.builder.GalleryActivity
 import org.junit.Assert.assertEquals
@@ -35,6 +40,10 @@ import java.io.File
 class ProfileTest : LoggedInTest() {
 
     private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    /** Taps [word] in the options list the latest dialog shows. */
+    private fun choose(word: String) = (ShadowDialog.getLatestDialog() as AlertDialog).listView.run {
+        performItemClick(null, (0 until adapter.count).first { adapter.getItem(it) == word }, 0) }
 
     /** J19: the card shows the stored profile and leads to the user's own lists. */
     @Test
@@ -56,10 +65,28 @@ class ProfileTest : LoggedInTest() {
         val a = start(MyEventActivity::class.java)
         val rv = bindingOf<ForumListBinding2>(a).recyclerView
         row<androidx.databinding.ViewDataBinding>(rv).root.performClick()
+        choose("Delete")
         confirm()
         waitUntil { rv.adapter!!.itemCount == 0 }
         assertTrue(backend.records("events").none { it["id"].asString == "2" })
         assertEquals("Event deleted successfully.", snackbar(a))
+    }
+
+    /** J50: one of my events opens in the form to edit, and the list shows the change on return. */
+    @Test
+    fun editingMyEventShowsTheChangeOnReturn() {
+        val a = start(MyEventActivity::class.java)
+        val rv = bindingOf<ForumListBinding2>(a).recyclerView
+        row<androidx.databinding.ViewDataBinding>(rv).root.performClick()
+        choose("Edit")
+        val edit = shadowOf(a).nextStartedActivityForResult.intent
+        val form = launch(AddEventActivity::class.java, edit)
+        bindingOf<ProfileFormBinding>(form).apply { executePendingBindings() }.phoneInput.setText("Community 10K run")
+        settle()
+        form.findViewById<android.view.View>(R.id.btn_publish_event).performClick()
+        waitUntil { settle(500); form.isFinishing }
+        shadowOf(a).receiveResult(edit, shadowOf(form).resultCode, null)
+        waitUntil { row<androidx.databinding.ViewDataBinding>(rv).root.shows("Community 10K run") }
     }
 
     /** J19: a review is deleted from its row's delete control. */
@@ -72,7 +99,7 @@ class ProfileTest : LoggedInTest() {
         waitUntil { backend.records("reviews").none { it["id"].asString == "1" } }
     }
 
-    /** A like on one of my posts adds one to its count. */
+    /** A like on one of my posts adds one to its count; tapped again it sends nothing; a dislike takes it back. */
     @Test
     fun likingMyPostCountsOne() {
         val a = start(MyPostActivity::class.java)
@@ -80,6 +107,27 @@ class ProfileTest : LoggedInTest() {
         val before = row<ForumPostBinding>(rv).commentsText.text.toString().toInt()
         row<ForumPostBinding>(rv).root.findViewById<android.view.View>(R.id.iv_like).performClick()
         waitUntil { row<ForumPostBinding>(rv).commentsText.text.toString() == "${before + 1}" }
+        row<ForumPostBinding>(rv).root.findViewById<android.view.View>(R.id.iv_like).performClick()
+        val tapped = System.currentTimeMillis()
+        waitUntil { System.currentTimeMillis() - tapped > 500 } // an answer to anything sent arrives meanwhile
+        row<ForumPostBinding>(rv).root.findViewById<android.view.View>(R.id.iv_dislike).performClick()
+        waitUntil { row<ForumPostBinding>(rv).dislikesText.text.toString() == "1" }
+        assertEquals("$before", row<ForumPostBinding>(rv).commentsText.text.toString())
+    }
+
+    /** A like on one of my trades, tapped again, sends nothing; a dislike then takes it back, as the server does. */
+    @Test
+    fun dislikingMyLikedTradeMovesTheVote() {
+        val a = start(MyTradeActivity::class.java)
+        val rv = bindingOf<ListBinding>(a).recyclerView
+        row<TradeListBinding>(rv).root.findViewById<android.view.View>(R.id.iv_like).performClick()
+        waitUntil { row<TradeListBinding>(rv).dateText.text.toString() == "1" }
+        row<TradeListBinding>(rv).root.findViewById<android.view.View>(R.id.iv_like).performClick()
+        val tapped = System.currentTimeMillis()
+        waitUntil { System.currentTimeMillis() - tapped > 500 } // an answer to anything sent arrives meanwhile
+        row<TradeListBinding>(rv).root.findViewById<android.view.View>(R.id.iv_dislike).performClick()
+        waitUntil { row<TradeListBinding>(rv).priceText.text.toString() == "1" }
+        assertEquals("0", row<TradeListBinding>(rv).dateText.text.toString())
     }
 
     /** J20: the form starts from the stored profile and saves the changed name. */
