@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J46: a trade with its comments; a comment is added, then edited and deleted through its options. */
@@ -72,5 +73,21 @@ class TradeDetailTest : TradeEventTest() {
         assertEquals("View 1 more", more.text.toString())
         more.performClick()
         waitUntil { list.row(0).first(RecyclerView::class.java) { it !== list }!!.rows() == 2 }
+    }
+
+    /** J46: a comment added to a trade that already holds a full first page is listed on return. */
+    @Test
+    fun aCommentAfterTheFirstPageIsListedOnReturn() {
+        logIn()
+        val trade = runBlocking { AddTradeRepo().addTrade("Garden chairs", "Four of them", "0501234567", arrayListOf(), RuntimeEnvironment.getApplication()) {} }!!.data[0].id
+        runBlocking { repeat(10) { AddTradeRepo().addComment(trade, "", "Comment $it") {} } }
+        val screen = backend.holdingAnswers { Robolectric.buildActivity(TradeDetailActivity::class.java,
+            Intent().putExtra("forumPostId", trade)).setup() }
+        val detail = bindingOf<PostDetailBinding>(screen.get())
+        waitUntil { detail.recyclerView.rows() == 10 }
+        detail.shareButton.performClick()
+        sendComment(screen.get(), "Count me in")
+        screen.pause().resume()
+        waitUntil { detail.recyclerView.rows() == 11 }
     }
 }

@@ -13,6 +13,7 @@ class TradeDetailViewModel : BaseViewModel() {
     var offset = 0
     private var totalCount = 0
     private var postId = ""
+    private var shown = 0
     val commentId = MutableLiveData("")
     val comments = MutableLiveData<ArrayList<CommentResModel.Data>>(arrayListOf())
     val state = SingleLiveEvent<CommentResult>(CommentResult.Idle.INSTANCE)
@@ -51,13 +52,18 @@ class TradeDetailViewModel : BaseViewModel() {
                     data.isMoreShow = data.replies.size > 1
                     data.viewMoreText = "View ${data.replies.size - 1} more"
                 }
-                if (offset == 0) comments.value!!.clear()
+                if (offset == 0) {
+                    shown = comments.value!!.size
+                    comments.value!!.clear()
+                }
                 // Offset 0 starts the list again; later pages are appended until totalCount is reached.
                 comments.value?.addAll(it.data)
                 // addAll changes the list in place without notifying, so reassigning it makes
                 // observers see the new items.
                 comments.value = comments.value
-
+                // A reload that brings back as many rows as were shown changes no laid-out row, so
+                // the list's load-more never fires: the next page is asked for here.
+                if (comments.value!!.size == shown) loadMoreComments()
             }
         }
     }
