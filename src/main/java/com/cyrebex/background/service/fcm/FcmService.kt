@@ -103,7 +103,7 @@ class FcmService : FirebaseMessagingService() {
         // PendingIntent and extras.
         val contentIntent = PendingIntent.getActivity(
             this, notificationId, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         mBuilder.setContentIntent(contentIntent)
         mBuilder.setChannelId(chanelId)
