@@ -111,6 +111,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         this.mLifecycleOwner = lifecycleOwner;
+        super.setLifecycleOwner(lifecycleOwner);
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -252,9 +253,8 @@ public class CommentItemBinding2 extends CommentItemBinding {
                         dirtyFlags |= 0x100L;
                 }
             }
-                // Missing parts still build a name, because Java concatenation prints null as
-                // "null". First "Ann" with last null gives "Ann null", and a missing user gives
-                // "null null".
+                // Missing parts are left out of the name and read as empty. First "Ann" with last
+                // null gives "Ann ", and a missing user gives " ".
                 java.lang.String CommentUserFirstName = null;
                 java.lang.String CommentUserLastName = null;
                 if (CommentUser != null) {
@@ -270,10 +270,10 @@ public class CommentItemBinding2 extends CommentItemBinding {
                 CommentViewMore = ((CommentMoreShow) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
                 // read (comment.user.firstName) + (" ")
-                userDetail = (CommentUserFirstName) + (" ");
+                userDetail = (CommentUserFirstName == null ? "" : CommentUserFirstName) + (" ");
 
                 // read ((comment.user.firstName) + (" ")) + (comment.user.lastName)
-                userFullName = (userDetail) + (CommentUserLastName);
+                userFullName = (userDetail) + (CommentUserLastName == null ? "" : CommentUserLastName);
             }
         }
         // This depends on bits 0x80 and 0x40, from invalidateAll and setClickListener. One handler
