@@ -196,9 +196,14 @@ public class CompanyItemBinding2 extends CompanyItemBinding  {
                     dirtyFlags |= 128L;
                 }
             }
-            // The review text must be a decimal integer. Integer.parseInt throws
-            // NumberFormatException for anything else, null included.
-            int intRating = Integer.parseInt(textDescription);
+            // The review text is a number, and a fraction is cut to its whole part ("4.5" gives
+            // 4). Anything else, null included, leaves the rating at 0.
+            int intRating = 0;
+            try {
+                intRating = textDescription == null ? 0 : (int) Float.parseFloat(textDescription);
+            } catch (NumberFormatException e) {
+                intRating = 0;
+            }
             rating = intRating;
             visibility = isBusiness ? View.VISIBLE : View.GONE;
             String textFavorite = null;
