@@ -166,8 +166,12 @@ public class CompanyItemBinding4 extends CompanyItemBinding3  {
                 }
 
 
-                // read Integer.parseInt(company.companyReview)
-                companyReviewInt = java.lang.Integer.parseInt(companyReview);
+                // read company.companyReview as a number cut to its whole part; null or unreadable gives 0
+                try {
+                    companyReviewInt = companyReview == null ? 0 : (int) java.lang.Float.parseFloat(companyReview);
+                } catch (java.lang.NumberFormatException e) {
+                    companyReviewInt = 0;
+                }
                 // Example: a reviewCount of 12 becomes "(12)" in locationText.
                 stringValueOfCompanyReviewCount = java.lang.String.valueOf(companyReviewCount);
                 stringValueOfCompanyReviewCount3 = ("(") + (stringValueOfCompanyReviewCount);
