@@ -383,7 +383,7 @@ public class CompanyReviewBinding extends CompanyListBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String companyAddress = null;
-        int javaLangStringCompanyReviewInteger = 0;
+        float javaLangStringCompanyReviewInteger = 0f;
         java.lang.String companyLogo = null;
         CompanyListModel.Data.Company company = this.company;
         boolean companyLogoStringIsEmpty = false;
@@ -426,8 +426,14 @@ public class CompanyReviewBinding extends CompanyListBinding {
                 }
             }
 
-                // read Integer.parseInt(company.companyReview)
-                javaLangStringCompanyReviewInteger = java.lang.Integer.parseInt(companyCompanyReview);
+                // read Float.parseFloat(company.companyReview); a missing or unreadable value gives 0
+                if (companyCompanyReview != null) {
+                    try {
+                        javaLangStringCompanyReviewInteger = java.lang.Float.parseFloat(companyCompanyReview);
+                    } catch (NumberFormatException e) {
+                        javaLangStringCompanyReviewInteger = 0f;
+                    }
+                }
         }
         // 0x120 means the loading bit 0x20 or the full-pass bit. A null loading unboxes to false.
         if ((dirtyFlags & 0x120L) != 0) {
@@ -534,7 +540,7 @@ public class CompanyReviewBinding extends CompanyListBinding {
         if ((dirtyFlags & 0x110L) != 0) {
 
             ImageUtilsKt.loadImage(this.avatarImage, companyLogoCyrebexR_drawable_menu_inflightAndroidDatabindingViewDataBindingSafeUnboxLoading, null, null, false, false, false);
-            // companyReview is parsed as a whole number, so "4" gives a rating of 4.0.
+            // companyReview is parsed as a number, so "4" gives a rating of 4.0.
             RatingBarBindingAdapter.setRating(this.ratingBar, javaLangStringCompanyReviewInteger);
             // titleText shows the address and descriptionText shows the company name.
             TextViewBindingAdapter.setText(this.titleText, companyAddress);
