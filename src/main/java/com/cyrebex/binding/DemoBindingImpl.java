@@ -245,6 +245,7 @@ public class DemoBindingImpl extends ListScreenBinding implements PositionClickL
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner LifecycleOwner) {
         this.lifecycleOwner = LifecycleOwner;
+        super.setLifecycleOwner(LifecycleOwner);
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
