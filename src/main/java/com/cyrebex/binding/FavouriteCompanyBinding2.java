@@ -144,13 +144,13 @@ public class FavouriteCompanyBinding2 extends com.cyrebex.binding.FavouriteCompa
         int intFavouriteCompanyCompanyReviewCount = 0;
         java.lang.String favouriteCompanyCompanyCompanyName = null;
         java.lang.String favouriteCompanyCompanyReview = null;
-        int intFavouriteCompanyCompanyReview = 0;
+        float intFavouriteCompanyCompanyReview = 0;
         com.cyrebex.data.model.response.FavouriteCompanyModel.Data.Company.CompanyImage favouriteCompanyCompanyCompanyImageGet0 = null;
         java.lang.String intFavouriteCompanyCompanyReviewCountStringIntFavouriteCompanyCompanyReviewCount = null;
         android.view.View.OnClickListener listener = this.listener;
 
-        // companyReview is parsed with Integer.parseInt, so it must be a whole decimal number such
-        // as "4". A value like "4.5" throws NumberFormatException.
+        // companyReview is parsed with Float.parseFloat, so "4" and "4.5" are both read. A missing
+        // or unreadable value gives a rating of 0.
         if ((dirtyFlags & 0x5L) != 0) {
             // When data or its company is absent, the texts are bound to null and the count shows
             // "(0)".
@@ -173,7 +173,13 @@ public class FavouriteCompanyBinding2 extends com.cyrebex.binding.FavouriteCompa
             }
 
             // read Integer.parseInt(data.company.companyReview)
-            intFavouriteCompanyCompanyReview = java.lang.Integer.parseInt(favouriteCompanyCompanyReview);
+            if (favouriteCompanyCompanyReview != null) {
+                try {
+                    intFavouriteCompanyCompanyReview = java.lang.Float.parseFloat(favouriteCompanyCompanyReview);
+                } catch (java.lang.NumberFormatException e) {
+                    intFavouriteCompanyCompanyReview = 0;
+                }
+            }
 
             // A null image list counts as not empty. The 0x8 branch still runs, finds no first
             // image, and loadImage receives null.
@@ -223,7 +229,7 @@ public class FavouriteCompanyBinding2 extends com.cyrebex.binding.FavouriteCompa
         }
         if ((dirtyFlags & 0x5L) != 0) {
             com.cyrebex.helper.util.ImageUtilsKt.loadImage(this.logoImage, favouriteCompanyCompanyImageGetCompanyImageGetImageImageUtilsBinding, null, null, false, false, false);
-            // The parsed review widens to the float rating, e.g. "4" gives 4.0.
+            // The parsed review is the float rating, e.g. "4" gives 4.0.
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, intFavouriteCompanyCompanyReview);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, favouriteCompanyCompanyAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, favouriteCompanyCompanyCompanyName);
