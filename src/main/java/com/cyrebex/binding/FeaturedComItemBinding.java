@@ -194,8 +194,13 @@ public class FeaturedComItemBinding extends FeaturedItemBinding {
                     dirtyFlags |= 0x20L | 8L;
             }
 
-            // The review value must parse as a decimal int; for example "4" gives a rating of 4.
-            rating = Integer.parseInt(rate);
+            // The review value is read as a number cut to its whole part; "4" and "4.5" give a
+            // rating of 4. A missing or non-numeric value leaves the rating at 0.
+            try {
+                rating = rate == null ? 0 : (int) Float.parseFloat(rate);
+            } catch (NumberFormatException e) {
+                rating = 0;
+            }
         }
 
         FeaturedComModel.Data.Featured.CompanyImage image1 = null;
