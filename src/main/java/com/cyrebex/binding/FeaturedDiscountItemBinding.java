@@ -156,7 +156,7 @@ public class FeaturedDiscountItemBinding extends FeaturedDiscountBinding2 {
             }
 
             // Example: a discount of "25" shows "25% off".
-            discountText = discountDiscount + "% off";
+            discountText = discountDiscount == null ? null : discountDiscount + "% off";
             // The category is optional. Without one, the primary button gets null text.
             if (category != null) {
                 categoryName = category.getName();
