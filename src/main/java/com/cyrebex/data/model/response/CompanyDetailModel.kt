@@ -149,7 +149,7 @@ data class CompanyDetailModel(
             val preview: String = ""
         ):java.io.Serializable
 
-        // repliesData has no @SerializedName, so Gson only matches a key named "repliesData". The
+        // repliesData is transient, so Gson and Java serialization both skip it. The
         // Kotlin default of an empty list applies only when the object is built from Kotlin.
         data class CompanyReview(
             @SerializedName("anonymous")
@@ -166,6 +166,7 @@ data class CompanyDetailModel(
             val replies: List<Reply>,
             @SerializedName("review")
             val review: String,
+            @Transient
             var repliesData: MutableLiveData<ArrayList<Reply>> = MutableLiveData(ArrayList()),
             @SerializedName("title")
             val title: String,
