@@ -240,7 +240,7 @@ public final class CircularImageView extends AppCompatImageView {
         super.setImageDrawable(drawable);
         Bitmap bm;
         if (drawable != null) {
-            bm = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), DEFAULT_BITMAP_CONFIG);
+            bm = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, Math.max(drawable.getIntrinsicWidth(), 1), Math.max(drawable.getIntrinsicHeight(), 1), DEFAULT_BITMAP_CONFIG);
         } else {
             bm = null;
         }
