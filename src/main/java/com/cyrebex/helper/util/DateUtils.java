@@ -31,7 +31,7 @@ public final class DateUtils {
 
     public static final void setDateText(TextView tv, String date) {
         // Text that does not match "yyyy-MM-dd HH:mm:ss" leaves the view empty.
-        tv.setText(changeDatePattern(date, "yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy HH:mm a"));
+        tv.setText(changeDatePattern(date, "yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy hh:mm a"));
     }
 
 }
