@@ -4,6 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 final class TimePickerListener implements TimePickerDialog.OnTimeSetListener {
     final DialogHelper.TimeSelectListener listener;
@@ -17,9 +18,9 @@ final class TimePickerListener implements TimePickerDialog.OnTimeSetListener {
         DialogHelper.TimeSelectListener timeSelectListener = this.listener;
         Object[] hourArgs = new Object[]{hrs};
         // Pads to two digits: 9 becomes "09" and 14 stays "14".
-        String hour = String.format("%02d", Arrays.copyOf(hourArgs, hourArgs.length));
+        String hour = String.format(Locale.US, "%02d", Arrays.copyOf(hourArgs, hourArgs.length));
         Object[] minuteArgs = new Object[]{mins};
-        String minute = String.format("%02d", Arrays.copyOf(minuteArgs, minuteArgs.length));
+        String minute = String.format(Locale.US, "%02d", Arrays.copyOf(minuteArgs, minuteArgs.length));
         timeSelectListener.onTimeSelected(hour, minute);
     }
 }
