@@ -33,6 +33,8 @@ abstract class EndlessScrollListener(
             visibleThreshold *= (mLayoutManager as GridLayoutManager).spanCount
     }
 
+    private val initialVisibleThreshold: Int = visibleThreshold
+
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
 
         val totalItemCount = mLayoutManager.itemCount
@@ -87,7 +89,7 @@ abstract class EndlessScrollListener(
      * not touched here.
      */
     fun resetState() {
-        visibleThreshold = 2
+        visibleThreshold = initialVisibleThreshold
         currentPage = 0
         previousTotal = 0
     }
