@@ -127,13 +127,15 @@ class ListDividerDecoration(
         val itemCount: Int = state.itemCount
 
         if (gridMode) {
-            // Left plus right per column totals dividerSize*(spanCount-1)/spanCount, so every gap
-            // between columns equals dividerSize. Size 12 with 3 columns gives 0/8, 4/4 and 8/0.
-            outRect.left = this.dividerSize * column / spanCount
-            outRect.right = this.dividerSize - (column + 1) * this.dividerSize / this.spanCount
+            // If dividerSize is -1, divider is non-null here because of the early return above.
+            val size = if (this.dividerSize == -1) this.divider!!.intrinsicWidth else this.dividerSize
+            // Left plus right per column totals size*(spanCount-1)/spanCount, so every gap
+            // between columns equals size. Size 12 with 3 columns gives 0/8, 4/4 and 8/0.
+            outRect.left = size * column / spanCount
+            outRect.right = size - (column + 1) * size / this.spanCount
             // Only rows after the first get a top gap.
             if (position >= spanCount) {
-                outRect.top = this.dividerSize
+                outRect.top = if (this.dividerSize == -1) this.divider!!.intrinsicHeight else this.dividerSize
             }
         } else {
 
