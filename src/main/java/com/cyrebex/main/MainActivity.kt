@@ -269,6 +269,12 @@ class MainActivity : BaseActivity<NavDrawerBinding, MainViewModel>(R.layout.acti
         super.onStart()
     }
 
+    override fun onStop() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
     private fun observeViewState() {
         viewModel.uiStateLive.observe(this, Observer {
             when (it) {
