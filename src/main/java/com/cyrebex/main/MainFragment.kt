@@ -65,7 +65,7 @@ class MainFragment : BindingFragment<MainTabsBinding, MainViewModel>(R.layout.fr
      * host activity and the community name to the home tab. Other results are ignored here.
      */
     private fun observeMainState() {
-        createViewModel().uiStateLive.observe(this, {
+        createViewModel().uiStateLive.observe(viewLifecycleOwner, {
             when (it) {
                 is MainResult.ApiSuccess -> {
                     prefs.loginResponse = it.loginResModel
@@ -83,6 +83,7 @@ class MainFragment : BindingFragment<MainTabsBinding, MainViewModel>(R.layout.fr
      * onActivityResult all depend on it: 1 is forum, 2 trade, 3 events.
      */
     private fun setupTabs() {
+        fragments.clear()
         fragments.add(homeFragment)
         fragments.add(ForumFragment())
         fragments.add(TradeFragment())
