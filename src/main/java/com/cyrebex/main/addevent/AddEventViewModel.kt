@@ -67,7 +67,7 @@ class AddEventViewModel : BaseViewModel() {
                 category.value!!.isEmpty() -> {
                     eventState.value = EventState.ErrorState(R.string.select_category)
                 }
-                title.value!!.isEmpty() -> {
+                title.value!!.trim().isEmpty() -> {
                     eventState.value = EventState.ErrorState(R.string.validation_empty_event_title)
                 }
                 description.value!!.trim().isEmpty() -> {
