@@ -34,7 +34,7 @@ class AddCompanyViewModel : BaseViewModel() {
     fun addCompany() {
         launchInScope {
 
-            if (companyName.value!!.isEmpty()) {
+            if (companyName.value!!.trim().isEmpty()) {
                 state.value = CompanyState.Error(R.string.validation_empty_company_name)
                 return@launchInScope
             }
