@@ -50,8 +50,9 @@ class CompanyDetailVM : BaseViewModel() {
                 repository.companyDetail(companyId, errorHandler)
             if (response != null) {
                 events.value = CompanyState.CompanyDetail(response)
-                // Results are appended, not replaced, so a second call for a company adds its
-                // services, reviews and hours again after the earlier ones.
+                // Results replace the earlier ones, so a second call for a company does not add
+                // its services, reviews and hours again.
+                companyServices.value?.clear()
                 companyServices.value?.addAll(response.data.companyService)
                 // Lists are filled in place, so reassigning the same instance is what notifies
                 // observers; addAll alone does not.
@@ -69,11 +70,13 @@ class CompanyDetailVM : BaseViewModel() {
                     }
                 }
 
+                companyReviews.value?.clear()
                 companyReviews.value?.addAll(response.data.companyReview)
                 companyReviews.value = companyReviews.value
 
                 // Each day reuses the Monday type, with the day name as the last argument, and
                 // days are added Monday to Sunday, so index 0 is Monday.
+                workingHours.value?.clear()
                 if (response.data.workingHours != null) {
                     workingHours.value?.add(
                         CompanyDetailModel.Data.WorkingHours.Monday(
@@ -140,7 +143,7 @@ class CompanyDetailVM : BaseViewModel() {
                 }
 
                 // This runs even when the response has no working hours, so observers are still
-                // notified, with whatever list is already held.
+                // notified, with an empty list.
                 workingHours.value = workingHours.value
             }
         }
