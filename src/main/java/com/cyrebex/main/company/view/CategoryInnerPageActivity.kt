@@ -63,6 +63,8 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
     override fun getViewModel() = vm
     private var isSubCategoryPicker = false
     private val rv_sponsored_company get() = binding.pager
+    private val sliderHandler = Handler()
+    private var sliderCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun initViews() {
         binding.lifecycleOwner = this
@@ -134,6 +136,8 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
                     // The carousel is built only when there are featured companies; otherwise the
                     // pager and its label are hidden.
                     if (state.featuredComModel.data.featured.isNotEmpty()) {
+                        binding.pager.visibility = View.VISIBLE
+                        binding.emptyText.visibility = View.VISIBLE
                         setupSponsoredCarousel()
                     } else {
                         binding.pager.visibility = View.GONE
@@ -172,7 +176,9 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
 
                     // Clears the old selection and sets the new one, then re-posts the same list
                     // so observers rebind both rows.
-                    vm.communities.value!![selectedPosition].isSelected = false
+                    if (selectedPosition >= 0) {
+                        vm.communities.value!![selectedPosition].isSelected = false
+                    }
                     vm.communities.value!![position].isSelected = true
                     vm.communities.postValue(vm.communities.value!!)
 
@@ -230,8 +236,10 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
             }
         }
         // Auto-advances the carousel every 3 seconds, wrapping to the first page after the last one
-        val handler = Handler()
-        rv_sponsored_company.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val handler = sliderHandler
+        handler.removeCallbacksAndMessages(null)
+        sliderCallback?.let { rv_sponsored_company.unregisterOnPageChangeCallback(it) }
+        sliderCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 // State 1 is SCROLL_STATE_DRAGGING; a user drag cancels the pending auto-advance.
@@ -263,7 +271,13 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
                 // after manual swipes.
                 handler.postDelayed(sliderRunnable, 3000)
             }
-        })
+        }
+        rv_sponsored_company.registerOnPageChangeCallback(sliderCallback!!)
+    }
+
+    override fun onDestroy() {
+        sliderHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onItemClick(string: String, position: Int) {
