@@ -41,6 +41,7 @@ class CompanyDetailActivity :
 
     private var companyImages = arrayListOf<CompanyDetailModel.Data.CompanyImage>()
     private val self = this
+    private val slideHandler = Handler()
 
     lateinit var companyId: String
     private val vm: CompanyDetailVM by viewModel()
@@ -102,8 +103,9 @@ class CompanyDetailActivity :
             }
         }
 
-        // Failure only logs. The intent extra fallback runs only from the success path.
+        // Failure is logged, then the id falls back to the intent extra.
         task.addOnFailureListener(this, DynamicLinkFailureListener)
+        task.addOnFailureListener(this) { resolveCompanyId() }
     }
 
     private fun resolveCompanyId() {
@@ -143,8 +145,11 @@ class CompanyDetailActivity :
 
                     // The toggle is hidden when the description fits under five lines, the same
                     // limit the collapse branch restores.
-                    if (binding.descriptionText.lineCount < 5) {
-                        binding.subtitleText.visibility = View.GONE
+                    binding.executePendingBindings()
+                    binding.descriptionText.post {
+                        if (binding.descriptionText.lineCount < 5) {
+                            binding.subtitleText.visibility = View.GONE
+                        }
                     }
                     val rating: Int = it.companyDetailModel.data.companyReviewRating.toInt()
                     // The rating is truncated before banding. With no reviews the label is
@@ -206,8 +211,6 @@ class CompanyDetailActivity :
             bundle.putInt("position", pos)
             launchActivity(ImageViewActivity::class.java, bundle)
         }
-
-        val slideHandler = Handler()
 
         // Auto-advances the slider and wraps around to the first image
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -285,6 +288,11 @@ class CompanyDetailActivity :
     override fun getResultData(): LiveData<ApiResult<Any>> = vm.errorEvent
 
     override fun getClickListener(): CompanyDetailActivity = self
+
+    override fun onDestroy() {
+        slideHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     override fun onMapReady(googleMap: GoogleMap?) {
         googleMap!!
