@@ -207,7 +207,10 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
 
 
         // Auto-advance the carousel every 3 seconds, wrapping to the first page after the last
-        requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).registerOnPageChangeCallback(object :
+        pageChangeCallback?.let {
+            requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).unregisterOnPageChangeCallback(it)
+        }
+        pageChangeCallback = object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
@@ -233,7 +236,8 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
                 // 3000 ms between automatic page changes.
                 handler.postDelayed(pageRunnable, 3000)
             }
-        })
+        }
+        requireView().findViewById<ViewPager2>(R.id.rv_sponsored_company).registerOnPageChangeCallback(pageChangeCallback!!)
     }
 
     private val clickListener = this
@@ -269,6 +273,13 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
      * Placeholder so pageRunnable is never null before the first page is selected.
      */
     var pageRunnable: Runnable = EmptyRunnable
+
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 
     /**
      * Ids not listed here are ignored.
