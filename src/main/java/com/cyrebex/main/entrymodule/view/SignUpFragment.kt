@@ -61,7 +61,6 @@ class SignUpFragment : BindingFragment<SignupFormBinding, LoginActVM>(R.layout.f
         //load the community list
         vm.loadCommunityList()
         setupTermsText()
-        observeLoginState()
         binding.btnSignup.setOnClickListener(this)
 
         vm.loadCommunityList()
