@@ -159,7 +159,9 @@ class AddEventActivity :
                     when {
                         (viewModel.photoList.value!![adapterPosition] as String).startsWith("http") -> {
                             viewModel.deleteImage(
-                                eventData.eventImage[adapterPosition].id,
+                                eventData.eventImage.first {
+                                    it.image == viewModel.photoList.value!![adapterPosition]
+                                }.id,
                                 adapterPosition
                             )
                         }
