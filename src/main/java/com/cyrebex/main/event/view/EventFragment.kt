@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cyrebex.R
@@ -35,10 +36,21 @@ class EventFragment : BindingFragment<CommunityListBinding, EventFragViewModel>(
         }
         binding.swipeRefresh.setOnRefreshListener { reload() }
         // Loads the next page once the scroll view reaches its bottom.
-        binding.scrollRoot.viewTreeObserver.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             val last = binding.scrollRoot.getChildAt(binding.scrollRoot.childCount - 1)
             if (last.bottom - (binding.scrollRoot.height + binding.scrollRoot.scrollY) == 0) vm.loadNextPage()
         }
+        binding.scrollRoot.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
+        binding.scrollRoot.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         binding.setFirstList(eventList(R.layout.row_all_event, vm.events))
         binding.setSecondList(eventList(R.layout.row_featured_event, vm.featuredEvents))
         binding.setThirdList(eventList(R.layout.row_this_week_event, vm.thisWeekEvents))
