@@ -19,7 +19,7 @@ class AddForumVM : BaseViewModel() {
         launchInScope {
             // The `!!` relies on the non-null initial values; if a caller posts null into these
             // fields, this throws.
-            if (title.value!!.isEmpty()) {
+            if (title.value!!.trim().isEmpty()) {
                 state.value = ImageState.ErrorState(R.string.validation_empty_post_title)
                 return@launchInScope
 
