@@ -88,9 +88,9 @@ class AddForumActivity : BaseActivity<PostDetailBindingBase, AddForumVM>(R.layou
                 override fun onItemClick(view: View, item: Any, pos: Int) {
                     // Uploaded images are deleted on the server, freshly picked ones only locally
                     if (vm.photoList.value!![pos].startsWith("http")){
-                        // The server id is taken from forumPostImage at the same position as the
-                        // tapped row.
-                        vm.deleteImage(post.forumPostImage[pos].id, pos)
+                        // The server id is taken from the forumPostImage entry whose image matches
+                        // the tapped row.
+                        vm.deleteImage(post.forumPostImage.first { it.image == vm.photoList.value!![pos] }.id, pos)
                     }else{
                         vm.photoList.value!!.removeAt(pos)
                         // Reassigning the list is required so the photo adapter sees the in-place
