@@ -71,7 +71,7 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 	}
 
 	private void observeViewState() {
-		createViewModel().getState().observe(this, new Observer<ForumListState>() {
+		createViewModel().getState().observe(getViewLifecycleOwner(), new Observer<ForumListState>() {
 			@Override
 			public void onChanged(ForumListState state) {
 				// Only success stops the refresh spinner, and other states leave it running.
