@@ -18,9 +18,9 @@ class DiscountVM:BaseViewModel() {
     fun getDiscountDetail(id:String=discountId.value!!) {
         launchInScope {
             state.value = FeaturedDiscountState.Idle.INSTANCE
-            logDebug(discountId.value!!)
-            // Reads the discountId LiveData, so set it before calling; an empty id is still sent.
-            repository.discountDetail(discountId.value!!,errorHandler)?.let {
+            logDebug(id)
+            // Uses the given id, which defaults to the discountId LiveData; an empty id is still sent.
+            repository.discountDetail(id,errorHandler)?.let {
                 // A null result leaves state at Idle.
                 state.value = FeaturedDiscountState.Success(it)
             }
