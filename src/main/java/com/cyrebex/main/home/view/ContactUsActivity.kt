@@ -23,7 +23,10 @@ class ContactUsActivity : BaseActivity<FormBinding, ContactUsVM>(R.layout.activi
         vm.state.observe(this, Observer {
             when (it) {
                 is ContactUsState.Idle -> showProgress()
-                is ContactUsState.Failure -> showErrorToast(getString(it.code))
+                is ContactUsState.Failure -> {
+                    dismissProgress()
+                    showErrorToast(getString(it.code))
+                }
                 is ContactUsState.Success -> {
                     dismissProgress()
                     // The screen closes once the confirmation has been shown.
