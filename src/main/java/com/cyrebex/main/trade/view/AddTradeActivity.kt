@@ -67,7 +67,7 @@ class AddTradeActivity : BaseActivity<ProfileBinding2, AddTradeViewModel>(R.layo
                 // the server; any other entry is local and is dropped from the list directly.
                 if (viewModel.photoList.value!![position].startsWith("http"))
                 //if image is already uploaded, delete it from there
-                    viewModel.deleteImage(tradeData.tradePostImage[position].id, position)
+                    viewModel.deleteImage(tradeData.tradePostImage.first { it.image == viewModel.photoList.value!![position] }.id, position)
                 else {
                     //if image has not been uploaded, delete it from list
                     viewModel.photoList.value!!.removeAt(position)
