@@ -82,7 +82,7 @@ class CompanyFragment : BindingFragment<ReviewListBinding, CompanyFragVM>(R.layo
     }
 
     private fun observeCompanyState() {
-        vm.state.observe(this) {
+        vm.state.observe(viewLifecycleOwner) {
             when (it) {
                 is CompanyState.Idle -> {
                     // Idle shows the spinner; every other state hides it.
