@@ -151,10 +151,10 @@ class CompanyDetailActivity :
                             binding.subtitleText.visibility = View.GONE
                         }
                     }
-                    val rating: Int = it.companyDetailModel.data.companyReviewRating.toInt()
-                    // The rating is truncated before banding. With no reviews the label is
-                    // "Excellent". Otherwise 0–1 gives "Poor", 2–3 gives "Good" and 4 or more
-                    // gives "Excellent", so 3.8 becomes 3 and reads "Good".
+                    val rating: Int = it.companyDetailModel.data.companyReviewRating.toFloatOrNull()?.toInt() ?: 0
+                    // The rating is truncated before banding, and a missing one counts as 0. With
+                    // no reviews the label is "Excellent". Otherwise 0–1 gives "Poor", 2–3 gives
+                    // "Good" and 4 or more gives "Excellent", so 3.8 becomes 3 and reads "Good".
                     binding.hoursText.text =
                         if (it.companyDetailModel.data.reviewCount != 0 && rating <= 3) {
                             if (rating < 2) "Poor" else "Good"
