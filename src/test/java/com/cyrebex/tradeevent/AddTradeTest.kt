@@ -7,12 +7,14 @@ import androidx.databinding.DataBindingUtil
 import com.cyrebex.R
 import com.cyrebex.binding.ImageItemBinding
 import com.cyrebex.binding.ProfileBinding2
+import com.cyrebex.main.trade.repo.AddTradeRepo
 import com.cyrebex.main.trade.repo.TradeDetailRepo
 import com.cyrebex.main.trade.view.AddTradeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** J47: a new trade post with a photo from the picker; an edit that removes an uploaded photo; the phone rule. */
@@ -61,6 +63,20 @@ class AddTradeTest : TradeEventTest() {
         form.findViewById<View>(R.id.tv_end).performClick()
         waitUntil { passTime(); form.isFinishing }
         assertEquals("Kids bike, 16 inch", backend.records("trade_posts").single { it["id"].asString == "1" }["title"].asString)
+    }
+
+    @Test
+    fun anEditRemovesTwoUploadedPhotosOneAfterTheOther() {
+        logIn()
+        val app = RuntimeEnvironment.getApplication()
+        val id = runBlocking { AddTradeRepo().addTrade("Bunk bed", "Pine, two mattresses.", "0501112233", arrayListOf(photo("top.png").path, photo("bottom.png").path), app) {} }!!.data[0].id
+        val trade = runBlocking { TradeDetailRepo().tradeDetail(id) {} }!!.data
+        val fields = bindingOf<ProfileBinding2>(form(Intent().putExtra("tradeData", trade)))
+        DataBindingUtil.getBinding<ImageItemBinding>(fields.listItems.row(0))!!.icon.performClick()
+        waitUntil { fields.listItems.adapter!!.itemCount == 1 }
+        DataBindingUtil.getBinding<ImageItemBinding>(fields.listItems.row(0))!!.icon.performClick()
+        waitUntil { fields.listItems.adapter!!.itemCount == 0 }
+        assertTrue(backend.records("images").none { it["owner"].asString == "trade_posts" && it["owner_id"].asString == id })
     }
 
     @Test
