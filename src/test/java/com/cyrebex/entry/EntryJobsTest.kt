@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J1-J6 and the bottom-sheet picker (J52), driven through the entry screens against the backend stand-in. */
+/** The entry screens and the bottom-sheet picker, driven against the backend stand-in. */
 class EntryJobsTest : AppTest() {
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

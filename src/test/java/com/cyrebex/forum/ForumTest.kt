@@ -111,7 +111,7 @@ class ForumTest : ForumScreens() {
         waitUntil { again.row(0).lists().single().rows() == 2 }
     }
 
-    /** J39/J40: a comment added to a post that already holds a full first page is listed on return. */
+    /** A comment added to a post that already holds a full first page is listed on return. */
     @Test
     fun aCommentAfterTheFirstPageIsListedOnReturn() {
         runBlocking { repeat(10) { AddForumRepo().addComment("2", "", "Comment $it") {} } }

@@ -31,7 +31,7 @@ import org.junit.Test
 
 class HomeTest : LoggedInTest() {
 
-    /** J23: the dashboard fills its sections; a like on a post reaches the server; a discount opens. */
+    /** The dashboard fills its sections; a like on a post reaches the server; a discount opens. */
     @Test
     fun homeShowsTheDashboardLikesAPostAndOpensADiscount() {
         val home = mainTab(HomeFragment::class.java)
@@ -59,7 +59,7 @@ class HomeTest : LoggedInTest() {
         assertEquals("1", next.getStringExtra("discountId"))
     }
 
-    /** J24: typing finds the company, and a tap hands it to the review screen in quick mode. */
+    /** Typing finds the company, and a tap hands it to the review screen in quick mode. */
     @Test
     fun quickReviewFindsACompanyAndHandsItToTheReviewScreen() {
         val a = start(QuickReviewActivity::class.java, bundleOf("isQuick" to true))
@@ -73,7 +73,7 @@ class HomeTest : LoggedInTest() {
         assertEquals("Bean There Cafe", (next.getSerializableExtra("companyData") as CompanyListModel.Data.Company).companyName)
     }
 
-    /** J25: the forum search lists matching posts and opens one. */
+    /** The forum search lists matching posts and opens one. */
     @Test
     fun forumSearchOpensAMatchingPost() {
         val a = start(SearchActivity::class.java, bundleOf("isForum" to true))
@@ -86,7 +86,7 @@ class HomeTest : LoggedInTest() {
         assertEquals("Found a set of keys", (next.getSerializableExtra("forumData") as PostListModel.Data.ForumPost).title)
     }
 
-    /** J25: without isForum the same screen searches trades. */
+    /** Without isForum the same screen searches trades. */
     @Test
     fun tradeSearchOpensAMatchingTrade() {
         val a = start(SearchActivity::class.java)
@@ -99,7 +99,7 @@ class HomeTest : LoggedInTest() {
         assertEquals("Kids bike for sale", (next.getSerializableExtra("tradeData") as TradeListModel.Data).title)
     }
 
-    /** J26: the discount shows, and "View voucher" uses the coupon and shows its code. */
+    /** The discount shows, and "View voucher" uses the coupon and shows its code. */
     @Test
     fun discountDetailUsesTheCoupon() {
         val a = start(DiscountDetailActivity::class.java, bundleOf("discountId" to "1"))
@@ -112,7 +112,7 @@ class HomeTest : LoggedInTest() {
         waitUntil { snackbar(a) == "PALM25" }
     }
 
-    /** J27: the quick-create post starts by choosing the topic. */
+    /** The quick-create post starts by choosing the topic. */
     @Test
     fun selectTopicHandsTheTopicToTheNewPostScreen() {
         val a = start(SelectTopicActivity::class.java)

@@ -45,7 +45,7 @@ class ProfileTest : LoggedInTest() {
     private fun choose(word: String) = (ShadowDialog.getLatestDialog() as AlertDialog).listView.run {
         performItemClick(null, (0 until adapter.count).first { adapter.getItem(it) == word }, 0) }
 
-    /** J19: the card shows the stored profile and leads to the user's own lists. */
+    /** The card shows the stored profile and leads to the user's own lists. */
     @Test
     fun myAccountShowsTheProfileAndOpensMyPosts() {
         val a = start(MyAcActivity::class.java)
@@ -59,7 +59,7 @@ class ProfileTest : LoggedInTest() {
         assertEquals(ChangePassActivity::class.java.name, started(a).component!!.className)
     }
 
-    /** J19: deleting one of my events, after the confirmation, removes it here and on the server. */
+    /** Deleting one of my events, after the confirmation, removes it here and on the server. */
     @Test
     fun deletingMyEventRemovesIt() {
         val a = start(MyEventActivity::class.java)
@@ -72,7 +72,7 @@ class ProfileTest : LoggedInTest() {
         assertEquals("Event deleted successfully.", snackbar(a))
     }
 
-    /** J50: one of my events opens in the form to edit, and the list shows the change on return. */
+    /** One of my events opens in the form to edit, and the list shows the change on return. */
     @Test
     fun editingMyEventShowsTheChangeOnReturn() {
         val a = start(MyEventActivity::class.java)
@@ -89,7 +89,7 @@ class ProfileTest : LoggedInTest() {
         waitUntil { row<androidx.databinding.ViewDataBinding>(rv).root.shows("Community 10K run") }
     }
 
-    /** J19: a review is deleted from its row's delete control. */
+    /** A review is deleted from its row's delete control. */
     @Test
     fun deletingMyReviewRemovesIt() {
         val a = start(MyReviewActivity::class.java)
@@ -130,7 +130,7 @@ class ProfileTest : LoggedInTest() {
         assertEquals("0", row<TradeListBinding>(rv).dateText.text.toString())
     }
 
-    /** J20: the form starts from the stored profile and saves the changed name. */
+    /** The form starts from the stored profile and saves the changed name. */
     @Test
     fun editProfileSavesTheNewName() {
         val a = start(EditProfileActivity::class.java)
@@ -143,7 +143,7 @@ class ProfileTest : LoggedInTest() {
         waitUntil { prefs.loginResponse.data.firstName == "Sarah" }
     }
 
-    /** J20: an empty first name is refused before anything is sent. */
+    /** An empty first name is refused before anything is sent. */
     @Test
     fun editProfileRefusesAnEmptyFirstName() {
         val a = start(EditProfileActivity::class.java)
@@ -156,7 +156,7 @@ class ProfileTest : LoggedInTest() {
         assertEquals(before, backend.records("users").first().toString())
     }
 
-    /** J21: the new password works for the next login. */
+    /** The new password works for the next login. */
     @Test
     fun changePasswordLetsTheUserLogInWithTheNewOne() {
         val a = start(ChangePassActivity::class.java)
@@ -171,7 +171,7 @@ class ProfileTest : LoggedInTest() {
         }
     }
 
-    /** J21: a confirmation that differs is refused. */
+    /** A confirmation that differs is refused. */
     @Test
     fun changePasswordRefusesAMismatch() {
         val a = start(ChangePassActivity::class.java)
@@ -182,7 +182,7 @@ class ProfileTest : LoggedInTest() {
         assertEquals(a.getString(R.string.validation_pass_match), snackbar(a))
     }
 
-    /** J22: a photo chosen in the picker becomes the profile photo. */
+    /** A photo chosen in the picker becomes the profile photo. */
     @Test
     fun choosingAPhotoUploadsIt() {
         val a = start(MyAcActivity::class.java)

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J50: a new event from the form (category sheet, date and time pickers, a photo); an edit; the first rule. */
+/** A new event from the form (category sheet, date and time pickers, a photo); an edit; the first rule. */
 class AddEventTest : TradeEventTest() {
 
     private fun form(intent: Intent = Intent()) = launch(AddEventActivity::class.java, intent)

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J47: a new trade post with a photo from the picker; an edit that removes an uploaded photo; the phone rule. */
+/** A new trade post with a photo from the picker; an edit that removes an uploaded photo; the phone rule. */
 class AddTradeTest : TradeEventTest() {
 
     private fun form(intent: Intent = Intent()) =

@@ -11,7 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J49: an event opened by id; the user attends it and sees who is going. */
+/** An event opened by id; the user attends it and sees who is going. */
 class EventDetailTest : TradeEventTest() {
 
     @Test

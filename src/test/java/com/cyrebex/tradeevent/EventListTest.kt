@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J48: the events tab shows the featured events and all upcoming ones with their category; a row opens its event. */
+/** The events tab shows the featured events and all upcoming ones with their category; a row opens its event. */
 class EventListTest : TradeEventTest() {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J51: a tapped trade photo opens full screen; the viewer opens at the tapped image of the list it is given. */
+/** A tapped trade photo opens full screen; the viewer opens at the tapped image of the list it is given. */
 class ImageViewTest : TradeEventTest() {
 
     @Test

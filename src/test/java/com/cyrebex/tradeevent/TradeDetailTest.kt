@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J46: a trade with its comments; a comment is added, then edited and deleted through its options. */
+/** A trade with its comments; a comment is added, then edited and deleted through its options. */
 class TradeDetailTest : TradeEventTest() {
 
     private fun comments(post: String = "2") = backend.records("comments").filter { it["kind"].asString == "trade" && it["post_id"].asString == post }
@@ -60,7 +60,7 @@ class TradeDetailTest : TradeEventTest() {
         waitUntil { comments().isEmpty() }
     }
 
-    /** J46: a comment's first reply shows; "view more" counts the rest and lists them. */
+    /** A comment's first reply shows; "view more" counts the rest and lists them. */
     @Test
     fun furtherRepliesShowBehindViewMore() {
         logIn()
@@ -75,7 +75,7 @@ class TradeDetailTest : TradeEventTest() {
         waitUntil { list.row(0).first(RecyclerView::class.java) { it !== list }!!.rows() == 2 }
     }
 
-    /** J46: a comment added to a trade that already holds a full first page is listed on return. */
+    /** A comment added to a trade that already holds a full first page is listed on return. */
     @Test
     fun aCommentAfterTheFirstPageIsListedOnReturn() {
         logIn()

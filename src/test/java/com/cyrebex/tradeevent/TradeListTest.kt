@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J45: the trade tab lists the trade posts; a vote is sent and counted, an own post is deleted. */
+/** The trade tab lists the trade posts; a vote is sent and counted, an own post is deleted. */
 class TradeListTest : TradeEventTest() {
 
     @Test
