@@ -19,8 +19,8 @@ public class EventItemBindingImpl extends EventItemBinding2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    private final com.google.android.material.textview.MaterialTextView titleText;
     private final com.google.android.material.textview.MaterialTextView dateText;
+    private final com.google.android.material.textview.MaterialTextView titleText;
     private ClickDelegate clickDelegate;
 
     static {
@@ -68,10 +68,10 @@ public class EventItemBindingImpl extends EventItemBinding2 {
         this.image.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText = (com.google.android.material.textview.MaterialTextView) bindings[3];
-        this.dateText = (com.google.android.material.textview.MaterialTextView) bindings[2];
-        this.titleText.setTag(null);
+        this.dateText = (com.google.android.material.textview.MaterialTextView) bindings[3];
+        this.titleText = (com.google.android.material.textview.MaterialTextView) bindings[2];
         this.dateText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones start value with 0x4 before the first pass.
         invalidateAll();
@@ -233,8 +233,8 @@ public class EventItemBindingImpl extends EventItemBinding2 {
             // With a null event, every value bound here is null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.card, eventDataCategory);
             ImageUtilsKt.loadPreview(this.image, eventDataEventImageEventImageget0Preview, eventDataEventImageEventImageget0Image);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, eventDataEventDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, eventDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, eventDataEventDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, eventDataTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A null listener clears the root's click listener.

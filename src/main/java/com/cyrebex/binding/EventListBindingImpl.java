@@ -51,7 +51,7 @@ public class EventListBindingImpl extends CommunityListBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private EventListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed LiveData slots: 0 is getThisWeekEvents() and 1 is getFeaturedEvents2().
+        // Two observed LiveData slots: 0 is getThisWeekEvents() and 1 is getFeaturedEvents().
         super(bindingComponent, root, 2
             , (MaterialButton) bindings[1]
             , (Guideline) bindings[9]
@@ -255,13 +255,13 @@ public class EventListBindingImpl extends CommunityListBinding  {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (listViewModel != null) {
-                        // read listViewModel.getFeaturedEvents2()
+                        // read listViewModel.getFeaturedEvents()
                         listViewModelFeaturedEvents = listViewModel.getFeaturedEvents();
                     }
                 updateLiveDataRegistration(1, listViewModelFeaturedEvents);
 
                 if (listViewModelFeaturedEvents != null) {
-                    // read listViewModel.getFeaturedEvents2().getValue()
+                    // read listViewModel.getFeaturedEvents().getValue()
                     listViewModelFeaturedEventsGetValue = listViewModelFeaturedEvents.getValue();
                 }
 
