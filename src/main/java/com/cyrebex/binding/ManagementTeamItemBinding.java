@@ -16,10 +16,10 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class ManagementTeamItemBinding extends ViewDataBinding {
 
   public final AppCompatImageView imageAvatar;
-  public final MaterialTextView textDescription;
-  public final MaterialTextView textExtra;
+  public final MaterialTextView textPhone;
+  public final MaterialTextView textDesignation;
+  public final MaterialTextView textEmail;
   public final MaterialTextView textName;
-  public final MaterialTextView textRole;
   protected CommunityPageModel.Data.ManagementTeam mTeam;
 
   /**
@@ -27,15 +27,15 @@ public abstract class ManagementTeamItemBinding extends ViewDataBinding {
    */
   protected ManagementTeamItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialCardView card, Guideline guideEnd, Guideline guideStart,
-      AppCompatImageView imageAvatar, MaterialTextView textDescription, MaterialTextView textExtra,
-      MaterialTextView textName, MaterialTextView textRole, MaterialTextView textVolume,
+      AppCompatImageView imageAvatar, MaterialTextView textPhone, MaterialTextView textDesignation,
+      MaterialTextView textEmail, MaterialTextView textName, MaterialTextView textVolume,
       MaterialTextView textYield, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageAvatar = imageAvatar;
-    this.textDescription = textDescription;
-    this.textExtra = textExtra;
+    this.textPhone = textPhone;
+    this.textDesignation = textDesignation;
+    this.textEmail = textEmail;
     this.textName = textName;
-    this.textRole = textRole;
   }
 
   /**

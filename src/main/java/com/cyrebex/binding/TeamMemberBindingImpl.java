@@ -64,10 +64,10 @@ public class TeamMemberBindingImpl extends ManagementTeamItemBinding  {
         setContainedBinding(this.includedToolbar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.textEmail.setTag(null);
         this.textName.setTag(null);
-        this.textRole.setTag(null);
-        this.textDescription.setTag(null);
-        this.textExtra.setTag(null);
+        this.textPhone.setTag(null);
+        this.textDesignation.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -167,12 +167,10 @@ public class TeamMemberBindingImpl extends ManagementTeamItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 ImageUtilsKt.loadImage(this.imageAvatar, teamImage, null, null, false, false, false);
-                // As bound: textName shows the email, textRole the name, textDescription the
-                // mobile number and textExtra the designation.
-                TextViewBindingAdapter.setText(this.textName, teamEmail);
-                TextViewBindingAdapter.setText(this.textRole, teamName);
-                TextViewBindingAdapter.setText(this.textDescription, teamMobileNo);
-                TextViewBindingAdapter.setText(this.textExtra, teamDesignation);
+                TextViewBindingAdapter.setText(this.textEmail, teamEmail);
+                TextViewBindingAdapter.setText(this.textName, teamName);
+                TextViewBindingAdapter.setText(this.textPhone, teamMobileNo);
+                TextViewBindingAdapter.setText(this.textDesignation, teamDesignation);
         }
         // The toolbar's own bindings run after this item's.
         ViewDataBinding.executeBindingsOn(includedToolbar);

@@ -33,8 +33,8 @@ class ManagementDetailActivity : BaseActivity<ManagementTeamItemBinding, AboutCo
     }
 
     private fun setClickListeners() {
-        binding.textName.setOnClickListener(this)
-        binding.textDescription.setOnClickListener(this)
+        binding.textEmail.setOnClickListener(this)
+        binding.textPhone.setOnClickListener(this)
     }
 
     /**
