@@ -18,7 +18,7 @@ import com.cyrebex.binding.MainTabsBinding
 import com.cyrebex.helper.custom.CircularImageView
 import com.cyrebex.helper.custom.CustomViewPager
 import com.cyrebex.helper.util.LogExtensionsKt.logInfo
-import com.cyrebex.main.adapter2.TabFragmentAdapter
+import com.cyrebex.main.adapter.TabFragmentAdapter
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BindingFragment
 import com.cyrebex.main.company.view.CompanyFragment

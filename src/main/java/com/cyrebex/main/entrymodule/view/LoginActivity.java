@@ -12,7 +12,7 @@ import com.cyrebex.R;
 import com.cyrebex.binding.CollapsingTabBinding;
 import com.cyrebex.helper.custom.CustomViewPager;
 import com.cyrebex.helper.util.LogExtensionsKt;
-import com.cyrebex.main.adapter2.TabFragmentAdapter;
+import com.cyrebex.main.adapter.TabFragmentAdapter;
 import com.cyrebex.main.base.ApiResult;
 import com.cyrebex.main.base.BaseActivity;
 import com.cyrebex.main.entrymodule.model.LoginActVM;

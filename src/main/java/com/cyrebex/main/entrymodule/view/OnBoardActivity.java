@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyrebex.R;
 import com.cyrebex.helper.custom.TooltipIndicator;
-import com.cyrebex.main.adapter2.OnboardingAdapter;
+import com.cyrebex.main.adapter.OnboardingAdapter;
 import com.cyrebex.main.base.ApiResult;
 import com.cyrebex.main.base.BaseActivity;
 

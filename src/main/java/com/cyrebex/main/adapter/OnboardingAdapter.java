@@ -1,4 +1,4 @@
-package com.cyrebex.main.adapter2;
+package com.cyrebex.main.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
