@@ -13,16 +13,16 @@ import com.cyrebex.binding.CommentFormBindingImpl;
 import com.cyrebex.binding.CommentItemBinding2;
 import com.cyrebex.binding.CommentItemBindingImpl;
 import com.cyrebex.binding.CommentOptionsBinding;
-import com.cyrebex.binding.CommunityItemBinding2;
+import com.cyrebex.binding.CompanyCategoryItemBinding;
 import com.cyrebex.binding.CommunityPageBindingImpl;
-import com.cyrebex.binding.CompanyDetailBinding2;
+import com.cyrebex.binding.CompanyDetailScreenBinding;
 import com.cyrebex.binding.CompanyDetailBindingImpl;
-import com.cyrebex.binding.CompanyImageBinding2;
-import com.cyrebex.binding.CompanyItemBinding2;
-import com.cyrebex.binding.CompanyItemBinding4;
+import com.cyrebex.binding.PhotoSliderItemBinding;
+import com.cyrebex.binding.CompanyItemBindingImpl;
+import com.cyrebex.binding.CompanyResultItemBindingImpl;
 import com.cyrebex.binding.CompanyReviewBinding;
 import com.cyrebex.binding.CompanyReviewBindingImpl;
-import com.cyrebex.binding.CompanyReviewBindingImpl2;
+import com.cyrebex.binding.CompanyReviewItemBindingImpl;
 import com.cyrebex.binding.CompanySearchBinding;
 import com.cyrebex.binding.ContactUsBindingImpl;
 import com.cyrebex.binding.ContestBinding;
@@ -44,7 +44,7 @@ import com.cyrebex.binding.EventPagerBindingImpl;
 import com.cyrebex.binding.FacilityDialogBinding;
 import com.cyrebex.binding.FacilityItemBinding;
 import com.cyrebex.binding.FavouriteBinding;
-import com.cyrebex.binding.FavouriteCompanyBinding2;
+import com.cyrebex.binding.FavouriteCompanyItemBinding;
 import com.cyrebex.binding.FeaturedComItemBinding;
 import com.cyrebex.binding.FeaturedDiscountBindingImpl;
 import com.cyrebex.binding.FeaturedDiscountItemBinding;
@@ -290,7 +290,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/activity_company_detail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_company_detail is invalid. Received: " + tag);
                 }
-                return new CompanyDetailBinding2(component, view);
+                return new CompanyDetailScreenBinding(component, view);
             }
             case 11: {
                 if (!"layout/activity_contact_us_0".equals(tag)) {
@@ -573,25 +573,25 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 55: {
                 if ("layout/row_company_0".equals(tag)) {
-                    return new CompanyItemBinding2(component, view);
+                    return new CompanyItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_company is invalid. Received: " + tag);
             }
             case 56: {
                 if ("layout/row_company_category_0".equals(tag)) {
-                    return new CommunityItemBinding2(component, view);
+                    return new CompanyCategoryItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_company_category is invalid. Received: " + tag);
             }
             case 57: {
                 if ("layout/row_company_result_0".equals(tag)) {
-                    return new CompanyItemBinding4(component, view);
+                    return new CompanyResultItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_company_result is invalid. Received: " + tag);
             }
             case 58: {
                 if ("layout/row_company_review_0".equals(tag)) {
-                    return new CompanyReviewBindingImpl2(component, view);
+                    return new CompanyReviewItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_company_review is invalid. Received: " + tag);
             }
@@ -615,7 +615,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 62: {
                 if ("layout/row_fav_company_0".equals(tag)) {
-                    return new FavouriteCompanyBinding2(component, view);
+                    return new FavouriteCompanyItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_fav_company is invalid. Received: " + tag);
             }
@@ -693,7 +693,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 75: {
                 if ("layout/row_photo_slider_0".equals(tag)) {
-                    return new CompanyImageBinding2(component, view);
+                    return new PhotoSliderItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_photo_slider is invalid. Received: " + tag);
             }

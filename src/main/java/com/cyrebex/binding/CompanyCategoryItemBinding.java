@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * One community row: a join button, an image and a title, with selection reflected on the button
  * and the image.
  */
-public class CommunityItemBinding2 extends CommunityItemBinding {
+public class CompanyCategoryItemBinding extends CommunityItemBinding {
     /**
      * No includes or id-only views; all four views come from layout tags at indexes 0..3.
      */
@@ -34,12 +34,12 @@ public class CommunityItemBinding2 extends CommunityItemBinding {
     private final AppCompatImageView profileImage;
     private ClickHandler clickHandler;
 
-    public CommunityItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public CompanyCategoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots, matching the indexes 0..3 used in the constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private CommunityItemBinding2(DataBindingComponent bindingComponent, View root,
+    private CompanyCategoryItemBinding(DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]

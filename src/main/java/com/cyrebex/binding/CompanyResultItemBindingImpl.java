@@ -12,7 +12,7 @@ import com.cyrebex.R;
  * List item for a Company. It shows the logo, rating and text fields and forwards root clicks to
  * the set listener.
  */
-public class CompanyItemBinding4 extends CompanyItemBinding3  {
+public class CompanyResultItemBindingImpl extends CompanyResultItemBinding  {
 
     /**
      * No includes. The card (slot 6) and the divider view (slot 7) are found by id only.
@@ -31,7 +31,7 @@ public class CompanyItemBinding4 extends CompanyItemBinding3  {
     /**
      * Created on first use and then reused, so later listener changes only swap its delegate.
      */
-    private com.cyrebex.binding.CompanyItemBinding4.CompanyItemClickWrapper mClickListenerCom;
+    private com.cyrebex.binding.CompanyResultItemBindingImpl.CompanyItemClickWrapper mClickListenerCom;
     private com.cyrebex.data.model.response.CompanyListModel.Data.Company mCompany;
     private android.view.View.OnClickListener mClickListener;
     /**
@@ -41,10 +41,10 @@ public class CompanyItemBinding4 extends CompanyItemBinding3  {
     private long dirtyFlags = -1L;
 
 
-    public CompanyItemBinding4(DataBindingComponent component, View root) {
+    public CompanyResultItemBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private CompanyItemBinding4(DataBindingComponent root, View view, Object[] bindings) {
+    private CompanyResultItemBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
         // 0 observed fields, so onFieldChange always returns false.
         super(root, view, 0
                 , (com.google.android.material.card.MaterialCardView) bindings[6]
@@ -137,7 +137,7 @@ public class CompanyItemBinding4 extends CompanyItemBinding3  {
         java.lang.String companyReview = null;
         boolean isLogoEmpty = false;
         java.lang.String companyLogo = null;
-        com.cyrebex.binding.CompanyItemBinding4.CompanyItemClickWrapper androidViewViewOnClickListenerCompanyItemBindingCompanyItemClickWrapper = null;
+        com.cyrebex.binding.CompanyResultItemBindingImpl.CompanyItemClickWrapper androidViewViewOnClickListenerCompanyItemBindingCompanyItemClickWrapper = null;
         int companyReviewInt = 0;
         java.lang.String stringValueOfCompanyReviewCount = null;
         int companyReviewCount = 0;
@@ -204,7 +204,7 @@ public class CompanyItemBinding4 extends CompanyItemBinding3  {
 
 
                 // read clickListener != null ? wrapper : null
-                androidViewViewOnClickListenerCompanyItemBindingCompanyItemClickWrapper = (clickListener) == (null) ? null : (mClickListenerCom == null ? (mClickListenerCom = new com.cyrebex.binding.CompanyItemBinding4.CompanyItemClickWrapper()) : mClickListenerCom).setDelegate(clickListener);
+                androidViewViewOnClickListenerCompanyItemBindingCompanyItemClickWrapper = (clickListener) == (null) ? null : (mClickListenerCom == null ? (mClickListenerCom = new com.cyrebex.binding.CompanyResultItemBindingImpl.CompanyItemClickWrapper()) : mClickListenerCom).setDelegate(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // an empty logo is passed on as ""

@@ -19,7 +19,7 @@ import com.cyrebex.main.adapter.RecyclerBinder;
  * favourite flag to the included toolbar and wraps the click handler for actionView. Pending
  * changes are kept as bits in mDirtyFlags and applied in executeBindings.
  */
-public class CompanyDetailBinding2 extends CompanyDetailBinding {
+public class CompanyDetailScreenBinding extends CompanyDetailBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -59,12 +59,12 @@ public class CompanyDetailBinding2 extends CompanyDetailBinding {
     // listeners
     private ClickListenerWrapper mListenerWrapper;
 
-    public CompanyDetailBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
+    public CompanyDetailScreenBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // Delegates so that mapBindings runs once and its array can be unpacked into the
         // superclass's view fields.
         this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 39, sIncludes, sViewsWithIds));
     }
-    private CompanyDetailBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _viewBindings) {
+    private CompanyDetailScreenBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] _viewBindings) {
         // The 1 is the number of observed local fields. Only field 0, the toolbar include, is
         // watched (see onFieldChange).
         super(_bindingComponent, _root, 1

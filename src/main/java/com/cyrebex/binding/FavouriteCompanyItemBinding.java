@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrebex.R;
 
-public class FavouriteCompanyBinding2 extends com.cyrebex.binding.FavouriteCompanyBinding {
+public class FavouriteCompanyItemBinding extends com.cyrebex.binding.FavouriteCompanyBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -17,7 +17,7 @@ public class FavouriteCompanyBinding2 extends com.cyrebex.binding.FavouriteCompa
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    private FavouriteCompanyBinding2.ListenerWrapper listenerWrapper;
+    private FavouriteCompanyItemBinding.ListenerWrapper listenerWrapper;
     private android.view.View.OnClickListener listener;
     private com.cyrebex.data.model.response.FavouriteCompanyModel.Data data;
 
@@ -30,13 +30,13 @@ public class FavouriteCompanyBinding2 extends com.cyrebex.binding.FavouriteCompa
      * @param bindingComponent The binding component.
      * @param root The root view.
      */
-    public FavouriteCompanyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FavouriteCompanyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 view slots: the root at 0, the logo at 1, the rating bar at 2, the three texts at 3 to
         // 5, and the card at 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private FavouriteCompanyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FavouriteCompanyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
@@ -202,11 +202,11 @@ public class FavouriteCompanyBinding2 extends com.cyrebex.binding.FavouriteCompa
             // read ("(") + (data.company.reviewCount) + (")")
             intFavouriteCompanyCompanyReviewCountStringIntFavouriteCompanyCompanyReviewCount = ("(") + (intFavouriteCompanyCompanyReviewCount) + (")");
         }
-        FavouriteCompanyBinding2.ListenerWrapper clickListener = null;
+        FavouriteCompanyItemBinding.ListenerWrapper clickListener = null;
         if ((dirtyFlags & 0x6L) != 0) {
             if (listener != null) {
                 // read clickListener::onClick
-                clickListener = (((listenerWrapper == null) ? (listenerWrapper = new FavouriteCompanyBinding2.ListenerWrapper()) : listenerWrapper).wrap(listener));
+                clickListener = (((listenerWrapper == null) ? (listenerWrapper = new FavouriteCompanyItemBinding.ListenerWrapper()) : listenerWrapper).wrap(listener));
             }
         }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * list. Dirty bits: 0x1 replies data, 0x2 rating, 0x4 lifecycle owner, 0x8 review, 0x10 click
  * listener, 0x20 full rebind. Bits 0x40 and 0x80 exist only inside executeBindings.
  */
-public class CompanyReviewBindingImpl2 extends CompanyReviewItemBinding {
+public class CompanyReviewItemBindingImpl extends CompanyReviewItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -30,7 +30,7 @@ public class CompanyReviewBindingImpl2 extends CompanyReviewItemBinding {
         sViewsWithIds = null;
     }
 
-    private CompanyReviewBindingImpl2.ClickListenerWrapper cachedListener;
+    private CompanyReviewItemBindingImpl.ClickListenerWrapper cachedListener;
     private final androidx.recyclerview.widget.RecyclerView repliesList;
     private final com.google.android.material.textview.MaterialTextView reviewText, txtSubTitle, txtTitle;
 
@@ -40,10 +40,10 @@ public class CompanyReviewBindingImpl2 extends CompanyReviewItemBinding {
      */
     private long dirtyFlags = -1;
 
-    public CompanyReviewBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public CompanyReviewItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private CompanyReviewBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CompanyReviewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observable slot, used for the review's replies data. View indices
         // must match the order mapBindings produced for the 7 views.
         super(bindingComponent, root, 1
@@ -193,7 +193,7 @@ public class CompanyReviewBindingImpl2 extends CompanyReviewItemBinding {
         java.lang.String reviewReview = null;
         java.lang.String reviewUserFullName = null;
         java.lang.String subTitle = null;
-        com.cyrebex.binding.CompanyReviewBindingImpl2.ClickListenerWrapper clickListenerWrapper = null;
+        com.cyrebex.binding.CompanyReviewItemBindingImpl.ClickListenerWrapper clickListenerWrapper = null;
 
         if ((dirtyFlags & 0x2fL) != 0) {
 
@@ -257,7 +257,7 @@ public class CompanyReviewBindingImpl2 extends CompanyReviewItemBinding {
             if(clickListener != null) {
                         clickListenerWrapper = this.cachedListener;
                         if (clickListenerWrapper == null) {
-                            clickListenerWrapper = new com.cyrebex.binding.CompanyReviewBindingImpl2.ClickListenerWrapper();
+                            clickListenerWrapper = new com.cyrebex.binding.CompanyReviewItemBindingImpl.ClickListenerWrapper();
                             this.cachedListener = clickListenerWrapper;
                         }
                         clickListenerWrapper = clickListenerWrapper.wrap(clickListener);
@@ -310,7 +310,7 @@ public class CompanyReviewBindingImpl2 extends CompanyReviewItemBinding {
     public static class ClickListenerWrapper implements android.view.View.OnClickListener {
         private android.view.View.OnClickListener listener;
 
-        public CompanyReviewBindingImpl2.ClickListenerWrapper wrap(android.view.View.OnClickListener listener) {
+        public CompanyReviewItemBindingImpl.ClickListenerWrapper wrap(android.view.View.OnClickListener listener) {
             this.listener = listener;
             return listener == null ? null : this;
         }

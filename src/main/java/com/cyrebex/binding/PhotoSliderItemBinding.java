@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrebex.R;
 
-public class CompanyImageBinding2 extends com.cyrebex.binding.CompanyImageBinding {
+public class PhotoSliderItemBinding extends com.cyrebex.binding.CompanyImageBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -15,7 +15,7 @@ public class CompanyImageBinding2 extends com.cyrebex.binding.CompanyImageBindin
         // The card is looked up only by id. It lands in slot 2 of the bindings array.
         sViewsWithIds.put(R.id.card, 2);
     }
-    private CompanyImageBinding2.ListenerWrapper listenerWrapper;
+    private PhotoSliderItemBinding.ListenerWrapper listenerWrapper;
     private android.view.View.OnClickListener listener;
 
     // 0x1: companyImage, 0x2: listener, 0x4: invalidate all
@@ -27,12 +27,12 @@ public class CompanyImageBinding2 extends com.cyrebex.binding.CompanyImageBindin
      * @param bindingComponent The binding component.
      * @param root The root view.
      */
-    public CompanyImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PhotoSliderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 view slots: the root layout at 0, the image at 1, and the card at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private CompanyImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhotoSliderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root ConstraintLayout is kept by the base class as layoutRoot, so this class holds
         // no root field of its own.
         super(bindingComponent, root, 0
@@ -134,11 +134,11 @@ public class CompanyImageBinding2 extends com.cyrebex.binding.CompanyImageBindin
                 companyImageGetPreview = companyImage.getPreview();
             }
         }
-        CompanyImageBinding2.ListenerWrapper clickListener = null;
+        PhotoSliderItemBinding.ListenerWrapper clickListener = null;
         if ((dirtyFlags & 0x6L) != 0) {
             if (listener != null) {
                 // read clickListener::onClick
-                clickListener = (((listenerWrapper == null) ? (listenerWrapper = new CompanyImageBinding2.ListenerWrapper()) : listenerWrapper).wrap(listener));
+                clickListener = (((listenerWrapper == null) ? (listenerWrapper = new PhotoSliderItemBinding.ListenerWrapper()) : listenerWrapper).wrap(listener));
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

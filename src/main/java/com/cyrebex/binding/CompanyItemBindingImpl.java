@@ -27,7 +27,7 @@ import java.util.List;
  * action button visibility. Dirty bits: 1 is the company, 2 the click listener, 4 a full
  * invalidate.
  */
-public class CompanyItemBinding2 extends CompanyItemBinding  {
+public class CompanyItemBindingImpl extends CompanyItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,11 +46,11 @@ public class CompanyItemBinding2 extends CompanyItemBinding  {
     @NonNull
     private final ConstraintLayout mRoot;
 
-    public CompanyItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CompanyItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private CompanyItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CompanyItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array slots follow the layout: 0 is the root, 1 to 7 carry expressions and 8 is the
         // id-only card. Changing the layout shifts these casts.
         super(bindingComponent, root, 0 , (MaterialButton) bindings[1]

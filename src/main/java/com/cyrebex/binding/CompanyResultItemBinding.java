@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * Base for a company list item: logo, rating, title, description and location. The card and the
  * marker view are accepted but not kept.
  */
-public abstract class CompanyItemBinding3 extends ViewDataBinding {
+public abstract class CompanyResultItemBinding extends ViewDataBinding {
 
-    protected CompanyItemBinding3(Object bindingComponent, View root, int localFieldCount
+    protected CompanyResultItemBinding(Object bindingComponent, View root, int localFieldCount
             , com.google.android.material.card.MaterialCardView card
             , android.widget.ImageView logo
             , androidx.appcompat.widget.AppCompatRatingBar ratingBar
