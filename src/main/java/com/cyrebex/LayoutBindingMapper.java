@@ -36,8 +36,8 @@ import com.cyrebex.binding.EditProfileBinding2;
 import com.cyrebex.binding.EventCardBindingImpl;
 import com.cyrebex.binding.EventDetailBinding;
 import com.cyrebex.binding.EventItemBindingImpl;
-import com.cyrebex.binding.EventItemBindingImpl2;
-import com.cyrebex.binding.EventItemBindingImpl3;
+import com.cyrebex.binding.MyEventItemBindingImpl;
+import com.cyrebex.binding.ThisWeekEventItemBinding;
 import com.cyrebex.binding.EventListBindingImpl;
 import com.cyrebex.binding.EventListItemBindingImpl;
 import com.cyrebex.binding.EventPagerBindingImpl;
@@ -669,7 +669,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 71: {
                 if ("layout/row_my_event_0".equals(tag)) {
-                    return new EventItemBindingImpl2(component, view);
+                    return new MyEventItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_my_event is invalid. Received: " + tag);
             }
@@ -753,7 +753,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 85: {
                 if ("layout/row_this_week_event_0".equals(tag)) {
-                    return new EventItemBindingImpl3(component, view);
+                    return new ThisWeekEventItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_this_week_event is invalid. Received: " + tag);
             }

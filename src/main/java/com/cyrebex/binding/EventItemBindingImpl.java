@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Binds one event row from an EventListModel.Data and a click listener.
  */
-public class EventItemBindingImpl extends EventItemBinding2 {
+public class EventItemBindingImpl extends AllEventItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

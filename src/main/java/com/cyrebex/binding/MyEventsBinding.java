@@ -14,7 +14,7 @@ import com.cyrebex.R;
  * Binds a RecyclerView through RecyclerBinder.bindAdapter. The included toolbar is held by the
  * parent as emptyState.
  */
-public class MyEventsBinding extends ForumListBinding2  {
+public class MyEventsBinding extends MyEventsBaseBinding  {
 
     /**
      * Nine slots: 0 is the root, 1 the RecyclerView and 2 the toolbar include. Slots 3 to 8 are

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.cyrebex.R
 import com.cyrebex.binding.AuthFormBinding
 import com.cyrebex.binding.EventFormBinding
-import com.cyrebex.binding.ForumListBinding2
+import com.cyrebex.binding.MyEventsBaseBinding
 import com.cyrebex.binding.ListBinding
 import com.cyrebex.binding.MyReviewsBaseBinding
 import com.cyrebex.binding.ProfileBinding3
@@ -63,7 +63,7 @@ class ProfileTest : LoggedInTest() {
     @Test
     fun deletingMyEventRemovesIt() {
         val a = start(MyEventActivity::class.java)
-        val rv = bindingOf<ForumListBinding2>(a).recyclerView
+        val rv = bindingOf<MyEventsBaseBinding>(a).recyclerView
         row<androidx.databinding.ViewDataBinding>(rv).root.performClick()
         choose("Delete")
         confirm()
@@ -76,7 +76,7 @@ class ProfileTest : LoggedInTest() {
     @Test
     fun editingMyEventShowsTheChangeOnReturn() {
         val a = start(MyEventActivity::class.java)
-        val rv = bindingOf<ForumListBinding2>(a).recyclerView
+        val rv = bindingOf<MyEventsBaseBinding>(a).recyclerView
         row<androidx.databinding.ViewDataBinding>(rv).root.performClick()
         choose("Edit")
         val edit = shadowOf(a).nextStartedActivityForResult.intent

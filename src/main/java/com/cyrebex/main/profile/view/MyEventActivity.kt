@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import com.cyrebex.R
-import com.cyrebex.binding.ForumListBinding2
+import com.cyrebex.binding.MyEventsBaseBinding
 import com.cyrebex.data.model.response.EventListModel
 import com.cyrebex.main.adapter.AdapterConfig
 import com.cyrebex.main.adapter.OnItemClickListener
@@ -19,7 +19,7 @@ import com.cyrebex.main.profileapi.ProfileState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /** The user's own events, paged; a tap offers to edit or delete the event. */
-class MyEventActivity : BaseActivity<ForumListBinding2, MyAccountViewModel>(R.layout.activity_my_event) {
+class MyEventActivity : BaseActivity<MyEventsBaseBinding, MyAccountViewModel>(R.layout.activity_my_event) {
 
     private val vm: MyAccountViewModel by viewModel()
     override fun getViewModel() = vm

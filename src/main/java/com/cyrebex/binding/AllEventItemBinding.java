@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for an event row with card button, image, title and date. clickListener and eventData
  * are the bound variables.
  */
-public abstract class EventItemBinding2 extends ViewDataBinding {
+public abstract class AllEventItemBinding extends ViewDataBinding {
     // variables
     protected View.OnClickListener clickListener;
     protected EventListModel.Data eventData;
@@ -26,7 +26,7 @@ public abstract class EventItemBinding2 extends ViewDataBinding {
     /**
      * cvItem is accepted to keep the argument order but is not stored.
      */
-    protected EventItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected AllEventItemBinding(Object _bindingComponent, View _root, int _localFieldCount
          , MaterialButton card
          , MaterialCardView cvItem
          , AppCompatImageView image

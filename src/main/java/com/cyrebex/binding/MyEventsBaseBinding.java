@@ -11,9 +11,9 @@ import com.cyrebex.main.adapter.AdapterConfig;
  * Base for a forum list screen with a swipe-to-refresh list and an included empty-state binding.
  * The progress bar, guidelines and texts are accepted but not kept.
  */
-public abstract class ForumListBinding2 extends ViewDataBinding {
+public abstract class MyEventsBaseBinding extends ViewDataBinding {
 
-    protected ForumListBinding2(Object bindingComponent, View root, int localFieldCount
+    protected MyEventsBaseBinding(Object bindingComponent, View root, int localFieldCount
             , androidx.constraintlayout.widget.Guideline guidelineStart
             , androidx.constraintlayout.widget.Guideline guidelineEnd
             , android.widget.ProgressBar progressBar

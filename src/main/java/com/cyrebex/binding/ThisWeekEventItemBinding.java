@@ -17,7 +17,7 @@ import com.cyrebex.helper.util.ImageUtilsKt;
  * Binds one event row: category name to actionButton, first event image to logoImage, eventDate to
  * titleText, title to subtitleText, and the click listener to the root layout.
  */
-public class EventItemBindingImpl3 extends EventItemBaseBinding {
+public class ThisWeekEventItemBinding extends EventItemBaseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,12 +38,12 @@ public class EventItemBindingImpl3 extends EventItemBaseBinding {
     private com.cyrebex.data.model.response.EventListModel.Data eventData;
 
     @SuppressWarnings("unchecked")
-    public EventItemBindingImpl3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ThisWeekEventItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: indices 0 to 4 are the tagged views bound below, 5 is the card found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private EventItemBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThisWeekEventItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.button.MaterialButton) bindings[4]
                 , (com.google.android.material.card.MaterialCardView) bindings[5]

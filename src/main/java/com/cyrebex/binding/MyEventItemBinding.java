@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base binding for an event row with share and save buttons.
  */
-public abstract class EventItemBinding3 extends ViewDataBinding {
+public abstract class MyEventItemBinding extends ViewDataBinding {
 
     // holds the instance of the model
     @Nullable
@@ -32,7 +32,7 @@ public abstract class EventItemBinding3 extends ViewDataBinding {
      * actionButton is stored as shareButton and nameText as titleText. The two buttons and the two
      * images share types, so argument order must match the subclass call.
      */
-    protected EventItemBinding3(Object bindingComponent, View root, int localFieldCount,
+    protected MyEventItemBinding(Object bindingComponent, View root, int localFieldCount,
                                 MaterialButton actionButton, MaterialButton saveButton, MaterialCardView cardView,
                                 AppCompatImageView eventImage, AppCompatImageView iconImage,
                                 MaterialTextView nameText, MaterialTextView dateText) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * bits: 0x1 event, 0x2 click listener, 0x4 full rebind. Bits 0x8 (image list not empty) and 0x10
  * (empty) exist only inside executeBindings.
  */
-public class EventItemBindingImpl2 extends EventItemBinding3 {
+public class MyEventItemBindingImpl extends MyEventItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -32,7 +32,7 @@ public class EventItemBindingImpl2 extends EventItemBinding3 {
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    private EventItemBindingImpl2.ClickListenerWrapper cachedListener;
+    private MyEventItemBindingImpl.ClickListenerWrapper cachedListener;
     private final com.google.android.material.button.MaterialButton attendingText, categoryText;
     private final com.google.android.material.card.MaterialCardView cardView;
     private final androidx.appcompat.widget.AppCompatImageView posterImage;
@@ -40,10 +40,10 @@ public class EventItemBindingImpl2 extends EventItemBinding3 {
 
     private long dirtyFlags = -1;
 
-    public EventItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public MyEventItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private EventItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyEventItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means nothing observable is registered, which is why onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
@@ -151,7 +151,7 @@ public class EventItemBindingImpl2 extends EventItemBinding3 {
         java.lang.String eventDate = null;
         java.lang.String eventImageFirstImage = null;
         java.lang.String posterImageUrl = null;
-        com.cyrebex.binding.EventItemBindingImpl2.ClickListenerWrapper clickListenerWrapper = null;
+        com.cyrebex.binding.MyEventItemBindingImpl.ClickListenerWrapper clickListenerWrapper = null;
 
         // On an event change or full rebind, every field is read once. E.g. going 12 yields "12
         // Attending", and a null event leaves going at 0.
@@ -206,7 +206,7 @@ public class EventItemBindingImpl2 extends EventItemBinding3 {
             if(clickListener != null) {
                         clickListenerWrapper = this.cachedListener;
                         if (clickListenerWrapper == null) {
-                            clickListenerWrapper = new com.cyrebex.binding.EventItemBindingImpl2.ClickListenerWrapper();
+                            clickListenerWrapper = new com.cyrebex.binding.MyEventItemBindingImpl.ClickListenerWrapper();
                             this.cachedListener = clickListenerWrapper;
                         }
                         clickListenerWrapper = clickListenerWrapper.wrap(clickListener);
@@ -254,7 +254,7 @@ public class EventItemBindingImpl2 extends EventItemBinding3 {
     public static class ClickListenerWrapper implements android.view.View.OnClickListener {
         private android.view.View.OnClickListener listener;
 
-        public EventItemBindingImpl2.ClickListenerWrapper wrap(android.view.View.OnClickListener listener) {
+        public MyEventItemBindingImpl.ClickListenerWrapper wrap(android.view.View.OnClickListener listener) {
             this.listener = listener;
             return listener == null ? null : this;
         }
