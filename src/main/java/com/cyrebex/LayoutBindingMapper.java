@@ -32,7 +32,7 @@ import com.cyrebex.binding.DialogBottomSheetBindingImpl;
 import com.cyrebex.binding.DrawerBindingImpl;
 import com.cyrebex.binding.EditListBinding;
 import com.cyrebex.binding.EditProfileBinding;
-import com.cyrebex.binding.EditProfileBinding2;
+import com.cyrebex.binding.ChangePasswordBinding;
 import com.cyrebex.binding.EventCardBindingImpl;
 import com.cyrebex.binding.EventDetailBinding;
 import com.cyrebex.binding.EventItemBindingImpl;
@@ -75,7 +75,7 @@ import com.cyrebex.binding.PostCommentBinding;
 import com.cyrebex.binding.PostItemBinding;
 import com.cyrebex.binding.PostItemBinding3;
 import com.cyrebex.binding.PostListItemBinding;
-import com.cyrebex.binding.ProfileBinding4;
+import com.cyrebex.binding.MyAccountBindingImpl;
 import com.cyrebex.binding.RatingCardBinding;
 import com.cyrebex.binding.TeamMemberBindingImpl;
 import com.cyrebex.binding.ReplyItemBinding;
@@ -284,7 +284,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/activity_change_pass_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_change_pass is invalid. Received: " + tag);
                 }
-                return new EditProfileBinding2(component, view);
+                return new ChangePasswordBinding(component, view);
             }
             case 10: {
                 if (!"layout/activity_company_detail_0".equals(tag)) {
@@ -362,7 +362,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/activity_my_ac_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_my_ac is invalid. Received: " + tag);
                 }
-                return new ProfileBinding4(component, view);
+                return new MyAccountBindingImpl(component, view);
             }
             case 23: {
                 if (!"layout/activity_my_event_0".equals(tag)) {

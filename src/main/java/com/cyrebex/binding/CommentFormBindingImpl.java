@@ -34,7 +34,7 @@ import com.google.android.material.textview.MaterialTextView;
  * 0x20 loginData, 0x80 viewModel and 0x100 a full rebind. The field starts at -1, with all bits
  * set, until the constructor's invalidateAll replaces it.
  */
-public class CommentFormBindingImpl extends ProfileBinding2  {
+public class CommentFormBindingImpl extends AddTradeBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -18,7 +18,7 @@ import com.cyrebex.main.entrymodule.model.LoginActVM;
  * Binds a search field two-way to LoginActVM.forgotEmail. btn_submit is found by id only and gets
  * no listener here.
  */
-public class SubmitFieldBinding extends SearchBarBinding2 {
+public class SubmitFieldBinding extends ForgotPasswordBinding {
 
     /**
      * Seven slots: 0 is the root, 1 the search input and 2 the included toolbar. Slots 3 to 6 are

@@ -11,7 +11,7 @@ import com.cyrebex.binding.EventFormBinding
 import com.cyrebex.binding.MyEventsBaseBinding
 import com.cyrebex.binding.ListBinding
 import com.cyrebex.binding.MyReviewsBaseBinding
-import com.cyrebex.binding.ProfileBinding3
+import com.cyrebex.binding.MyAccountBinding
 import com.cyrebex.binding.ProfileFormBinding
 import com.cyrebex.binding.ReviewItemBaseBinding
 import com.cyrebex.binding.SwipeRefreshListBinding
@@ -49,7 +49,7 @@ class ProfileTest : LoggedInTest() {
     @Test
     fun myAccountShowsTheProfileAndOpensMyPosts() {
         val a = start(MyAcActivity::class.java)
-        val b = bindingOf<ProfileBinding3>(a)
+        val b = bindingOf<MyAccountBinding>(a)
         settle()
         val me = prefs.loginResponse.data
         assertEquals("${me.firstName} ${me.lastName}", b.mAddressText.text.toString())
@@ -186,7 +186,7 @@ class ProfileTest : LoggedInTest() {
     @Test
     fun choosingAPhotoUploadsIt() {
         val a = start(MyAcActivity::class.java)
-        val b = bindingOf<ProfileBinding3>(a)
+        val b = bindingOf<MyAccountBinding>(a)
         b.mIconImage.performClick()
         val pick = started(a)
         assertEquals(GalleryActivity::class.java.name, pick.component!!.className)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.cyrebex.R
 import com.cyrebex.binding.ImageItemBinding
-import com.cyrebex.binding.ProfileBinding2
+import com.cyrebex.binding.AddTradeBinding
 import com.cyrebex.main.trade.repo.AddTradeRepo
 import com.cyrebex.main.trade.repo.TradeDetailRepo
 import com.cyrebex.main.trade.view.AddTradeActivity
@@ -24,7 +24,7 @@ class AddTradeTest : TradeEventTest() {
         launch(AddTradeActivity::class.java, intent)
 
     private fun AddTradeActivity.fill(title: String, description: String, phone: String) =
-        bindingOf<ProfileBinding2>(this).apply {
+        bindingOf<AddTradeBinding>(this).apply {
             executePendingBindings()
             editThird.setText(title)
             editSecond.setText(description)
@@ -54,7 +54,7 @@ class AddTradeTest : TradeEventTest() {
         logIn()
         val trade = runBlocking { TradeDetailRepo().tradeDetail("1") {} }!!.data
         val form = form(Intent().putExtra("tradeData", trade))
-        val fields = bindingOf<ProfileBinding2>(form)
+        val fields = bindingOf<AddTradeBinding>(form)
         DataBindingUtil.getBinding<ImageItemBinding>(fields.listItems.row(0))!!.icon.performClick()
         waitUntil { fields.listItems.adapter!!.itemCount == 0 }
         assertTrue(backend.records("images").none { it["owner"].asString == "trade_posts" && it["owner_id"].asString == "1" })
@@ -71,7 +71,7 @@ class AddTradeTest : TradeEventTest() {
         val app = RuntimeEnvironment.getApplication()
         val id = runBlocking { AddTradeRepo().addTrade("Bunk bed", "Pine, two mattresses.", "0501112233", arrayListOf(photo("top.png").path, photo("bottom.png").path), app) {} }!!.data[0].id
         val trade = runBlocking { TradeDetailRepo().tradeDetail(id) {} }!!.data
-        val fields = bindingOf<ProfileBinding2>(form(Intent().putExtra("tradeData", trade)))
+        val fields = bindingOf<AddTradeBinding>(form(Intent().putExtra("tradeData", trade)))
         DataBindingUtil.getBinding<ImageItemBinding>(fields.listItems.row(0))!!.icon.performClick()
         waitUntil { fields.listItems.adapter!!.itemCount == 1 }
         DataBindingUtil.getBinding<ImageItemBinding>(fields.listItems.row(0))!!.icon.performClick()

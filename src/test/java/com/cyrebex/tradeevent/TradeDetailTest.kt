@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrebex.R
 import com.cyrebex.binding.PostDetailBinding
-import com.cyrebex.binding.ProfileBinding2
+import com.cyrebex.binding.AddTradeBinding
 import com.cyrebex.main.forum.view.CommentOptionsFragment
 import com.cyrebex.main.trade.repo.AddTradeRepo
 import com.cyrebex.main.trade.view.AddTradeActivity
@@ -27,7 +27,7 @@ class TradeDetailTest : TradeEventTest() {
     /** Writes [text] in the comment form the detail screen (or the options sheet) opened, and sends it. */
     private fun sendComment(from: AppCompatActivity, text: String) {
         val form = launch(AddTradeActivity::class.java, shadowOf(from).nextStartedActivity)
-        bindingOf<ProfileBinding2>(form).apply { executePendingBindings() }.editSecond.setText(text)
+        bindingOf<AddTradeBinding>(form).apply { executePendingBindings() }.editSecond.setText(text)
         form.findViewById<View>(R.id.tv_end).performClick()
         waitUntil { passTime(); form.isFinishing }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.cyrebex.R;
-import com.cyrebex.binding.SearchBarBinding2;
+import com.cyrebex.binding.ForgotPasswordBinding;
 import com.cyrebex.helper.util.ActivityUtil;
 import com.cyrebex.main.base.ApiResult;
 import com.cyrebex.main.base.BaseActivity;
@@ -30,7 +30,7 @@ import kotlin.reflect.KProperty;
  * Screen that submits a forgot-password request through LoginActVM and reports the outcome with
  * toasts.
  */
-public final class ForgotPassActivity extends BaseActivity<SearchBarBinding2, LoginActVM> implements View.OnClickListener {
+public final class ForgotPassActivity extends BaseActivity<ForgotPasswordBinding, LoginActVM> implements View.OnClickListener {
 
     /**
      * Created on first use by findCachedView and keyed by view id.

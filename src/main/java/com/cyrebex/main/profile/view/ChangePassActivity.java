@@ -61,7 +61,7 @@ public final class ChangePassActivity extends BaseActivity<AuthFormBinding, MyAc
 
     @Override
     protected void initViews() {
-        ((com.cyrebex.binding.EditProfileBinding2) getBinding()).setBackClickListener(this);
+        ((com.cyrebex.binding.ChangePasswordBinding) getBinding()).setBackClickListener(this);
         observeState();
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.LiveData
 import com.cyrebex.R
-import com.cyrebex.binding.ProfileBinding3
+import com.cyrebex.binding.MyAccountBinding
 import com.cyrebex.main.base.ApiResult
 import com.cyrebex.main.base.BaseActivity
 import com.cyrebex.main.profile.model.MyAccountViewModel
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * The profile card of the stored login response, with links to edit the profile, change the
  * password, the user's own posts, trades, events and reviews, and a new profile photo.
  */
-class MyAcActivity : BaseActivity<ProfileBinding3, MyAccountViewModel>(R.layout.activity_my_ac), View.OnClickListener {
+class MyAcActivity : BaseActivity<MyAccountBinding, MyAccountViewModel>(R.layout.activity_my_ac), View.OnClickListener {
 
     private val vm: MyAccountViewModel by viewModel()
     override fun getViewModel() = vm

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.cyrebex.R
-import com.cyrebex.binding.ProfileBinding2
+import com.cyrebex.binding.AddTradeBinding
 import com.cyrebex.data.model.response.TradeListModel
 import com.cyrebex.helper.util.ActivityUtil
 import com.cyrebex.main.base.ApiResult
@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView
 import media.picker.gallery.builder.GalleryBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AddTradeActivity : BaseActivity<ProfileBinding2, AddTradeViewModel>(R.layout.activity_add_trade), View.OnClickListener {
+class AddTradeActivity : BaseActivity<AddTradeBinding, AddTradeViewModel>(R.layout.activity_add_trade), View.OnClickListener {
     private val vm: AddTradeViewModel by viewModel()
     override fun getViewModel() = vm
     override fun getClickListener() = this

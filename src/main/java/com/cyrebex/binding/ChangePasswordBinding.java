@@ -20,7 +20,7 @@ import com.cyrebex.main.profile.model.MyAccountViewModel;
  * bound, and the submit button calls changePassword through a PositionClickListener registered as
  * position 1.
  */
-public class EditProfileBinding2 extends AuthFormBinding  implements PositionClickListener.ItemClickCallback {
+public class ChangePasswordBinding extends AuthFormBinding  implements PositionClickListener.ItemClickCallback {
 
     /**
      * Eight binding slots: 0 is the root, 1 the name input, 2 the email input, 3 the submit button
@@ -126,10 +126,10 @@ public class EditProfileBinding2 extends AuthFormBinding  implements PositionCli
     private long dirtyFlags = -1L;
 
 
-    public EditProfileBinding2(DataBindingComponent component, View root) {
+    public ChangePasswordBinding(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
-    private EditProfileBinding2(DataBindingComponent root, View view, Object[] bindings) {
+    private ChangePasswordBinding(DataBindingComponent root, View view, Object[] bindings) {
         // 2 is the number of observed local fields: 0 for email and 1 for name, matching
         // onFieldChange.
         super(root, view, 2

@@ -26,7 +26,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Fills the profile card from a user record, showing placeholder text and selected state where
  * phone, company or address are empty, and routes one click listener to most of the card's views.
  */
-public class ProfileBinding4 extends ProfileBinding3 {
+public class MyAccountBindingImpl extends MyAccountBinding {
   private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewsWithIds;
@@ -37,7 +37,7 @@ public class ProfileBinding4 extends ProfileBinding3 {
   private final ToolbarBackBinding toolbarBinding;
   private ClickHandler clickHandler;
 
-  public ProfileBinding4(DataBindingComponent bindingComponent, View root) {
+  public MyAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 24 slots; indexes 0..23 used below must match the include table, the id table and the
     // layout.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includes, viewsWithIds));
@@ -56,7 +56,7 @@ public class ProfileBinding4 extends ProfileBinding3 {
     viewsWithIds.put(R.id.tv_my_activity, 23);
   }
 
-  private ProfileBinding4(DataBindingComponent bindingComponent, View root,
+  private MyAccountBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (MaterialCardView) bindings[20]

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for the profile screen. It holds the cards, images and detail texts, plus the user being
  * shown.
  */
-public abstract class ProfileBinding3 extends ViewDataBinding {
+public abstract class MyAccountBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialCardView mCardView;
@@ -64,7 +64,7 @@ public abstract class ProfileBinding3 extends ViewDataBinding {
      * Two cards arrive, and only cardContainer is kept, as mCardView. cardBackground, the
      * guidelines, imagePlace, textBadge and badgeText are accepted but not kept.
      */
-    protected ProfileBinding3(Object component, View view, int localFieldCount,
+    protected MyAccountBinding(Object component, View view, int localFieldCount,
                               MaterialCardView cardBackground, MaterialCardView cardContainer,
                               Guideline guidelineStart, Guideline guidelineEnd,
                               AppCompatImageView iconImage, CircularImageView avatarImage,

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract binding exposing the profile layout's editable fields, avatar, item list and title. The
  * bound variables are set through the subclass's setters.
  */
-public abstract class ProfileBinding2 extends ViewDataBinding {
+public abstract class AddTradeBinding extends ViewDataBinding {
 
   public final AppCompatEditText editFirst;
   public final AppCompatEditText editSecond;
@@ -38,7 +38,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
    * _localFieldCount is the number of observable fields the subclass tracks and is passed
    * unchanged to ViewDataBinding.
    */
-  protected ProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected AddTradeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText editFirst, AppCompatEditText editSecond, AppCompatEditText editThird,
       Group groupContent, Guideline guideEnd, Guideline guideStart, CircularImageView imageAvatar,
       ProgressBar progressAvatar, RecyclerView listItems, MaterialButton buttonAction,

@@ -10,9 +10,9 @@ import com.cyrebex.main.entrymodule.model.LoginActVM;
 /**
  * Base for a search bar binding. Of the views passed in, only the search input is kept as a field.
  */
-public abstract class SearchBarBinding2 extends ViewDataBinding {
+public abstract class ForgotPasswordBinding extends ViewDataBinding {
 
-    protected SearchBarBinding2(Object bindingComponent, View root, int localFieldCount
+    protected ForgotPasswordBinding(Object bindingComponent, View root, int localFieldCount
             , com.google.android.material.button.MaterialButton searchButton
             , androidx.appcompat.widget.AppCompatEditText searchInput
             , androidx.constraintlayout.widget.Guideline guidelineStart
