@@ -55,8 +55,8 @@ import com.cyrebex.binding.ForumFragmentBinding;
 import com.cyrebex.binding.ForumItemBindingImpl;
 import com.cyrebex.binding.BrowseTopicsBinding;
 import com.cyrebex.binding.ForumPostBinding2;
-import com.cyrebex.binding.HomeBinding2;
-import com.cyrebex.binding.HomeBinding3;
+import com.cyrebex.binding.HomeBindingImpl;
+import com.cyrebex.binding.MainTabsBindingImpl;
 import com.cyrebex.binding.ImageCardBindingImpl;
 import com.cyrebex.binding.ImagePagerBinding;
 import com.cyrebex.binding.LoginBindingImpl;
@@ -68,7 +68,7 @@ import com.cyrebex.binding.MyEventsBinding;
 import com.cyrebex.binding.MyPostsBinding;
 import com.cyrebex.binding.MyReviewsBinding;
 import com.cyrebex.binding.MyTradeBinding;
-import com.cyrebex.binding.NotificationItemBinding2;
+import com.cyrebex.binding.NotificationItemBindingImpl;
 import com.cyrebex.binding.OptionCardBinding2;
 import com.cyrebex.binding.PopularTopicItemBinding;
 import com.cyrebex.binding.PostCommentBinding;
@@ -488,7 +488,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/frag_home_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for frag_home is invalid. Received: " + tag);
                 }
-                return new HomeBinding2(component, view);
+                return new HomeBindingImpl(component, view);
             }
             case 44: {
                 if (!"layout/frag_login_0".equals(tag)) {
@@ -500,7 +500,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/frag_main_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for frag_main is invalid. Received: " + tag);
                 }
-                return new HomeBinding3(component, view);
+                return new MainTabsBindingImpl(component, view);
             }
             case 46: {
                 if (!"layout/frag_sign_up_0".equals(tag)) {
@@ -681,7 +681,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 73: {
                 if ("layout/row_notification_0".equals(tag)) {
-                    return new NotificationItemBinding2(component, view);
+                    return new NotificationItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_notification is invalid. Received: " + tag);
             }

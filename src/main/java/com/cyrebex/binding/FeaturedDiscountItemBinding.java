@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Item binding for a featured discount. Dirty bits are 1 click listener, 2 discount and 4 full
  * rebind. Mask 5 covers the listener and mask 6 the discount.
  */
-public class FeaturedDiscountItemBinding extends FeaturedDiscountBinding2 {
+public class FeaturedDiscountItemBinding extends FeaturedDiscountHomeItemBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * There is no id table, so every view is found through its binding tag.

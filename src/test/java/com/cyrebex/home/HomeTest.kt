@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.cyrebex.R
 import com.cyrebex.binding.FeaturedDiscountBinding
-import com.cyrebex.binding.FeaturedDiscountBinding2
+import com.cyrebex.binding.FeaturedDiscountHomeItemBinding
 import com.cyrebex.binding.ForumListBinding
 import com.cyrebex.binding.HomeBinding
 import com.cyrebex.binding.SearchBarBinding
@@ -53,7 +53,7 @@ class HomeTest : LoggedInTest() {
         post.root.findViewById<View>(R.id.iv_dislike).performClick()
         waitUntil { count(R.id.iv_dislike) == "1" }
         assertEquals("0", count(R.id.iv_like))
-        row<FeaturedDiscountBinding2>(b.recyclerTwo).cardView.performClick()
+        row<FeaturedDiscountHomeItemBinding>(b.recyclerTwo).cardView.performClick()
         val next = started(host)
         assertEquals(DiscountDetailActivity::class.java.name, next.component!!.className)
         assertEquals("1", next.getStringExtra("discountId"))

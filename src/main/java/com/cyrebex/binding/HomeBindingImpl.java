@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * RecyclerView and header text together. Seven AdapterConfig values go to
  * RecyclerBinder.bindAdapter. The bit layout of mDirtyFlags is listed at the bottom of the class.
  */
-public class HomeBinding2 extends HomeBinding  {
+public class HomeBindingImpl extends HomeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,12 +50,12 @@ public class HomeBinding2 extends HomeBinding  {
     private final androidx.recyclerview.widget.RecyclerView rvFeaturedDiscounts, rvForumPosts, rvTrades, rvCompanyReviews, rvPopularTopics, rvEvents, rvNearbyEvents;
     private final com.google.android.material.textview.MaterialTextView tvFeaturedDiscounts, tvForumPosts, tvTrades, tvCompanyReviews, tvPopularTopics, tvEvents, tvNearbyEvents;
 
-    public HomeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 is the length of the bindings array. It must stay above the highest slot read, which
         // is 22.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private HomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed fields. The local ids 0 to 6 used by
         // updateLiveDataRegistration and onFieldChange must stay below it.
         super(bindingComponent, root, 7

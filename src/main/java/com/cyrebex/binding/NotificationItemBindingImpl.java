@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds one notification row: type icon, content text, creation date, and a click handler on the
  * row root. Dirty bits are 1 for the listener, 2 for the notification and 4 for everything.
  */
-public class NotificationItemBinding2 extends NotificationItemBinding {
+public class NotificationItemBindingImpl extends NotificationItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
@@ -38,13 +38,13 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
      */
     private NotificationClickListener notificationClickListener;
 
-    public NotificationItemBinding2(DataBindingComponent component, View view) {
+    public NotificationItemBindingImpl(DataBindingComponent component, View view) {
         // Five slots: the root at 0, the tagged views at 1 to 3, and iv_forward placed at 4 by
         // VIEW_INDEX_MAP.
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, INCLUDES, VIEW_INDEX_MAP));
     }
 
-    private NotificationItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private NotificationItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
         // The tag was only needed to find this view during mapBindings.
         this.icon.setTag(null);

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for a featured discount card. data and clickListener are layout variables with no
  * accessors here.
  */
-public abstract class FeaturedDiscountBinding2 extends ViewDataBinding {
+public abstract class FeaturedDiscountHomeItemBinding extends ViewDataBinding {
 
     protected HomeResModel.Data.FeaturedDiscount data;
 
@@ -25,7 +25,7 @@ public abstract class FeaturedDiscountBinding2 extends ViewDataBinding {
     public final MaterialButton secondaryButton;
     public final MaterialTextView titleText;
 
-    protected FeaturedDiscountBinding2(Object component, View root, int localFieldCount
+    protected FeaturedDiscountHomeItemBinding(Object component, View root, int localFieldCount
 
             , MaterialButton btnContactSupplier
             , MaterialCardView cardItem

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds the main tabs screen. Five buttons share one click listener, and the included home toolbar
  * sits inside the app bar.
  */
-public class HomeBinding3 extends MainTabsBinding {
+public class MainTabsBindingImpl extends MainTabsBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -36,7 +36,7 @@ public class HomeBinding3 extends MainTabsBinding {
         viewIdMap.put(R.id.sheet, 16);
     }
 
-    private HomeBinding3.ClickListenerWrapper clickHandler;
+    private MainTabsBindingImpl.ClickListenerWrapper clickHandler;
 
     private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
@@ -45,11 +45,11 @@ public class HomeBinding3 extends MainTabsBinding {
     private View.OnClickListener clickListener;
     private long dirtyFlags = -1;
 
-    public HomeBinding3(DataBindingComponent bindingComponent, View root) {
+    public MainTabsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includes, viewIdMap));
     }
 
-    private HomeBinding3(DataBindingComponent bindingComponent, View root,
+    private MainTabsBindingImpl(DataBindingComponent bindingComponent, View root,
                          Object[] bindings) {
         // The 1 is a single observed slot: slot 0, the included toolbar binding.
         super(bindingComponent, root, 1
@@ -167,7 +167,7 @@ public class HomeBinding3 extends MainTabsBinding {
             this.dirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
-        HomeBinding3.ClickListenerWrapper clickListenerJavaLangObjectNullHomeBinding3ClickListenerWrapperClickListenerWrapperClickListener = null;
+        MainTabsBindingImpl.ClickListenerWrapper clickListenerJavaLangObjectNullHomeBinding3ClickListenerWrapperClickListenerWrapperClickListener = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -175,7 +175,7 @@ public class HomeBinding3 extends MainTabsBinding {
                 // A null listener clears the buttons' listeners. Otherwise one wrapper is created
                 // on first use and then reused with its target swapped, so all buttons hold the
                 // same wrapper instance.
-                clickListenerJavaLangObjectNullHomeBinding3ClickListenerWrapperClickListenerWrapperClickListener = ((clickListener) != (null)) ? (clickHandler == null) ? (clickHandler = new HomeBinding3.ClickListenerWrapper()).wrapListener(clickListener) : clickHandler.wrapListener(clickListener) : null;
+                clickListenerJavaLangObjectNullHomeBinding3ClickListenerWrapperClickListenerWrapperClickListener = ((clickListener) != (null)) ? (clickHandler == null) ? (clickHandler = new MainTabsBindingImpl.ClickListenerWrapper()).wrapListener(clickListener) : clickHandler.wrapListener(clickListener) : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
