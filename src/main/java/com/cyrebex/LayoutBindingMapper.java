@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrebex.binding.AddEventBindingImpl;
 import com.cyrebex.binding.ClickableTextBinding2;
 import com.cyrebex.binding.CommentFormBindingImpl;
-import com.cyrebex.binding.CommentItemBinding2;
+import com.cyrebex.binding.CommentRowBinding;
 import com.cyrebex.binding.CommentItemBindingImpl;
 import com.cyrebex.binding.CommentOptionsBinding;
 import com.cyrebex.binding.CompanyCategoryItemBinding;
@@ -49,12 +49,12 @@ import com.cyrebex.binding.FeaturedComItemBinding;
 import com.cyrebex.binding.FeaturedDiscountBindingImpl;
 import com.cyrebex.binding.FeaturedDiscountItemBinding;
 import com.cyrebex.binding.FormBindingImpl;
-import com.cyrebex.binding.ForumAdItemBinding2;
-import com.cyrebex.binding.ForumCardBinding2;
+import com.cyrebex.binding.ForumSliderItemBinding;
+import com.cyrebex.binding.ForumCardBindingImpl;
 import com.cyrebex.binding.ForumFragmentBinding;
 import com.cyrebex.binding.ForumItemBindingImpl;
 import com.cyrebex.binding.BrowseTopicsBinding;
-import com.cyrebex.binding.ForumPostBinding2;
+import com.cyrebex.binding.AddForumBinding;
 import com.cyrebex.binding.HomeBindingImpl;
 import com.cyrebex.binding.MainTabsBindingImpl;
 import com.cyrebex.binding.ImageCardBindingImpl;
@@ -69,11 +69,11 @@ import com.cyrebex.binding.MyPostsBinding;
 import com.cyrebex.binding.MyReviewsBinding;
 import com.cyrebex.binding.MyTradeBinding;
 import com.cyrebex.binding.NotificationItemBindingImpl;
-import com.cyrebex.binding.OptionCardBinding2;
+import com.cyrebex.binding.PostOptionBinding;
 import com.cyrebex.binding.PopularTopicItemBinding;
 import com.cyrebex.binding.PostCommentBinding;
 import com.cyrebex.binding.PostItemBinding;
-import com.cyrebex.binding.PostItemBinding3;
+import com.cyrebex.binding.SearchForumItemBindingImpl;
 import com.cyrebex.binding.PostListItemBinding;
 import com.cyrebex.binding.MyAccountBindingImpl;
 import com.cyrebex.binding.RatingCardBinding;
@@ -94,7 +94,7 @@ import com.cyrebex.binding.ToolbarBindingImpl;
 import com.cyrebex.binding.TopicSelectionBinding;
 import com.cyrebex.binding.TradePostBindingImpl;
 import com.cyrebex.binding.TradePostItemBinding;
-import com.cyrebex.binding.TradePostItemBinding2;
+import com.cyrebex.binding.SearchResultItemBindingImpl;
 import com.cyrebex.binding.TradeSearchBindingImpl;
 import com.cyrebex.binding.WorkingHoursItemBinding;
 import com.cyrebex.binding.ZoomPhotoBinding;
@@ -260,7 +260,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/activity_add_forum_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_add_forum is invalid. Received: " + tag);
                 }
-                return new ForumPostBinding2(component, view);
+                return new AddForumBinding(component, view);
             }
             case 6: {
                 if (!"layout/activity_add_review_0".equals(tag)) {
@@ -530,7 +530,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/layout_post_option_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_post_option is invalid. Received: " + tag);
                 }
-                return new OptionCardBinding2(component, view);
+                return new PostOptionBinding(component, view);
             }
         }
         // Reached only for an id in 1..50 without a case. With the current table every id in that
@@ -561,7 +561,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 53: {
                 if ("layout/row_comment_0".equals(tag)) {
-                    return new CommentItemBinding2(component, view);
+                    return new CommentRowBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_comment is invalid. Received: " + tag);
             }
@@ -639,13 +639,13 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 66: {
                 if ("layout/row_forum_0".equals(tag)) {
-                    return new ForumCardBinding2(component, view);
+                    return new ForumCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_forum is invalid. Received: " + tag);
             }
             case 67: {
                 if ("layout/row_forum_slider_0".equals(tag)) {
-                    return new ForumAdItemBinding2(component, view);
+                    return new ForumSliderItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_forum_slider is invalid. Received: " + tag);
             }
@@ -717,7 +717,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 79: {
                 if ("layout/row_result_search_0".equals(tag)) {
-                    return new TradePostItemBinding2(component, view);
+                    return new SearchResultItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_result_search is invalid. Received: " + tag);
             }
@@ -729,7 +729,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 81: {
                 if ("layout/row_search_forum_0".equals(tag)) {
-                    return new PostItemBinding3(component, view);
+                    return new SearchForumItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_search_forum is invalid. Received: " + tag);
             }

@@ -13,7 +13,7 @@ import com.cyrebex.main.adapter.RecyclerBinder;
 import com.cyrebex.main.forum.model.ForumListViewModel;
 import com.google.android.material.textview.MaterialTextView;
 
-public class BrowseTopicsBinding extends RefreshListBinding2  {
+public class BrowseTopicsBinding extends ForumTabBinding  {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**

@@ -13,7 +13,7 @@ import com.cyrebex.helper.util.ImageUtilsKt;
  * Binds one comment row: avatar, name and comment text. Dirty bits: 0x1 click listener, 0x2
  * comment, 0x4 full rebind.
  */
-public class CommentItemBindingImpl extends CommentItemBinding3 {
+public class CommentItemBindingImpl extends SubCommentItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -32,7 +32,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds a forum header (name, card color, small image), an action button listener and the list
  * adapter, and drives the included toolbar binding.
  */
-public class ForumFragmentBinding extends CommunityPageBinding2 {
+public class ForumFragmentBinding extends TopicDetailBinding {
     @Nullable
     private static final IncludedLayouts sIncludes;
     @Nullable

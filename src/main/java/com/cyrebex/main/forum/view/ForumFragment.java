@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyrebex.R;
-import com.cyrebex.binding.RefreshListBinding2;
+import com.cyrebex.binding.ForumTabBinding;
 import com.cyrebex.data.model.response.PostListModel;
 import com.cyrebex.main.base.ApiResult;
 import com.cyrebex.main.base.BindingFragment;
@@ -23,7 +23,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public final class ForumFragment extends BindingFragment<RefreshListBinding2, ForumListViewModel>
+public final class ForumFragment extends BindingFragment<ForumTabBinding, ForumListViewModel>
 		implements View.OnClickListener {
 
 	/**
@@ -89,7 +89,7 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 	}
 
 	private void setupAdapter() {
-		RefreshListBinding2 binding = getBinding();
+		ForumTabBinding binding = getBinding();
 		AdapterConfig config = new AdapterConfig<>(R.layout.row_forum, 11, this, createViewModel().getForums());
 		config.setItemClickListener(new OnItemClickListener() {
 			@Override

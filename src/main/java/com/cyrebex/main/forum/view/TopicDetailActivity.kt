@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrebex.R
-import com.cyrebex.binding.CommunityPageBinding2
+import com.cyrebex.binding.TopicDetailBinding
 import com.cyrebex.data.model.response.ForumAdModel
 import com.cyrebex.data.model.response.PostListModel
 import com.cyrebex.helper.util.ActivityUtil.dialNumber
@@ -27,7 +27,7 @@ import com.google.android.material.textview.MaterialTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TopicDetailActivity :
-    BaseActivity<CommunityPageBinding2, TopicDetailViewModel>(R.layout.activity_topic_detail),
+    BaseActivity<TopicDetailBinding, TopicDetailViewModel>(R.layout.activity_topic_detail),
     View.OnClickListener {
 
     private val vm: TopicDetailViewModel by viewModel()

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base binding for a comment row showing an avatar, a name and a date.
  */
-public abstract class CommentItemBinding3 extends ViewDataBinding {
+public abstract class SubCommentItemBinding extends ViewDataBinding {
 
     // holds the instance of the model
     @Nullable
@@ -28,7 +28,7 @@ public abstract class CommentItemBinding3 extends ViewDataBinding {
      * nameText is stored as titleText. Both text views share a type, so their order must match the
      * subclass call.
      */
-    protected CommentItemBinding3(Object bindingComponent, View root, int localFieldCount,
+    protected SubCommentItemBinding(Object bindingComponent, View root, int localFieldCount,
                                   CircularImageView avatarImage, MaterialTextView nameText,
                                   MaterialTextView dateText) {
         super(bindingComponent, root, localFieldCount);

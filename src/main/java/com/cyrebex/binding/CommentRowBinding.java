@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyrebex.R;
 import com.cyrebex.data.model.response.CommentResModel;
 
-public class CommentItemBinding2 extends CommentItemBinding {
+public class CommentRowBinding extends CommentItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -27,7 +27,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
     // bit set of pending binding changes
     private long mDirtyFlags = -1L;
 
-    public CommentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CommentRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     /**
@@ -35,7 +35,7 @@ public class CommentItemBinding2 extends CommentItemBinding {
      * and index 7 comes through R.id.view in sViewsWithIds. The count of 8 must stay above the
      * highest index used.
      */
-    private CommentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CommentRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.cyrebex.helper.custom.CircularImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

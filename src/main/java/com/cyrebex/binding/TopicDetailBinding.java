@@ -11,9 +11,9 @@ import com.cyrebex.main.adapter.AdapterConfig;
  * Base for a community page binding holding a forum, a view model and a click listener. The pager,
  * progress bar, guidelines, subtitle and marker are accepted but not kept as fields.
  */
-public abstract class CommunityPageBinding2 extends ViewDataBinding {
+public abstract class TopicDetailBinding extends ViewDataBinding {
 
-    protected CommunityPageBinding2(Object bindingComponent, View root, int localFieldCount
+    protected TopicDetailBinding(Object bindingComponent, View root, int localFieldCount
             , com.google.android.material.textview.MaterialTextView titleText
             , com.google.android.material.button.MaterialButton actionButton
             , com.google.android.material.card.MaterialCardView card

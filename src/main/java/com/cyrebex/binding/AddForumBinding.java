@@ -21,7 +21,7 @@ import com.cyrebex.main.forum.model.AddForumVM;
  * fields and are written back from them. Each source has its own bit in mDirtyFlags, so a change
  * re-sets only the views that depend on it.
  */
-public class ForumPostBinding2 extends PostDetailBindingBase  {
+public class AddForumBinding extends PostDetailBindingBase  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -130,11 +130,11 @@ public class ForumPostBinding2 extends PostDetailBindingBase  {
         }
     };
 
-    public ForumPostBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddForumBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The 14 here and the size of sIncludes must stay equal, or slot lookups go out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ForumPostBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddForumBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 watches the title LiveData and slot 1 the description LiveData,
         // matching updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 2

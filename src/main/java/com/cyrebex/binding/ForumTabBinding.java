@@ -14,13 +14,13 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a refreshable list layout. A subclass passes the views and implements setViewModel.
  * Callers reach only list and refreshLayout.
  */
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class ForumTabBinding extends ViewDataBinding {
 
     protected AdapterConfig mViewModel;
     public final RecyclerView list;
     public final SwipeRefreshLayout refreshLayout;
 
-    protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ForumTabBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Guideline guidelineStart
             , Guideline guidelineEnd
             , RecyclerView list

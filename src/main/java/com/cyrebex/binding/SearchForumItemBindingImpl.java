@@ -20,7 +20,7 @@ import com.cyrebex.data.model.response.TradeListModel;
  * favourite flag. Dirty bits: 1 is the flag, 2 the trade, 4 the listener, 8 the post, 16
  * invalidate-all.
  */
-public class PostItemBinding3 extends ForumPostItemBinding2  {
+public class SearchForumItemBindingImpl extends SearchForumItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class PostItemBinding3 extends ForumPostItemBinding2  {
     @NonNull
     private final ConstraintLayout mRoot;
 
-    public PostItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchForumItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PostItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchForumItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 , (AppCompatImageView) bindings[2]
                 , (com.google.android.material.textview.MaterialTextView) bindings[1]
         );

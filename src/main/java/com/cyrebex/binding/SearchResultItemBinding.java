@@ -13,7 +13,7 @@ import com.cyrebex.data.model.response.TradeListModel;
  * Base binding for a row that can carry a forum post or a trade. isHighlighted, post, trade and
  * clickListener are nullable variables.
  */
-public abstract class PostItemBinding2 extends ViewDataBinding {
+public abstract class SearchResultItemBinding extends ViewDataBinding {
 
     // variables
     @Nullable
@@ -41,7 +41,7 @@ public abstract class PostItemBinding2 extends ViewDataBinding {
      * Arguments are positional. card comes before cardView, and only cardView is kept. The two
      * guidelines are not kept either.
      */
-    protected PostItemBinding2(Object bindingComponent, View root, int localFieldCount
+    protected SearchResultItemBinding(Object bindingComponent, View root, int localFieldCount
             , com.google.android.material.card.MaterialCardView card
             , com.google.android.material.card.MaterialCardView cardView
             , androidx.constraintlayout.widget.Guideline verticalOne

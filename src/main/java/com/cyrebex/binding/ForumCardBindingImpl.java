@@ -13,7 +13,7 @@ import com.cyrebex.helper.util.ImageUtilsKt;
  * Binds one forum card: the background color, icon and name come from forum, and the click
  * listener goes on the root layout.
  */
-public class ForumCardBinding2 extends ForumCardBinding {
+public class ForumCardBindingImpl extends ForumCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -25,7 +25,7 @@ public class ForumCardBinding2 extends ForumCardBinding {
         viewIdMap = null;
     }
 
-    private ForumCardBinding2.ClickListenerWrapper clickHandler;
+    private ForumCardBindingImpl.ClickListenerWrapper clickHandler;
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private final com.google.android.material.card.MaterialCardView card;
@@ -35,11 +35,11 @@ public class ForumCardBinding2 extends ForumCardBinding {
     private com.cyrebex.data.model.response.PostListModel.Data.Forum forum;
     private long dirtyFlags = -1;
 
-    public ForumCardBinding2(DataBindingComponent bindingComponent, View root) {
+    public ForumCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
 
-    private ForumCardBinding2(DataBindingComponent bindingComponent, View root,
+    private ForumCardBindingImpl(DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.card.MaterialCardView) bindings[1]
@@ -128,7 +128,7 @@ public class ForumCardBinding2 extends ForumCardBinding {
         com.cyrebex.data.model.response.PostListModel.Data.Forum forum = this.forum;
         java.lang.String forumImage = null;
         java.lang.String forumBackgroundColor = null;
-        ForumCardBinding2.ClickListenerWrapper clickListenerJavaLangObjectNullClickListenerWrapperClickListenerWrapperClickListener = null;
+        ForumCardBindingImpl.ClickListenerWrapper clickListenerJavaLangObjectNullClickListenerWrapperClickListenerWrapperClickListener = null;
 
         // 0x5 means the listener bit or a full pass. 0x6 below means the forum bit or a full pass.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -136,7 +136,7 @@ public class ForumCardBinding2 extends ForumCardBinding {
 
                 // A null listener clears the root's listener. Otherwise one wrapper is reused,
                 // with its target swapped on each pass.
-                clickListenerJavaLangObjectNullClickListenerWrapperClickListenerWrapperClickListener = ((clickListener) != (null)) ? (clickHandler == null) ? (clickHandler = new ForumCardBinding2.ClickListenerWrapper()).wrapListener(clickListener) : clickHandler.wrapListener(clickListener) : null;
+                clickListenerJavaLangObjectNullClickListenerWrapperClickListenerWrapperClickListener = ((clickListener) != (null)) ? (clickHandler == null) ? (clickHandler = new ForumCardBindingImpl.ClickListenerWrapper()).wrapListener(clickListener) : clickHandler.wrapListener(clickListener) : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -11,7 +11,7 @@ import com.cyrebex.data.model.response.TradeListModel;
  * One set of row views shows either a forum post, when isMine is true, or a trade. The dirty bits
  * make sure only the chosen source is read.
  */
-public class TradePostItemBinding2 extends PostItemBinding2 {
+public class SearchResultItemBindingImpl extends SearchResultItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -35,14 +35,14 @@ public class TradePostItemBinding2 extends PostItemBinding2 {
     // bit set of pending binding changes
     private long mDirtyFlags = -1L;
 
-    public TradePostItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SearchResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     /**
      * bindings has 9 entries. Indices 0 to 5 come through layout tags, and 6 to 8 come through the
      * ids in sViewsWithIds. The count of 9 must stay above the highest index.
      */
-    private TradePostItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchResultItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[6]
             , (com.google.android.material.card.MaterialCardView) bindings[4]

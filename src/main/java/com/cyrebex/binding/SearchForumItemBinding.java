@@ -13,14 +13,14 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract binding for a forum post row. It holds a post, a trade entry, a selection flag and a
  * click handler, and exposes only the body text.
  */
-public abstract class ForumPostItemBinding2 extends ViewDataBinding {
+public abstract class SearchForumItemBinding extends ViewDataBinding {
   public final MaterialTextView textBody;
   protected PostListModel.Data.ForumPost mPost;
   protected TradeListModel.Data mTrade;
   protected Boolean mIsSelected;
   protected View.OnClickListener mClickHandler;
 
-  protected ForumPostItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SearchForumItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageAvatar, MaterialTextView textBody) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textBody = textBody;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.cyrebex.data.model.response.ForumAdModel;
 
-public class ForumAdItemBinding2 extends ForumAdItemBinding {
+public class ForumSliderItemBinding extends ForumAdItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -21,14 +21,14 @@ public class ForumAdItemBinding2 extends ForumAdItemBinding {
     // bit set of pending binding changes
     private long mDirtyFlags = -1L;
 
-    public ForumAdItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ForumSliderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     /**
      * bindings has 6 entries, all located through layout tags because sViewsWithIds is null. The
      * count of 6 must stay above the highest index, 5.
      */
-    private ForumAdItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ForumSliderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[5]
             , (com.google.android.material.card.MaterialCardView) bindings[1]

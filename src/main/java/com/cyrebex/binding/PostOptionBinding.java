@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrebex.R;
 
-public class OptionCardBinding2 extends com.cyrebex.binding.OptionCardBinding {
+public class PostOptionBinding extends com.cyrebex.binding.OptionCardBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -22,7 +22,7 @@ public class OptionCardBinding2 extends com.cyrebex.binding.OptionCardBinding {
      * Created lazily on the first non-null listener and then reused, so later rebinds only swap
      * the target listener instead of allocating.
      */
-    private OptionCardBinding2.ListenerWrapper listenerWrapper;
+    private PostOptionBinding.ListenerWrapper listenerWrapper;
 
     // 0x1: selected, 0x2: clickListener, 0x4: invalidate all
     private long dirtyFlags = -1L;
@@ -33,12 +33,12 @@ public class OptionCardBinding2 extends com.cyrebex.binding.OptionCardBinding {
      * @param bindingComponent The binding component.
      * @param root The root view.
      */
-    public OptionCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PostOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 view slots: the root at 0, the three text views at 1 to 3, and the card at 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private OptionCardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PostOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[4]
             , (com.google.android.material.textview.MaterialTextView) bindings[3]
@@ -152,13 +152,13 @@ public class OptionCardBinding2 extends com.cyrebex.binding.OptionCardBinding {
             valueRobolectricUtilGetViewVisibility20Value = value ? android.view.View.GONE : android.view.View.VISIBLE;
             valueRobolectricUtilGetViewVisibility1080Value = value ? android.view.View.VISIBLE : android.view.View.GONE;
         }
-        OptionCardBinding2.ListenerWrapper clickListenerAndroidViewViewOnClickListener = null;
+        PostOptionBinding.ListenerWrapper clickListenerAndroidViewViewOnClickListener = null;
         if ((dirtyFlags & 0x6L) != 0) {
             // A null listener leaves the local null, so the setOnClickListener calls below clear
             // any earlier listener.
             if (clickListener != null) {
                 // read clickListener::onClick
-                clickListenerAndroidViewViewOnClickListener = (((listenerWrapper == null) ? (listenerWrapper = new OptionCardBinding2.ListenerWrapper()) : listenerWrapper).wrap(clickListener));
+                clickListenerAndroidViewViewOnClickListener = (((listenerWrapper == null) ? (listenerWrapper = new PostOptionBinding.ListenerWrapper()) : listenerWrapper).wrap(clickListener));
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
