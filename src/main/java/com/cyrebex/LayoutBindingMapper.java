@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyrebex.binding.AddEventBindingImpl;
-import com.cyrebex.binding.ClickableTextBinding2;
+import com.cyrebex.binding.DemoItemBinding;
 import com.cyrebex.binding.CommentFormBindingImpl;
 import com.cyrebex.binding.CommentRowBinding;
 import com.cyrebex.binding.CommentItemBindingImpl;
@@ -63,7 +63,7 @@ import com.cyrebex.binding.LoginBindingImpl;
 import com.cyrebex.binding.MainActivityBinding;
 import com.cyrebex.binding.MainDrawerBinding;
 import com.cyrebex.binding.MainScreenBindingImpl;
-import com.cyrebex.binding.ManagementTeamItemBinding3;
+import com.cyrebex.binding.ManagementTeamRowBindingImpl;
 import com.cyrebex.binding.MyEventsBinding;
 import com.cyrebex.binding.MyPostsBinding;
 import com.cyrebex.binding.MyReviewsBinding;
@@ -603,7 +603,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 60: {
                 if ("layout/row_demo_0".equals(tag)) {
-                    return new ClickableTextBinding2(component, view);
+                    return new DemoItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_demo is invalid. Received: " + tag);
             }
@@ -663,7 +663,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 70: {
                 if ("layout/row_management_team_0".equals(tag)) {
-                    return new ManagementTeamItemBinding3(component, view);
+                    return new ManagementTeamRowBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_management_team is invalid. Received: " + tag);
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyrebex.R;
 
-public class DialogBottomSheetBindingImpl extends ListBinding2 {
+public class DialogBottomSheetBindingImpl extends DialogBottomSheetBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrebex.R;
-import com.cyrebex.binding.ListBinding2;
+import com.cyrebex.binding.DialogBottomSheetBinding;
 import com.cyrebex.main.base.BaseBottomSheet;
 import com.cyrebex.main.adapter.ClickableListAdapter;
 
@@ -58,7 +58,7 @@ public final class BottomSheetListFragment extends BaseBottomSheet implements Vi
         // Inflated with no parent and not attached. The returned root is attached by the fragment
         // machinery.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_bsd_list, null, false);
-        ListBinding2 listBinding2 = (ListBinding2) binding;
+        DialogBottomSheetBinding listBinding2 = (DialogBottomSheetBinding) binding;
         RecyclerView recyclerView = listBinding2.recyclerView;
 
         // Reports the tapped row to the listener and closes the sheet.

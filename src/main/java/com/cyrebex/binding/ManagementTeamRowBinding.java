@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  * Base for a management team member item. Only the photo, name and role views are kept; the card
  * and position text are dropped.
  */
-public abstract class ManagementTeamItemBinding2 extends ViewDataBinding {
+public abstract class ManagementTeamRowBinding extends ViewDataBinding {
 
-    protected ManagementTeamItemBinding2(Object bindingComponent, View root, int localFieldCount
+    protected ManagementTeamRowBinding(Object bindingComponent, View root, int localFieldCount
             , com.google.android.material.card.MaterialCardView card
             , android.widget.ImageView photo
             , com.google.android.material.textview.MaterialTextView positionText

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for layouts whose only exposed view is one RecyclerView.
  */
-public abstract class ListBinding2 extends ViewDataBinding {
+public abstract class DialogBottomSheetBinding extends ViewDataBinding {
 
 	public final RecyclerView recyclerView;
 
-	protected ListBinding2(
+	protected DialogBottomSheetBinding(
 			Object bindingComponent, View root, int localFieldCount,
 			RecyclerView recyclerView) {
 		super(bindingComponent, root, localFieldCount);

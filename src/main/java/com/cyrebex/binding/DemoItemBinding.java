@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Sets the label text and the click listener on the root layout.
  */
-public class ClickableTextBinding2 extends ClickableTextBinding  {
+public class DemoItemBinding extends ClickableTextBinding  {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -27,11 +27,11 @@ public class ClickableTextBinding2 extends ClickableTextBinding  {
     @Nullable
     private OnClickWrapper mCallback;
 
-    public ClickableTextBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DemoItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 2 slots: the root at 0 and the label at 1. There are no ids and no includes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ClickableTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DemoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observed fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (com.google.android.material.textview.MaterialTextView) bindings[1]

@@ -12,7 +12,7 @@ import com.cyrebex.R;
  * List item for a management team member. It binds the photo, name and designation and forwards
  * root clicks.
  */
-public class ManagementTeamItemBinding3 extends ManagementTeamItemBinding2  {
+public class ManagementTeamRowBindingImpl extends ManagementTeamRowBinding  {
 
     /**
      * No includes. The card (slot 4) and tv_contact (slot 5) are found by id only.
@@ -31,7 +31,7 @@ public class ManagementTeamItemBinding3 extends ManagementTeamItemBinding2  {
     /**
      * Created on first use and then reused, so later listener changes only swap its delegate.
      */
-    private com.cyrebex.binding.ManagementTeamItemBinding3.TeamMemberClickWrapper mClickListenerCom;
+    private com.cyrebex.binding.ManagementTeamRowBindingImpl.TeamMemberClickWrapper mClickListenerCom;
     private com.cyrebex.data.model.response.CommunityPageModel.Data.ManagementTeam mManagementTeam;
     private android.view.View.OnClickListener mClickListener;
     /**
@@ -41,10 +41,10 @@ public class ManagementTeamItemBinding3 extends ManagementTeamItemBinding2  {
     private long dirtyFlags = -1L;
 
 
-    public ManagementTeamItemBinding3(DataBindingComponent component, View root) {
+    public ManagementTeamRowBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
-    private ManagementTeamItemBinding3(DataBindingComponent root, View view, Object[] bindings) {
+    private ManagementTeamRowBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
         // 0 observed fields, so onFieldChange always returns false.
         super(root, view, 0
                 , (com.google.android.material.card.MaterialCardView) bindings[4]
@@ -133,7 +133,7 @@ public class ManagementTeamItemBinding3 extends ManagementTeamItemBinding2  {
         com.cyrebex.data.model.response.CommunityPageModel.Data.ManagementTeam managementTeam = mManagementTeam;
         java.lang.String managementTeamName = null;
         java.lang.String managementTeamImage = null;
-        com.cyrebex.binding.ManagementTeamItemBinding3.TeamMemberClickWrapper androidViewViewOnClickListenerManagementTeamItemBindingTeamMemberClickWrapper = null;
+        com.cyrebex.binding.ManagementTeamRowBindingImpl.TeamMemberClickWrapper androidViewViewOnClickListenerManagementTeamItemBindingTeamMemberClickWrapper = null;
         android.view.View.OnClickListener clickListener = mClickListener;
         java.lang.String managementTeamDesignation = null;
 
@@ -160,7 +160,7 @@ public class ManagementTeamItemBinding3 extends ManagementTeamItemBinding2  {
 
 
                 // read clickListener != null ? wrapper : null
-                androidViewViewOnClickListenerManagementTeamItemBindingTeamMemberClickWrapper = (clickListener) == (null) ? null : (mClickListenerCom == null ? (mClickListenerCom = new com.cyrebex.binding.ManagementTeamItemBinding3.TeamMemberClickWrapper()) : mClickListenerCom).setDelegate(clickListener);
+                androidViewViewOnClickListenerManagementTeamItemBindingTeamMemberClickWrapper = (clickListener) == (null) ? null : (mClickListenerCom == null ? (mClickListenerCom = new com.cyrebex.binding.ManagementTeamRowBindingImpl.TeamMemberClickWrapper()) : mClickListenerCom).setDelegate(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The image string goes to ImageUtilsKt.loadImage as it stands, including null or "".
