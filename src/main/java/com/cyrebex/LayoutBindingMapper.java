@@ -8,21 +8,21 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyrebex.binding.AddEventBindingImpl;
-import com.cyrebex.binding.ClickableTextBinding2;
+import com.cyrebex.binding.DemoItemBinding;
 import com.cyrebex.binding.CommentFormBindingImpl;
-import com.cyrebex.binding.CommentItemBinding2;
+import com.cyrebex.binding.CommentRowBinding;
 import com.cyrebex.binding.CommentItemBindingImpl;
 import com.cyrebex.binding.CommentOptionsBinding;
-import com.cyrebex.binding.CommunityItemBinding2;
+import com.cyrebex.binding.CompanyCategoryItemBinding;
 import com.cyrebex.binding.CommunityPageBindingImpl;
-import com.cyrebex.binding.CompanyDetailBinding2;
+import com.cyrebex.binding.CompanyDetailScreenBinding;
 import com.cyrebex.binding.CompanyDetailBindingImpl;
-import com.cyrebex.binding.CompanyImageBinding2;
-import com.cyrebex.binding.CompanyItemBinding2;
-import com.cyrebex.binding.CompanyItemBinding4;
+import com.cyrebex.binding.PhotoSliderItemBinding;
+import com.cyrebex.binding.CompanyItemBindingImpl;
+import com.cyrebex.binding.CompanyResultItemBindingImpl;
 import com.cyrebex.binding.CompanyReviewBinding;
 import com.cyrebex.binding.CompanyReviewBindingImpl;
-import com.cyrebex.binding.CompanyReviewBindingImpl2;
+import com.cyrebex.binding.CompanyReviewItemBindingImpl;
 import com.cyrebex.binding.CompanySearchBinding;
 import com.cyrebex.binding.ContactUsBindingImpl;
 import com.cyrebex.binding.ContestBinding;
@@ -32,50 +32,50 @@ import com.cyrebex.binding.DialogBottomSheetBindingImpl;
 import com.cyrebex.binding.DrawerBindingImpl;
 import com.cyrebex.binding.EditListBinding;
 import com.cyrebex.binding.EditProfileBinding;
-import com.cyrebex.binding.EditProfileBinding2;
+import com.cyrebex.binding.ChangePasswordBinding;
 import com.cyrebex.binding.EventCardBindingImpl;
 import com.cyrebex.binding.EventDetailBinding;
 import com.cyrebex.binding.EventItemBindingImpl;
-import com.cyrebex.binding.EventItemBindingImpl2;
-import com.cyrebex.binding.EventItemBindingImpl3;
+import com.cyrebex.binding.MyEventItemBindingImpl;
+import com.cyrebex.binding.ThisWeekEventItemBinding;
 import com.cyrebex.binding.EventListBindingImpl;
 import com.cyrebex.binding.EventListItemBindingImpl;
 import com.cyrebex.binding.EventPagerBindingImpl;
 import com.cyrebex.binding.FacilityDialogBinding;
 import com.cyrebex.binding.FacilityItemBinding;
 import com.cyrebex.binding.FavouriteBinding;
-import com.cyrebex.binding.FavouriteCompanyBinding2;
+import com.cyrebex.binding.FavouriteCompanyItemBinding;
 import com.cyrebex.binding.FeaturedComItemBinding;
 import com.cyrebex.binding.FeaturedDiscountBindingImpl;
 import com.cyrebex.binding.FeaturedDiscountItemBinding;
 import com.cyrebex.binding.FormBindingImpl;
-import com.cyrebex.binding.ForumAdItemBinding2;
-import com.cyrebex.binding.ForumCardBinding2;
+import com.cyrebex.binding.ForumSliderItemBinding;
+import com.cyrebex.binding.ForumCardBindingImpl;
 import com.cyrebex.binding.ForumFragmentBinding;
 import com.cyrebex.binding.ForumItemBindingImpl;
 import com.cyrebex.binding.BrowseTopicsBinding;
-import com.cyrebex.binding.ForumPostBinding2;
-import com.cyrebex.binding.HomeBinding2;
-import com.cyrebex.binding.HomeBinding3;
+import com.cyrebex.binding.AddForumBinding;
+import com.cyrebex.binding.HomeBindingImpl;
+import com.cyrebex.binding.MainTabsBindingImpl;
 import com.cyrebex.binding.ImageCardBindingImpl;
 import com.cyrebex.binding.ImagePagerBinding;
 import com.cyrebex.binding.LoginBindingImpl;
 import com.cyrebex.binding.MainActivityBinding;
 import com.cyrebex.binding.MainDrawerBinding;
 import com.cyrebex.binding.MainScreenBindingImpl;
-import com.cyrebex.binding.ManagementTeamItemBinding3;
+import com.cyrebex.binding.ManagementTeamRowBindingImpl;
 import com.cyrebex.binding.MyEventsBinding;
 import com.cyrebex.binding.MyPostsBinding;
 import com.cyrebex.binding.MyReviewsBinding;
 import com.cyrebex.binding.MyTradeBinding;
-import com.cyrebex.binding.NotificationItemBinding2;
-import com.cyrebex.binding.OptionCardBinding2;
+import com.cyrebex.binding.NotificationItemBindingImpl;
+import com.cyrebex.binding.PostOptionBinding;
 import com.cyrebex.binding.PopularTopicItemBinding;
 import com.cyrebex.binding.PostCommentBinding;
 import com.cyrebex.binding.PostItemBinding;
-import com.cyrebex.binding.PostItemBinding3;
+import com.cyrebex.binding.SearchForumItemBindingImpl;
 import com.cyrebex.binding.PostListItemBinding;
-import com.cyrebex.binding.ProfileBinding4;
+import com.cyrebex.binding.MyAccountBindingImpl;
 import com.cyrebex.binding.RatingCardBinding;
 import com.cyrebex.binding.TeamMemberBindingImpl;
 import com.cyrebex.binding.ReplyItemBinding;
@@ -94,7 +94,7 @@ import com.cyrebex.binding.ToolbarBindingImpl;
 import com.cyrebex.binding.TopicSelectionBinding;
 import com.cyrebex.binding.TradePostBindingImpl;
 import com.cyrebex.binding.TradePostItemBinding;
-import com.cyrebex.binding.TradePostItemBinding2;
+import com.cyrebex.binding.SearchResultItemBindingImpl;
 import com.cyrebex.binding.TradeSearchBindingImpl;
 import com.cyrebex.binding.WorkingHoursItemBinding;
 import com.cyrebex.binding.ZoomPhotoBinding;
@@ -260,7 +260,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/activity_add_forum_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_add_forum is invalid. Received: " + tag);
                 }
-                return new ForumPostBinding2(component, view);
+                return new AddForumBinding(component, view);
             }
             case 6: {
                 if (!"layout/activity_add_review_0".equals(tag)) {
@@ -284,13 +284,13 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/activity_change_pass_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_change_pass is invalid. Received: " + tag);
                 }
-                return new EditProfileBinding2(component, view);
+                return new ChangePasswordBinding(component, view);
             }
             case 10: {
                 if (!"layout/activity_company_detail_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_company_detail is invalid. Received: " + tag);
                 }
-                return new CompanyDetailBinding2(component, view);
+                return new CompanyDetailScreenBinding(component, view);
             }
             case 11: {
                 if (!"layout/activity_contact_us_0".equals(tag)) {
@@ -362,7 +362,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/activity_my_ac_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_my_ac is invalid. Received: " + tag);
                 }
-                return new ProfileBinding4(component, view);
+                return new MyAccountBindingImpl(component, view);
             }
             case 23: {
                 if (!"layout/activity_my_event_0".equals(tag)) {
@@ -488,7 +488,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/frag_home_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for frag_home is invalid. Received: " + tag);
                 }
-                return new HomeBinding2(component, view);
+                return new HomeBindingImpl(component, view);
             }
             case 44: {
                 if (!"layout/frag_login_0".equals(tag)) {
@@ -500,7 +500,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/frag_main_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for frag_main is invalid. Received: " + tag);
                 }
-                return new HomeBinding3(component, view);
+                return new MainTabsBindingImpl(component, view);
             }
             case 46: {
                 if (!"layout/frag_sign_up_0".equals(tag)) {
@@ -530,7 +530,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
                 if (!"layout/layout_post_option_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for layout_post_option is invalid. Received: " + tag);
                 }
-                return new OptionCardBinding2(component, view);
+                return new PostOptionBinding(component, view);
             }
         }
         // Reached only for an id in 1..50 without a case. With the current table every id in that
@@ -561,7 +561,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 53: {
                 if ("layout/row_comment_0".equals(tag)) {
-                    return new CommentItemBinding2(component, view);
+                    return new CommentRowBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_comment is invalid. Received: " + tag);
             }
@@ -573,25 +573,25 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 55: {
                 if ("layout/row_company_0".equals(tag)) {
-                    return new CompanyItemBinding2(component, view);
+                    return new CompanyItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_company is invalid. Received: " + tag);
             }
             case 56: {
                 if ("layout/row_company_category_0".equals(tag)) {
-                    return new CommunityItemBinding2(component, view);
+                    return new CompanyCategoryItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_company_category is invalid. Received: " + tag);
             }
             case 57: {
                 if ("layout/row_company_result_0".equals(tag)) {
-                    return new CompanyItemBinding4(component, view);
+                    return new CompanyResultItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_company_result is invalid. Received: " + tag);
             }
             case 58: {
                 if ("layout/row_company_review_0".equals(tag)) {
-                    return new CompanyReviewBindingImpl2(component, view);
+                    return new CompanyReviewItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_company_review is invalid. Received: " + tag);
             }
@@ -603,7 +603,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 60: {
                 if ("layout/row_demo_0".equals(tag)) {
-                    return new ClickableTextBinding2(component, view);
+                    return new DemoItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_demo is invalid. Received: " + tag);
             }
@@ -615,7 +615,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 62: {
                 if ("layout/row_fav_company_0".equals(tag)) {
-                    return new FavouriteCompanyBinding2(component, view);
+                    return new FavouriteCompanyItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_fav_company is invalid. Received: " + tag);
             }
@@ -639,13 +639,13 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 66: {
                 if ("layout/row_forum_0".equals(tag)) {
-                    return new ForumCardBinding2(component, view);
+                    return new ForumCardBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_forum is invalid. Received: " + tag);
             }
             case 67: {
                 if ("layout/row_forum_slider_0".equals(tag)) {
-                    return new ForumAdItemBinding2(component, view);
+                    return new ForumSliderItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_forum_slider is invalid. Received: " + tag);
             }
@@ -663,13 +663,13 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 70: {
                 if ("layout/row_management_team_0".equals(tag)) {
-                    return new ManagementTeamItemBinding3(component, view);
+                    return new ManagementTeamRowBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_management_team is invalid. Received: " + tag);
             }
             case 71: {
                 if ("layout/row_my_event_0".equals(tag)) {
-                    return new EventItemBindingImpl2(component, view);
+                    return new MyEventItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_my_event is invalid. Received: " + tag);
             }
@@ -681,7 +681,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 73: {
                 if ("layout/row_notification_0".equals(tag)) {
-                    return new NotificationItemBinding2(component, view);
+                    return new NotificationItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_notification is invalid. Received: " + tag);
             }
@@ -693,7 +693,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 75: {
                 if ("layout/row_photo_slider_0".equals(tag)) {
-                    return new CompanyImageBinding2(component, view);
+                    return new PhotoSliderItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_photo_slider is invalid. Received: " + tag);
             }
@@ -717,7 +717,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 79: {
                 if ("layout/row_result_search_0".equals(tag)) {
-                    return new TradePostItemBinding2(component, view);
+                    return new SearchResultItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_result_search is invalid. Received: " + tag);
             }
@@ -729,7 +729,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 81: {
                 if ("layout/row_search_forum_0".equals(tag)) {
-                    return new PostItemBinding3(component, view);
+                    return new SearchForumItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_search_forum is invalid. Received: " + tag);
             }
@@ -753,7 +753,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case 85: {
                 if ("layout/row_this_week_event_0".equals(tag)) {
-                    return new EventItemBindingImpl3(component, view);
+                    return new ThisWeekEventItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_this_week_event is invalid. Received: " + tag);
             }
