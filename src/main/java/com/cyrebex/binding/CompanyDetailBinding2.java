@@ -431,13 +431,12 @@ public class CompanyDetailBinding2 extends CompanyDetailBinding {
             if ((dirtyFlags & 0x202L) != 0) {
                     dirtyFlags |= discountEmpty ? 0x2000L : 0x1000L;
             }
-            // 8 hides a view (GONE), 0 shows it (VISIBLE)
-            hoursVisibility = hasWorkingHours ? 0 : 8;
-            websiteVisibility = websiteEmpty ? 8 : 0;
-            offerLinkVisibility = offerLinkEmpty ? 8 : 0;
-            emailVisibility = emailEmpty ? 8 : 0;
-            contactVisibility = contactNoEmpty ? 8 : 0;
-            discountVisibility = discountEmpty ? 8 : 0;
+            hoursVisibility = hasWorkingHours ? View.VISIBLE : View.GONE;
+            websiteVisibility = websiteEmpty ? View.GONE : View.VISIBLE;
+            offerLinkVisibility = offerLinkEmpty ? View.GONE : View.VISIBLE;
+            emailVisibility = emailEmpty ? View.GONE : View.VISIBLE;
+            contactVisibility = contactNoEmpty ? View.GONE : View.VISIBLE;
+            discountVisibility = discountEmpty ? View.GONE : View.VISIBLE;
             if (favouriteFlag != null) {
                 // The match ignores case, so "TRUE" and "true" both select the icon. Null or any
                 // other text leaves it unselected.

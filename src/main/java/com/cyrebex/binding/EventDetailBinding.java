@@ -371,7 +371,7 @@ public class EventDetailBinding extends EventFeaturedBinding {
             discountData = null;
         }
         long featuredDirty = dirtyFlags & 0x132L;
-        int discountUrlVisibility = 8;
+        int discountUrlVisibility = View.GONE;
         boolean featuredVisible;
         int featuredOnlyVisibility;
         int eventOnlyVisibility;
@@ -421,15 +421,15 @@ public class EventDetailBinding extends EventFeaturedBinding {
                     dirtyFlags |= 0x20000000000L;
                 }
             }
-            // Visibility values are View constants: 0 is VISIBLE and 8 is GONE. Featured shows
-            // detailGroup and hides emptyGroup and descriptionText; otherwise the reverse.
+            // Featured shows detailGroup and hides emptyGroup and descriptionText; otherwise the
+            // reverse.
             if ((dirtyFlags & 0x120L) != 0L) {
                 if (featuredVisible) {
-                    featuredOnlyVisibility = 0;
+                    featuredOnlyVisibility = View.VISIBLE;
                 } else {
-                    featuredOnlyVisibility = 8;
+                    featuredOnlyVisibility = View.GONE;
                 }
-                eventOnlyVisibility = featuredVisible ? 8 : 0;
+                eventOnlyVisibility = featuredVisible ? View.GONE : View.VISIBLE;
             } else {
                 featuredOnlyVisibility = 0;
                 eventOnlyVisibility = 0;
@@ -457,12 +457,12 @@ public class EventDetailBinding extends EventFeaturedBinding {
                 dirtyFlags = withFlag | extraFlag;
             }
             // The event flag switches the two groups in opposite directions. For example, true
-            // gives eventGroup 0 and featuredGroup 8.
-            featuredGroupVisibility = eventVisible ? 8 : 0;
+            // gives eventGroup VISIBLE and featuredGroup GONE.
+            featuredGroupVisibility = eventVisible ? View.GONE : View.VISIBLE;
             if (eventVisible) {
-                eventGroupVisibility = 0;
+                eventGroupVisibility = View.VISIBLE;
             } else {
-                eventGroupVisibility = 8;
+                eventGroupVisibility = View.GONE;
             }
         } else {
             eventGroupVisibility = 0;
@@ -747,16 +747,15 @@ public class EventDetailBinding extends EventFeaturedBinding {
                 if (discountData != null) {
                     discount = discountData.getDiscount();
                 }
-                // Only an empty discount string hides the badge. A null discount leaves it at 0
-                // (VISIBLE).
+                // Only an empty discount string hides the badge. A null discount leaves it VISIBLE.
                 boolean hasDiscount = !(discount != null ? discount.isEmpty() : false);
                 if (discountValueDirty != 0L) {
                     dirtyFlags |= hasDiscount ? 17179869184L : 8589934592L;
                 }
                 if (!hasDiscount) {
-                    discountVisibility = 8;
+                    discountVisibility = View.GONE;
                 } else {
-                    discountVisibility = 0;
+                    discountVisibility = View.VISIBLE;
                 }
             } else {
                 discountVisibility = 0;
@@ -874,7 +873,7 @@ public class EventDetailBinding extends EventFeaturedBinding {
         }
         // The discount badge is always GONE when featured is off. When featured is on, it follows
         // the empty-discount check.
-        int discountBadgeVisibility = (dirtyFlags & 0x130L) != 0L ? !featuredVisible ? 8 : discountVisibility : 0;
+        int discountBadgeVisibility = (dirtyFlags & 0x130L) != 0L ? !featuredVisible ? View.GONE : discountVisibility : 0;
         // The featured case overrides the attend label with the voucher label. The attend text
         // computed earlier remains only when featured is false.
         if ((dirtyFlags & 0x122L) != 0L) {
@@ -925,15 +924,15 @@ public class EventDetailBinding extends EventFeaturedBinding {
                 dirtyFlags |= discountEndTimeSet ? 70368744177664L : 35184372088832L;
             }
             if (!discountEndTimeSet) {
-                discountTimeVisibility = 8;
+                discountTimeVisibility = View.GONE;
             } else {
-                discountTimeVisibility = 0;
+                discountTimeVisibility = View.VISIBLE;
             }
         } else {
             discountTimeVisibility = 0;
         }
         // The event time row is hidden only when both the start time and the end time are missing.
-        int eventTimeVisibility = (dirtyFlags & 0x800L) != 0L && !(eventStartTimeSet || eventEndTimeSet) ? 8 : 0;
+        int eventTimeVisibility = (dirtyFlags & 0x800L) != 0L && !(eventStartTimeSet || eventEndTimeSet) ? View.GONE : View.VISIBLE;
         long eventUrlDirty = dirtyFlags & 0x2000000L;
         int urlVisibility;
         if (eventUrlDirty != 0L) {
@@ -946,9 +945,9 @@ public class EventDetailBinding extends EventFeaturedBinding {
                 dirtyFlags |= eventUrlBlank ? 68719476736L : 34359738368L;
             }
             if (eventUrlBlank) {
-                urlVisibility = 8;
+                urlVisibility = View.GONE;
             } else {
-                urlVisibility = 0;
+                urlVisibility = View.VISIBLE;
             }
         } else {
             urlVisibility = 0;
@@ -964,7 +963,7 @@ public class EventDetailBinding extends EventFeaturedBinding {
                 dirtyFlags |= hideDiscountUrl ? 17592186044416L : 8796093022208L;
             }
             if (!hideDiscountUrl) {
-                discountUrlVisibility = 0;
+                discountUrlVisibility = View.VISIBLE;
             }
         } else {
             discountUrlVisibility = 0;

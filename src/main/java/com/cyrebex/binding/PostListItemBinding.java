@@ -271,9 +271,8 @@ public class PostListItemBinding extends ForumPostBinding  {
                     dirtyFlags = dirtyFlags | 0x10000L | 0x1000000L;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            moreIconVisibility = isMineValue ? 8 : 0;
-            likeIconVisibility = isMineValue ? 0 : 8;
+            moreIconVisibility = isMineValue ? View.GONE : View.VISIBLE;
+            likeIconVisibility = isMineValue ? View.VISIBLE : View.GONE;
         } else {
             likeIconVisibility = 0;
             moreIconVisibility = 0;
@@ -398,7 +397,7 @@ public class PostListItemBinding extends ForumPostBinding  {
                 if (optionShowDirty != 0L) {
                     dirtyFlags |= optionShowValue ? 0x8000000L : 0x4000000L;
                 }
-                optionVisibility = optionShowValue ? 0 : 8;
+                optionVisibility = optionShowValue ? View.VISIBLE : View.GONE;
             } else {
                 optionVisibility = 0;
             }
@@ -430,7 +429,7 @@ public class PostListItemBinding extends ForumPostBinding  {
                     }
                 }
                 if ((dirtyFlags & 0xa0L) != 0L) {
-                    pagerVisibility = imagesEmpty ? 8 : 0;
+                    pagerVisibility = imagesEmpty ? View.GONE : View.VISIBLE;
                 } else {
                     pagerVisibility = 0;
                 }
@@ -578,7 +577,7 @@ public class PostListItemBinding extends ForumPostBinding  {
             if (imageDirty != 0L) {
                 dirtyFlags |= hideImage ? 0x80000L : 0x40000L;
             }
-            imageVisibility = hideImage ? 8 : 0;
+            imageVisibility = hideImage ? View.GONE : View.VISIBLE;
         } else {
             imageVisibility = 0;
         }

@@ -208,10 +208,10 @@ public class SearchBinding extends SearchListBinding {
             }
 
             if ((flags & 33L) != 0L) {
-                // 8 is View.GONE and 0 is View.VISIBLE. The input, header and empty label hide
-                // while loading, and the subtitle and filter label show only while loading.
-                hiddenWhileLoading = isLoading ? 8 : 0;
-                shownWhileLoading = isLoading ? 0 : 8;
+                // The input, header and empty label hide while loading, and the subtitle and filter
+                // label show only while loading.
+                hiddenWhileLoading = isLoading ? View.GONE : View.VISIBLE;
+                shownWhileLoading = isLoading ? View.VISIBLE : View.GONE;
             } else {
                 hiddenWhileLoading = 0;
                 shownWhileLoading = 0;
@@ -231,14 +231,14 @@ public class SearchBinding extends SearchListBinding {
                 flags |= 64L;
             }
             // The clear and view-all labels are GONE when the list is empty.
-            emptyVisibility = isEmpty ? 8 : 0;
+            emptyVisibility = isEmpty ? View.GONE : View.VISIBLE;
         } else {
             emptyVisibility = 0;
         }
 
         // The count label is hidden while loading. When not loading, it shows only if empty.
-        // Example: loading=false and empty=true give hideCount=false and visibility 0, while
-        // loading=true keeps it at 8.
+        // Example: loading=false and empty=true give hideCount=false and visibility VISIBLE, while
+        // loading=true keeps it GONE.
         boolean hideCount = true;
         boolean notEmpty;
         // only evaluated while not loading
@@ -269,7 +269,7 @@ public class SearchBinding extends SearchListBinding {
             }
 
             if (hideCount) {
-                countVisibility = 8;
+                countVisibility = View.GONE;
             }
         }
 

@@ -112,10 +112,9 @@ public class ToolbarBinding extends ToolbarBackBinding {
                 }
             }
             // the back view is shown when visible, the title view when not
-            backVisibility = isVisibleUnboxed ? 0 : 8;
-            // 0 is View.VISIBLE and 8 is View.GONE. A pass that sets them always leaves exactly
-            // one of the two views shown.
-            titleVisibility = isVisibleUnboxed ? 8 : 0;
+            backVisibility = isVisibleUnboxed ? View.VISIBLE : View.GONE;
+            // A pass that sets them always leaves exactly one of the two views shown.
+            titleVisibility = isVisibleUnboxed ? View.GONE : View.VISIBLE;
         } else {
             titleVisibility = 0;
         }

@@ -362,13 +362,13 @@ public class TradePostItemBinding extends TradePostBinding  {
                 boolean phoneEmpty = phoneNo != null && phoneNo.equalsIgnoreCase("");
                 dirtyFlags |= phoneEmpty ? 0x8000L : 0x4000L;
 
-                imageVisibility = imagesEmpty ? 8 : 0;
+                imageVisibility = imagesEmpty ? View.GONE : View.VISIBLE;
                 // Without images, the two text views may grow to 35 lines; otherwise they are cut
                 // to 2.
                 maxLines = imagesEmpty ? 35 : 2;
                 fullName = firstName + " " + lastName;
                 // an empty phone number keeps its space but is hidden
-                phoneVisibility = phoneEmpty ? 4 : 0;
+                phoneVisibility = phoneEmpty ? View.INVISIBLE : View.VISIBLE;
             } else {
                 fullName = null;
                 dislikeCountString = null;
@@ -395,8 +395,7 @@ public class TradePostItemBinding extends TradePostBinding  {
             updateRegistration(2, optionShow);
             boolean optionShown = optionShow != null && optionShow.get();
             dirtyFlags |= optionShown ? 0x800000L : 0x400000L;
-            // 0 shows the option panel, 8 removes it from layout.
-            optionVisibility = optionShown ? 0 : 8;
+            optionVisibility = optionShown ? View.VISIBLE : View.GONE;
         } else {
             description = null;
             dislikeCountString = null;

@@ -16,13 +16,12 @@ import org.jetbrains.annotations.Nullable;
 public final class BindingAdaptersKt {
 
    public static final void bindProgressVisibility(@NotNull ProgressBar pb, @NotNull MutableLiveData<Boolean> pb_visibility, @NotNull LifecycleOwner pb_lifecycleOwner) {
-      // 0 = View.VISIBLE, 8 = View.GONE
-      pb.setVisibility(Boolean.TRUE.equals(pb_visibility.getValue()) ? 0 : 8);
+      pb.setVisibility(Boolean.TRUE.equals(pb_visibility.getValue()) ? android.view.View.VISIBLE : android.view.View.GONE);
       pb_visibility.observe(pb_lifecycleOwner, new Observer<Boolean>() {
          @Override
          public final void onChanged(@NotNull Boolean isVisible) {
             // Same mapping as the initial value: true gives VISIBLE, false gives GONE.
-            pb.setVisibility(isVisible ? 0 : 8);
+            pb.setVisibility(isVisible ? android.view.View.VISIBLE : android.view.View.GONE);
          }
       });
    }

@@ -27,9 +27,9 @@ public final class ChildVisibilityAnimatorListener implements Animator.AnimatorL
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // 4 is View.INVISIBLE, so the collapsed view keeps its layout space.
+        // The collapsed view keeps its layout space.
         if (!this.expanded) {
-            this.hideView.setVisibility(4);
+            this.hideView.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -40,9 +40,9 @@ public final class ChildVisibilityAnimatorListener implements Animator.AnimatorL
 
     @Override
     public void onAnimationStart(Animator animator) {
-        // 0 is View.VISIBLE, so the children can be seen while they animate in.
+        // The children can be seen while they animate in.
         if (this.showOnStart) {
-            this.showView.setVisibility(0);
+            this.showView.setVisibility(View.VISIBLE);
         }
 
     }

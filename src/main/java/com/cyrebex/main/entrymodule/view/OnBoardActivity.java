@@ -39,15 +39,14 @@ public final class OnBoardActivity extends BaseActivity {
             public void onPageSelected(int i) {
                 if (i == 0) {
                     AppCompatImageView appCompatImageView = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(R.id.iv_back);
-                    // 4 is View.INVISIBLE, so the arrow keeps its layout space.
-                    appCompatImageView.setVisibility(4);
+                    // The arrow keeps its layout space.
+                    appCompatImageView.setVisibility(View.INVISIBLE);
                     AppCompatImageView appCompatImageView2 = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(R.id.iv_back);
                     appCompatImageView2.setEnabled(false);
                     return;
                 }
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(R.id.iv_back);
-                // 0 is View.VISIBLE.
-                appCompatImageView3.setVisibility(0);
+                appCompatImageView3.setVisibility(View.VISIBLE);
                 AppCompatImageView appCompatImageView4 = (AppCompatImageView) OnBoardActivity.this._$_findCachedViewById(R.id.iv_back);
                 appCompatImageView4.setEnabled(true);
             }
