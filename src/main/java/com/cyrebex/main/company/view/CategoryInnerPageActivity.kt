@@ -242,8 +242,8 @@ class CategoryInnerPageActivity : BaseActivity<HomeFragmentBinding, CompanyFragV
         sliderCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
-                // State 1 is SCROLL_STATE_DRAGGING; a user drag cancels the pending auto-advance.
-                if (state == 1) {
+                // A user drag cancels the pending auto-advance.
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     handler.removeMessages(0)
                 }
             }
