@@ -983,7 +983,7 @@ public class EventDetailBinding extends EventFeaturedBinding {
         }
         if ((0x102L & dirtyFlags) != 0L) {
             // setAlpha exists from API 11, so the call is guarded by the build SDK level.
-            if (ViewDataBinding.getBuildSdkInt() >= 11) {
+            if (ViewDataBinding.getBuildSdkInt() >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                 this.shareButton.setAlpha(attendAlpha);
             }
             ImageUtilsKt.loadCircularImage(this.avatarImage, profilePhoto);

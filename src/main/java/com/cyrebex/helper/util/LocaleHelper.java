@@ -22,7 +22,7 @@ public final class LocaleHelper {
         Context result;
         // From API 24 a new context is returned, and callers must use it. Earlier versions update
         // the given context's resources in place.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             result = this.applyLocaleApi24(context, languageCode);
         } else {
             this.applyLocaleLegacy(context, languageCode);
@@ -32,7 +32,7 @@ public final class LocaleHelper {
         return result;
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private final Context applyLocaleApi24(Context context, String languageCode) {
         Locale locale = new Locale(languageCode);
         // Changes the process-wide default locale, which later affects Locale.getDefault users
@@ -54,7 +54,7 @@ public final class LocaleHelper {
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
         configuration.locale = locale;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.setLayoutDirection(locale);
         }
 
