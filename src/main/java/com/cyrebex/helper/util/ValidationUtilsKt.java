@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ValidationUtilsKt {
     public static final boolean isValidEmail(String value) {
         Intrinsics.checkNotNullParameter(value, "$this$isEmailValid");
-        // Flag 2 is Pattern.CASE_INSENSITIVE. The pattern is compiled again on every call.
-        if (Pattern.compile(ValidationRules.INSTANCE.emailPattern(), 2).matcher(value).matches()) {
+        // The pattern is compiled again on every call.
+        if (Pattern.compile(ValidationRules.INSTANCE.emailPattern(), Pattern.CASE_INSENSITIVE).matcher(value).matches()) {
             return true;
         }
         return false;
@@ -16,7 +16,7 @@ public final class ValidationUtilsKt {
 
     public static final boolean isValidMobile(String value) {
         Intrinsics.checkNotNullParameter(value, "$this$isMobileValid");
-        if (Pattern.compile(ValidationRules.INSTANCE.mobilePattern(), 2).matcher(value).matches()) {
+        if (Pattern.compile(ValidationRules.INSTANCE.mobilePattern(), Pattern.CASE_INSENSITIVE).matcher(value).matches()) {
             return true;
         }
         return false;
