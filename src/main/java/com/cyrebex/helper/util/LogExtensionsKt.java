@@ -29,23 +29,22 @@ public final class LogExtensionsKt {
     }
 
     /**
-     * Levels 4, 6, 3 and 5 match android.util.Log INFO, ERROR, DEBUG and WARN. All go through
-     * Logger.log.
+     * All four levels go through Logger.log.
      */
     public static final void logInfo(String message, Throwable throwable) {
-        Logger.instance.log(4, message, throwable);
+        Logger.instance.log(android.util.Log.INFO, message, throwable);
     }
 
     public static final void logError(String message, Throwable throwable) {
-        Logger.instance.log(6, message, throwable);
+        Logger.instance.log(android.util.Log.ERROR, message, throwable);
     }
 
     public static final void logDebug(String message, Throwable throwable) {
-        Logger.instance.log(3, message, throwable);
+        Logger.instance.log(android.util.Log.DEBUG, message, throwable);
     }
 
     public static final void logWarning(String message, Throwable throwable) {
-        Logger.instance.log(5, message, throwable);
+        Logger.instance.log(android.util.Log.WARN, message, throwable);
     }
 
     public static final void logInfo(String message) {
