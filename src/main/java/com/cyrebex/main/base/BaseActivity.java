@@ -458,10 +458,9 @@ public abstract class BaseActivity<Binding extends ViewDataBinding, VM> extends 
     this.getPrefs().clearAll();
     this.getPrefs().setBoolean("6", true);
     BaseApp.Companion.onLogout();
-    // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_NEW_TASK
     launchActivityDefault(this, LoginActivity.class,
         BundleKt.bundleOf(TuplesKt.to("2", loginNeeded)),
-        CollectionsKt.listOf(new Integer[]{67108864, 268435456}),
+        CollectionsKt.listOf(new Integer[]{Intent.FLAG_ACTIVITY_CLEAR_TOP, Intent.FLAG_ACTIVITY_NEW_TASK}),
         false, 8, null);
     // Login was started with extra "2" holding loginNeeded, and mask 8 kept the fade animation.
     // Finishing here stops back from returning to this screen.
