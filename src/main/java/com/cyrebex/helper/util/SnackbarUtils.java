@@ -16,13 +16,12 @@ public final class SnackbarUtils {
     }
 
     /**
-     * Duration -1 is Snackbar.LENGTH_SHORT. A null view throws NullPointerException instead of
-     * being ignored.
+     * A null view throws NullPointerException instead of being ignored.
      */
     public static void showErrorSnackbar(String message, View view, Function1<? super Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(message, "message");
         if (view != null) {
-            Snackbar snackbar = Snackbar.make(view, message, -1);
+            Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
             snackbar.getView().setBackgroundColor(Color.parseColor("#dd5a5a"));
             snackbar.addCallback(new ErrorSnackbarCallback(callback));
             snackbar.show();
@@ -38,7 +37,7 @@ public final class SnackbarUtils {
     public static void showSuccessSnackbar(String message, View view, Function1<? super Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(message, "message");
         if (view != null) {
-            Snackbar snackbar = Snackbar.make(view, message, -1);
+            Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
             snackbar.getView().setBackgroundColor(Color.parseColor("#87cc6c"));
             snackbar.addCallback(new SuccessSnackbarCallback(callback));
             snackbar.show();
