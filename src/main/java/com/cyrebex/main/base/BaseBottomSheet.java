@@ -13,8 +13,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is the normal dialog style, and the theme comes from BsdTheme.
-        setStyle(0, R.style.BsdTheme);
+        setStyle(STYLE_NORMAL, R.style.BsdTheme);
     }
 
     @Override
