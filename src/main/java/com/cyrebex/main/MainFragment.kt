@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrebex.R
@@ -132,7 +133,7 @@ class MainFragment : BindingFragment<MainTabsBinding, MainViewModel>(R.layout.fr
 
     private fun setupViewPager() {
         requireView().findViewById<CustomViewPager>(R.id.view_pager).adapter =
-            TabFragmentAdapter(childFragmentManager, 1, fragments)
+            TabFragmentAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments)
         // The limit equals the page count, so every page keeps its view. Tab 4 relies on this when
         // it calls companyFragment.requireView(), which throws if that fragment has no view.
         requireView().findViewById<CustomViewPager>(R.id.view_pager).offscreenPageLimit = fragments.size

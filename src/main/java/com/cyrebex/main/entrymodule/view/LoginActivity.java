@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.cyrebex.R;
@@ -106,7 +107,7 @@ public final class LoginActivity extends BaseActivity<CollapsingTabBinding, Logi
         (((CustomViewPager) findCachedView(R.id.viewpager))).setAdapter(
                 new TabFragmentAdapter(
                         fragmentManager,
-                        1, tabFragments)
+                        FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, tabFragments)
         );
 
         CustomViewPager viewPager = (CustomViewPager) findCachedView(R.id.viewpager);
