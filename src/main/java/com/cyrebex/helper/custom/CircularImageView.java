@@ -92,11 +92,10 @@ public final class CircularImageView extends AppCompatImageView {
                 attrs,
                 R.styleable.CircularImageView,
                 defStyleAttr,0);
-        // styleable indices: 0 border color, 1 border overlay, 2 border width, 3 fill color
-        mBorderWidth = a.getDimensionPixelSize(2, DEFAULT_BORDER_WIDTH);
-        mBorderColor = a.getColor(0, DEFAULT_BORDER_COLOR);
-        mFillColor   = a.getColor(3, 0);
-        mBorderOverlay = a.getBoolean(1, DEFAULT_BORDER_OVERLAY);
+        mBorderWidth = a.getDimensionPixelSize(R.styleable.CircularImageView_civ_border_width, DEFAULT_BORDER_WIDTH);
+        mBorderColor = a.getColor(R.styleable.CircularImageView_civ_border_color, DEFAULT_BORDER_COLOR);
+        mFillColor   = a.getColor(R.styleable.CircularImageView_civ_fill_color, 0);
+        mBorderOverlay = a.getBoolean(R.styleable.CircularImageView_civ_border_overlay, DEFAULT_BORDER_OVERLAY);
         a.recycle();
         initialize();
     }
