@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -61,8 +62,7 @@ public final class CircularImageView extends AppCompatImageView {
     private static final Bitmap.Config DEFAULT_BITMAP_CONFIG = Bitmap.Config.ARGB_8888;
 
     private static final int DEFAULT_BORDER_WIDTH = 0;
-    // opaque black
-    private static int DEFAULT_BORDER_COLOR = 0xFF000000;
+    private static int DEFAULT_BORDER_COLOR = Color.BLACK;
     private static final boolean DEFAULT_BORDER_OVERLAY = false;
 
     {
