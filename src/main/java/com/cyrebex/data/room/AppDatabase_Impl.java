@@ -68,9 +68,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsDoorTable = new HashMap<String, TableInfo.Column>(3);
-        _columnsDoorTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsDoorTable.put("uid", new TableInfo.Column("uid", "INTEGER", true, 0, null, 1));
-        _columnsDoorTable.put("door_name", new TableInfo.Column("door_name", "TEXT", true, 0, null, 1));
+        _columnsDoorTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDoorTable.put("uid", new TableInfo.Column("uid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsDoorTable.put("door_name", new TableInfo.Column("door_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysDoorTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDoorTable = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDoorTable = new TableInfo("door_table", _columnsDoorTable, _foreignKeysDoorTable, _indicesDoorTable);
