@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -61,8 +62,7 @@ public final class CircularImageView extends AppCompatImageView {
     private static final Bitmap.Config DEFAULT_BITMAP_CONFIG = Bitmap.Config.ARGB_8888;
 
     private static final int DEFAULT_BORDER_WIDTH = 0;
-    // opaque black
-    private static int DEFAULT_BORDER_COLOR = 0xFF000000;
+    private static int DEFAULT_BORDER_COLOR = Color.BLACK;
     private static final boolean DEFAULT_BORDER_OVERLAY = false;
 
     {
@@ -92,11 +92,10 @@ public final class CircularImageView extends AppCompatImageView {
                 attrs,
                 R.styleable.CircularImageView,
                 defStyleAttr,0);
-        // styleable indices: 0 border color, 1 border overlay, 2 border width, 3 fill color
-        mBorderWidth = a.getDimensionPixelSize(2, DEFAULT_BORDER_WIDTH);
-        mBorderColor = a.getColor(0, DEFAULT_BORDER_COLOR);
-        mFillColor   = a.getColor(3, 0);
-        mBorderOverlay = a.getBoolean(1, DEFAULT_BORDER_OVERLAY);
+        mBorderWidth = a.getDimensionPixelSize(R.styleable.CircularImageView_civ_border_width, DEFAULT_BORDER_WIDTH);
+        mBorderColor = a.getColor(R.styleable.CircularImageView_civ_border_color, DEFAULT_BORDER_COLOR);
+        mFillColor   = a.getColor(R.styleable.CircularImageView_civ_fill_color, 0);
+        mBorderOverlay = a.getBoolean(R.styleable.CircularImageView_civ_border_overlay, DEFAULT_BORDER_OVERLAY);
         a.recycle();
         initialize();
     }
