@@ -20,7 +20,7 @@ class MainRepo : BaseRepo() {
                     resCode = responseObj.resCode
                 )
             )
-        return responseObj.data as AppUpdateResModel?
+        return responseObj.data
     }
 
     suspend fun cmsPage(callback: (ApiResult<Any>) -> Unit): CmsModel? {
@@ -34,7 +34,7 @@ class MainRepo : BaseRepo() {
                     resCode = responseObj.resCode
                 )
             )
-        return responseObj.data as CmsModel?
+        return responseObj.data
     }
 
     suspend fun deviceToken(token: String, callback: (ApiResult<Any>) -> Unit): LoginResModel? {
@@ -48,7 +48,7 @@ class MainRepo : BaseRepo() {
                     resCode = responseObj.resCode
                 )
             )
-        return responseObj.data as LoginResModel?
+        return responseObj.data
     }
 
     suspend fun getProfile(callback: (ApiResult<Any>) -> Unit): LoginResModel? {
@@ -62,7 +62,7 @@ class MainRepo : BaseRepo() {
                     resCode = responseObj.resCode
                 )
             )
-        return responseObj.data as LoginResModel?
+        return responseObj.data
     }
 
     suspend fun notificationUnread(callback: (ApiResult<Any>) -> Unit): ForumAdModel? {
@@ -76,7 +76,7 @@ class MainRepo : BaseRepo() {
                     resCode = responseObj.resCode
                 )
             )
-        return responseObj.data as ForumAdModel?
+        return responseObj.data
     }
 
 }

@@ -38,7 +38,7 @@ class AddReviewRepo : BaseRepo() {
                 )
             )
         }
-        return res.data as ReviewTypeModel?
+        return res.data
     }
 
     suspend fun reviewList(
@@ -57,6 +57,6 @@ class AddReviewRepo : BaseRepo() {
                 )
             )
         }
-        return res.data as ReviewTypeModel?
+        return res.data
     }
 }

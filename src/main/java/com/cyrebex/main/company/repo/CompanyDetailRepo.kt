@@ -29,7 +29,7 @@ class CompanyDetailRepo : BaseRepo() {
                 )
             )
         }
-        return res.data as FavouriteCompanyModel?
+        return res.data
     }
 
     suspend fun companyDetail(
@@ -47,9 +47,7 @@ class CompanyDetailRepo : BaseRepo() {
                 )
             )
         }
-        // The nullable cast turns missing data into null, but throws ClassCastException if data
-        // holds another type.
-        return res.data as CompanyDetailModel?
+        return res.data
     }
 
     suspend fun shareCompany(
@@ -67,7 +65,7 @@ class CompanyDetailRepo : BaseRepo() {
                 )
             )
         }
-        return res.data as CompanyShareResModel?
+        return res.data
     }
 
     suspend fun whatsAppClick(
@@ -87,6 +85,6 @@ class CompanyDetailRepo : BaseRepo() {
                 )
             )
         }
-        return res.data as FavouriteCompanyModel?
+        return res.data
     }
 }

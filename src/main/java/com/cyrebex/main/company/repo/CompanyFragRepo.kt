@@ -42,9 +42,7 @@ class CompanyFragRepo: BaseRepo() {
                 )
             }
 
-            // A null result passes the nullable cast, while non-null data of another type throws
-            // ClassCastException. The other methods below follow the same rule.
-            return apiResult.data as FeaturedComModel?
+            return apiResult.data
         }
 
         suspend fun companyList(
@@ -71,7 +69,7 @@ class CompanyFragRepo: BaseRepo() {
                 )
             }
 
-            return apiResult.data as CompanyListModel?
+            return apiResult.data
         }
 
         suspend fun addFavourite(
@@ -93,7 +91,7 @@ class CompanyFragRepo: BaseRepo() {
                 )
             }
 
-            return apiResult.data as FavouriteCompanyModel?
+            return apiResult.data
         }
 
 
@@ -123,7 +121,7 @@ class CompanyFragRepo: BaseRepo() {
                 )
             }
 
-            return apiResult.data as ForumAdModel?
+            return apiResult.data
         }
 
         suspend fun companyCategory(
@@ -143,7 +141,7 @@ class CompanyFragRepo: BaseRepo() {
                 )
             }
 
-            return apiResult.data as CommunityModel?
+            return apiResult.data
         }
 
 
@@ -165,7 +163,7 @@ class CompanyFragRepo: BaseRepo() {
             )
         }
 
-        return apiResult.data as ReviewTypeModel?
+        return apiResult.data
     }
 
     suspend fun subCategoryList(
@@ -186,6 +184,6 @@ class CompanyFragRepo: BaseRepo() {
             )
         }
 
-        return apiResult.data as SubCategoryModel?
+        return apiResult.data
     }
 }

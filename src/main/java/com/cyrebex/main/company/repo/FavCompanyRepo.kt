@@ -24,7 +24,7 @@ class FavCompanyRepo : BaseRepo() {
             )
         }
 
-        return result.data as FavouriteCompanyModel?
+        return result.data
     }
 
 }

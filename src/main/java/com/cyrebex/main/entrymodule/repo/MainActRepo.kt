@@ -19,6 +19,6 @@ class MainActRepo : BaseRepo() {
         if (result.data == null) {
             onResult(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
         }
-        return result.data as? LoginResModel
+        return result.data
     }
 }

@@ -16,9 +16,7 @@ class EventDetailRepo : BaseRepo() {
             // A null payload is reported through onError, yet the method still returns null
             // afterwards, so callers must handle both.
             if (it.data == null) onError(ApiResult(null, it.resultType, it.error, resCode = it.resCode))
-            // The cast throws if the payload is a non-null value of another type; a null payload
-            // comes back as null.
-            return it.data as EventDetailModel?
+            return it.data
         }
     }
 
@@ -29,7 +27,7 @@ class EventDetailRepo : BaseRepo() {
     suspend fun attendEvent(id:String,attend: Boolean,onError: (ApiResult<Any>) -> Unit): ForumAdModel? {
         apiCall { apiClient.attendEvent2(id,attend) }.let {
             if (it.data == null) onError(ApiResult(null, it.resultType, it.error, resCode = it.resCode))
-            return it.data as ForumAdModel?
+            return it.data
         }
     }
 
@@ -40,7 +38,7 @@ class EventDetailRepo : BaseRepo() {
     suspend fun eventAttendList(id:String,onError: (ApiResult<Any>) -> Unit): EventAttendModel? {
         apiCall { apiClient.eventAttendList2(id) }.let {
             if (it.data == null) onError(ApiResult(null, it.resultType, it.error, resCode = it.resCode))
-            return it.data as EventAttendModel?
+            return it.data
         }
     }
 

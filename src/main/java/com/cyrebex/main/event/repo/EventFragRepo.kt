@@ -13,7 +13,7 @@ class EventFragRepo : BaseRepo() {
         // Page size is fixed at 10 per request, and page is passed through unchanged.
         apiCall { apiClient.eventList2(10,page) }.let {
             if (it.data == null) onError(ApiResult(null, it.resultType, it.error, resCode = it.resCode))
-            return it.data as EventListModel?
+            return it.data
         }
     }
 
@@ -25,7 +25,7 @@ class EventFragRepo : BaseRepo() {
         apiCall { apiClient.featuredEventList() }.let {
             // As in eventList, onError runs first and the method then returns null.
             if (it.data == null) onError(ApiResult(null, it.resultType, it.error, resCode = it.resCode))
-            return it.data as FeaturedEventModel?
+            return it.data
         }
     }
 

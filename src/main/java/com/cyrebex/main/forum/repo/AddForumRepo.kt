@@ -24,9 +24,8 @@ class AddForumRepo : BaseRepo(){
                 networkCallback.invoke(ApiResult(null,it.resultType,it.error,resCode = it.resCode))
             }
 
-            // A null result casts to null and is returned after the callback has fired. Non-null
-            // data of any other type throws ClassCastException here instead of returning.
-            it.data as ForumAdModel?
+            // A null result is returned after the callback has fired.
+            it.data
 
         }
     }
@@ -45,7 +44,7 @@ class AddForumRepo : BaseRepo(){
                 networkCallback.invoke(ApiResult(null,it.resultType,it.error,resCode = it.resCode))
             }
 
-            it.data as ForumAdModel?
+            it.data
 
         }
     }
@@ -64,7 +63,7 @@ class AddForumRepo : BaseRepo(){
                 networkCallback.invoke(ApiResult(null,it.resultType,it.error,resCode = it.resCode))
             }
 
-            it.data as ForumAdModel?
+            it.data
 
         }
     }
@@ -77,7 +76,7 @@ class AddForumRepo : BaseRepo(){
                 networkCallback.invoke(ApiResult(null,it.resultType,it.error,resCode = it.resCode))
             }
 
-            it.data as ForumAdModel?
+            it.data
 
         }
     }
@@ -90,7 +89,7 @@ class AddForumRepo : BaseRepo(){
                 networkCallback.invoke(ApiResult(null,it.resultType,it.error,resCode = it.resCode))
             }
 
-            it.data as ForumAdModel?
+            it.data
 
         }
     }

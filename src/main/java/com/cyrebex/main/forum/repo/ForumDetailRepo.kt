@@ -28,9 +28,7 @@ class ForumDetailRepo : BaseRepo() {
                             resCode = apiResponse.resCode
                     )
             )
-        // The nullable cast expects safeApiCall's data to be a PostDetailModel; any other non-null
-        // type throws ClassCastException.
-        return apiResponse.data as PostDetailModel?
+        return apiResponse.data
     }
 
 
@@ -48,7 +46,7 @@ class ForumDetailRepo : BaseRepo() {
                             resCode = apiResponse.resCode
                     )
             )
-        return apiResponse.data as CommentResModel?
+        return apiResponse.data
     }
 
 
@@ -69,7 +67,7 @@ class ForumDetailRepo : BaseRepo() {
                             resCode = apiResponse.resCode
                     )
             )
-        return apiResponse.data as ForumAdModel?
+        return apiResponse.data
     }
 
     suspend fun likePost(
@@ -85,7 +83,7 @@ class ForumDetailRepo : BaseRepo() {
                             resCode = apiResponse.resCode
                     )
             )
-        return apiResponse.data as ForumAdModel?
+        return apiResponse.data
     }
 
 

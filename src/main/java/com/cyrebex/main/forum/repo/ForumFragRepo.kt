@@ -26,7 +26,7 @@ class ForumFragRepo : BaseRepo() {
                     resCode = apiResponse.resCode
                 )
             )
-        return apiResponse.data as ForumListModel?
+        return apiResponse.data
     }
 
 

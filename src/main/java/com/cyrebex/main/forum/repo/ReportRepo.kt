@@ -32,7 +32,7 @@ class ReportRepo : BaseRepo() {
                             resCode = apiResponse.resCode
                     )
             )
-        return apiResponse.data as ForumAdModel?
+        return apiResponse.data
     }
 
 

@@ -29,8 +29,7 @@ class TopicDetailRepo : BaseRepo() {
             )
         }
 
-        // The nullable cast lets null data return null instead of throwing.
-        return results.data as ForumAdModel?
+        return results.data
     }
 
 
@@ -49,7 +48,7 @@ class TopicDetailRepo : BaseRepo() {
             )
         }
 
-        return results.data as ForumAdModel?
+        return results.data
     }
 
 
@@ -68,7 +67,7 @@ class TopicDetailRepo : BaseRepo() {
             )
         }
 
-        return results.data as ForumAdModel?
+        return results.data
     }
 
     suspend fun postList(topicId: String, pageNo: Int, callback: (ApiResult<Any?>) -> Unit): PostListModel? {
@@ -88,7 +87,7 @@ class TopicDetailRepo : BaseRepo() {
             )
         }
 
-        return results.data as PostListModel?
+        return results.data
     }
 
 }

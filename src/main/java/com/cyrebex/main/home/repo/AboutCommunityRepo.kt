@@ -14,7 +14,7 @@ class AboutCommunityRepo: BaseRepo() {
     suspend fun communityPage(callback: (ApiResult<Any>) -> Unit):CommunityPageModel?{
         val result = apiCall { apiClient().communityPage2() }
         if (result.data == null) callback(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
-        return result.data as CommunityPageModel?
+        return result.data
     }
 
 
@@ -22,7 +22,7 @@ class AboutCommunityRepo: BaseRepo() {
  suspend fun workingHours(companyId:String, callback: (ApiResult<Any>) -> Unit):WorkingHoursModel?{
         val result = apiCall { apiClient().workingHours2(companyId) }
         if (result.data == null) callback(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
-        return result.data as WorkingHoursModel?
+        return result.data
     }
 
 

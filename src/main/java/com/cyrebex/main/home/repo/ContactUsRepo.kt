@@ -12,6 +12,6 @@ class ContactUsRepo : BaseRepo() {
     suspend fun contactUs(name: String, email: String, callback: (ApiResult<Any>) -> Unit):ContactUsModel? {
         val result = apiCall { apiClient().contactUs2(name, email) }
         if (result.data == null) callback(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
-        return result.data as ContactUsModel?
+        return result.data
     }
 }

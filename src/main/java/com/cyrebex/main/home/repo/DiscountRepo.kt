@@ -9,9 +9,7 @@ class DiscountRepo: BaseRepo() {
     suspend fun discountDetail(discountId:String, callback: (ApiResult<Any>) -> Unit):FeaturedDiscountModel?{
         val result = apiCall { apiClient().discountDetail2(discountId) }
         if (result.data == null) callback(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
-        // The cast passes null through; non-null data of another type throws ClassCastException
-        // instead of reaching the callback.
-        return result.data as FeaturedDiscountModel?
+        return result.data
     }
 
 
@@ -21,6 +19,6 @@ class DiscountRepo: BaseRepo() {
     suspend fun useCoupon(couponId: String, anonymamous: Boolean, callback: (ApiResult<Any>) -> Unit):FeaturedDiscountModel? {
         val result = apiCall { apiClient().useCoupon2(couponId, anonymamous) }
         if (result.data == null) callback(ApiResult(null, result.resultType, result.error, resCode = result.resCode))
-        return result.data as FeaturedDiscountModel?
+        return result.data
     }
 }

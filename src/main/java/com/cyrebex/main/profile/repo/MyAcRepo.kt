@@ -40,9 +40,7 @@ class MyAcRepo : BaseRepo() {
                 )
             }
         }
-        // This is a nullable cast, so null passes through as null. Non-null data of any other type
-        // throws ClassCastException instead of returning null.
-        return result.data as LoginResModel?
+        return result.data
     }
 
     suspend fun deleteEvent(
@@ -64,7 +62,7 @@ class MyAcRepo : BaseRepo() {
                 )
             }
         }
-        return result.data as ForumAdModel?
+        return result.data
     }
 
     suspend fun deleteReview(
@@ -86,7 +84,7 @@ class MyAcRepo : BaseRepo() {
                 )
             }
         }
-        return result.data as ForumAdModel?
+        return result.data
     }
 
     /**
@@ -121,7 +119,7 @@ class MyAcRepo : BaseRepo() {
                 )
             }
         }
-        return result.data as LoginResModel?
+        return result.data
     }
 
     /**
@@ -146,7 +144,7 @@ class MyAcRepo : BaseRepo() {
                 )
             }
         }
-        return result.data as LoginResModel?
+        return result.data
     }
 
     /**
@@ -173,7 +171,7 @@ class MyAcRepo : BaseRepo() {
                 )
             }
         }
-        return result.data as ForumAdModel?
+        return result.data
     }
 
     /**
@@ -200,7 +198,7 @@ class MyAcRepo : BaseRepo() {
                 )
             }
         }
-        return result.data as TradeListModel?
+        return result.data
     }
 
     /**
@@ -226,7 +224,7 @@ class MyAcRepo : BaseRepo() {
                 )
             }
         }
-        return result.data as MyEventListModel?
+        return result.data
     }
 
     suspend fun myPostList(
@@ -249,7 +247,7 @@ class MyAcRepo : BaseRepo() {
                 )
             }
         }
-        return result.data as MyPostListModel?
+        return result.data
     }
 
     suspend fun myReviewList(
@@ -272,7 +270,7 @@ class MyAcRepo : BaseRepo() {
                 )
             }
         }
-        return result.data as MyReviewListModel?
+        return result.data
     }
 
     suspend fun myTradeList(
@@ -295,7 +293,7 @@ class MyAcRepo : BaseRepo() {
                 )
             }
         }
-        return result.data as MyTradeListModel?
+        return result.data
     }
 
 }
