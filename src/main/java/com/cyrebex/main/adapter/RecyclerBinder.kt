@@ -220,7 +220,7 @@ object RecyclerBinder {
                 }
 
                 layoutManager is GridLayoutManager -> {
-                    (layoutManager as GridLayoutManager).reverseLayout
+                    layoutManager.reverseLayout
                 }
 
                 else -> {

@@ -25,7 +25,7 @@ class FcmService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         try {
             val bundle = Bundle()
-            for ((key, value) in remoteMessage.data as Map<String, String>) {
+            for ((key, value) in remoteMessage.data) {
                 bundle.putString(key, value)
                 logDebug(key)
                 logDebug(value)

@@ -9,7 +9,6 @@ import com.cyrebex.R
 import com.cyrebex.binding.ProfileFormBinding
 import com.cyrebex.data.model.response.EventCategoryList
 import com.cyrebex.data.model.response.EventListModel
-import com.cyrebex.data.model.response.ForumAdModel
 import com.cyrebex.helper.util.ActivityUtil
 import com.cyrebex.helper.util.DialogHelper
 import com.cyrebex.main.base.ApiResult
@@ -93,7 +92,7 @@ class AddEventActivity :
                     // The pair's first value is the list position sent with deleteImage, and its
                     // second carries the server reply shown below.
                     list!!.removeAt(
-                        (it.pair as Pair<Int, ForumAdModel>).first
+                        it.pair.first
                     )
                     // Setting the value again makes the adapter see the in-place removal.
                     viewModel.photoList.value = viewModel.photoList.value
@@ -157,7 +156,7 @@ class AddEventActivity :
             setItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(view: View, item: Any, adapterPosition: Int) {
                     when {
-                        (viewModel.photoList.value!![adapterPosition] as String).startsWith("http") -> {
+                        viewModel.photoList.value!![adapterPosition].startsWith("http") -> {
                             viewModel.deleteImage(
                                 eventData.eventImage.first {
                                     it.image == viewModel.photoList.value!![adapterPosition]
