@@ -6,7 +6,7 @@ public final class LogExtensionsKt {
      */
     public static void logInfoDefault(String message, Throwable throwable, int defaults, Object marker) {
         if ((defaults & 1) != 0) {
-            throwable = (Throwable) null;
+            throwable = null;
         }
 
         logInfo(message, throwable);
@@ -14,7 +14,7 @@ public final class LogExtensionsKt {
 
     public static void logErrorDefault(String message, Throwable throwable, int defaults, Object marker) {
         if ((defaults & 1) != 0) {
-            throwable = (Throwable) null;
+            throwable = null;
         }
 
         logError(message, throwable);
@@ -22,7 +22,7 @@ public final class LogExtensionsKt {
 
     public static void logDebugDefault(String message, Throwable throwable, int defaults, Object marker) {
         if ((defaults & 1) != 0) {
-            throwable = (Throwable) null;
+            throwable = null;
         }
 
         logDebug(message, throwable);

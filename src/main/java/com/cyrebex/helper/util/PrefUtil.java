@@ -136,7 +136,7 @@ public final class PrefUtil {
     }
 
     public final LoginResModel getLoginResponse() {
-        return (LoginResModel) JsonUtils.fromJson(this.preferences.getString("2", ""), LoginResModel.class);
+        return JsonUtils.fromJson(this.preferences.getString("2", ""), LoginResModel.class);
     }
 
     public final void setLoginResponse(LoginResModel loginResModel) {
