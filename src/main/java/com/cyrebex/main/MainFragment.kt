@@ -139,7 +139,7 @@ class MainFragment : BindingFragment<MainTabsBinding, MainViewModel>(R.layout.fr
     }
 
     override fun createClickListener(): View.OnClickListener? {
-        return this@MainFragment.clickListener
+        return clickListener
     }
 
     /**

@@ -44,7 +44,7 @@ public final class ForgotPassActivity extends BaseActivity<SearchBarBinding2, Lo
     private final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ForgotPassActivityViewModelLazy(this, null, null));
 
     private void setupListeners() {
-        ((MaterialButton) ForgotPassActivity.this.findCachedView(R.id.btn_submit)).setOnClickListener(this);
+        ((MaterialButton) findCachedView(R.id.btn_submit)).setOnClickListener(this);
     }
 
     private void observeState() {
@@ -89,7 +89,7 @@ public final class ForgotPassActivity extends BaseActivity<SearchBarBinding2, Lo
     @Override // com.cyrebex.main.base.BaseActivity
     protected void initViews() {
 
-        ((com.cyrebex.binding.SubmitFieldBinding) ForgotPassActivity.this.getBinding()).setClickListener(this);
+        ((com.cyrebex.binding.SubmitFieldBinding) getBinding()).setClickListener(this);
         observeState();
         setupListeners();
 
@@ -119,7 +119,7 @@ public final class ForgotPassActivity extends BaseActivity<SearchBarBinding2, Lo
             case R.id.btn_submit:
                 // getCurrentFocus can return null when no view has focus, so the keyboard is
                 // hidden only if something is focused.
-                View focus = ForgotPassActivity.this.getCurrentFocus();
+                View focus = getCurrentFocus();
                 if (focus != null) {
                     ActivityUtil.hideSoftKeyboard(focus);
                 }

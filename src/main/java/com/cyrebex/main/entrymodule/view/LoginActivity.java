@@ -100,7 +100,7 @@ public final class LoginActivity extends BaseActivity<CollapsingTabBinding, Logi
 
     // init view pager
     private void setupViewPager() {
-        FragmentManager fragmentManager = LoginActivity.this.getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         ArrayList<Fragment> tabFragments = fragments;
 
         (((CustomViewPager) findCachedView(R.id.viewpager))).setAdapter(

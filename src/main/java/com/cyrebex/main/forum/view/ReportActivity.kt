@@ -89,7 +89,7 @@ class ReportActivity : BaseActivity<ProfileBinding, ReportViewModel>(R.layout.ac
     override fun getResultData(): LiveData<ApiResult<Any>> = viewModel.errorEvent
 
     override fun getClickListener(): ReportActivity =
-        this@ReportActivity
+        this
 
     override fun onClick(v: View) {
         when (v.id) {

@@ -60,7 +60,7 @@ class AddTradeActivity : BaseActivity<ProfileBinding2, AddTradeViewModel>(R.layo
     }
 
     private fun setupPhotoAdapter() {
-        val config = AdapterConfig(R.layout.row_photo, 33, this@AddTradeActivity, viewModel.photoList)
+        val config = AdapterConfig(R.layout.row_photo, 33, this, viewModel.photoList)
         config.itemClickListener = object : OnItemClickListener {
             override fun onItemClick(view: View, item: Any, position: Int) {
                 // A path starting with "http" is treated as already uploaded and removed through
@@ -153,7 +153,7 @@ class AddTradeActivity : BaseActivity<ProfileBinding2, AddTradeViewModel>(R.layo
                 if (viewModel.photoList.value!!.size < 3) {
                     val picker = GalleryBuilder()
                     picker.requestCode(2)
-                    picker.activity(this@AddTradeActivity)
+                    picker.activity(this)
                     picker.limit(limit)
                     picker.start()
                 } else {
@@ -165,7 +165,7 @@ class AddTradeActivity : BaseActivity<ProfileBinding2, AddTradeViewModel>(R.layo
                 if (binding.enabled!!)
                     viewModel.addComment()
                 else
-                    viewModel.addTrade(tradeId, this@AddTradeActivity)
+                    viewModel.addTrade(tradeId, this)
             }
         }
     }
