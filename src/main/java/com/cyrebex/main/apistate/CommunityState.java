@@ -23,8 +23,7 @@ public abstract class CommunityState {
         static {
             // Runs once when Loading is first initialized. The JVM's class-init locking gives
             // every thread this same object.
-            CommunityState.Loading instance = new CommunityState.Loading();
-            INSTANCE = instance;
+            INSTANCE = new CommunityState.Loading();
         }
     }
 
@@ -35,8 +34,7 @@ public abstract class CommunityState {
         }
 
         static {
-            CommunityState.Idle instance = new CommunityState.Idle();
-            INSTANCE = instance;
+            INSTANCE = new CommunityState.Idle();
         }
     }
 
@@ -74,8 +72,7 @@ public abstract class CommunityState {
          * A null page hashes to 0 instead of throwing.
          */
         public  int hashCode() {
-            CommunityPageModel page = this.communityPage;
-            return page != null ? this.communityPage.hashCode() : 0;
+            return this.communityPage != null ? this.communityPage.hashCode() : 0;
         }
 
         public  boolean equals( Object other) {
@@ -116,9 +113,8 @@ public abstract class CommunityState {
         }
 
         public  int hashCode() {
-            WorkingHoursModel hours = this.workingHours;
             // A null model hashes to 0 instead of throwing.
-            return hours != null ? this.workingHours.hashCode() : 0;
+            return this.workingHours != null ? this.workingHours.hashCode() : 0;
         }
 
         public  boolean equals( Object other) {

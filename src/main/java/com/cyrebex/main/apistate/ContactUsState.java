@@ -22,8 +22,7 @@ public abstract class ContactUsState {
         }
 
         static {
-            ContactUsState.Loading instance = new ContactUsState.Loading();
-            INSTANCE = instance;
+            INSTANCE = new ContactUsState.Loading();
         }
     }
 
@@ -34,8 +33,7 @@ public abstract class ContactUsState {
         }
 
         static {
-            ContactUsState.Idle instance = new ContactUsState.Idle();
-            INSTANCE = instance;
+            INSTANCE = new ContactUsState.Idle();
         }
     }
 
@@ -75,8 +73,7 @@ public abstract class ContactUsState {
 
         public int hashCode() {
             // A null model hashes to 0 instead of throwing.
-            ContactUsModel model = this.contactUs;
-            return model != null ? this.contactUs.hashCode() : 0;
+            return this.contactUs != null ? this.contactUs.hashCode() : 0;
         }
 
         public  boolean equals( Object other) {

@@ -20,8 +20,7 @@ public  abstract class FeaturedDiscountState {
 
         static {
             // Created once when the class is initialized and shared by every thread.
-            FeaturedDiscountState.Loading instance = new FeaturedDiscountState.Loading();
-            INSTANCE = instance;
+            INSTANCE = new FeaturedDiscountState.Loading();
         }
     }
 
@@ -34,8 +33,7 @@ public  abstract class FeaturedDiscountState {
 
         static {
             // Created once when the class is initialized and shared by every thread.
-            FeaturedDiscountState.Idle instance = new FeaturedDiscountState.Idle();
-            INSTANCE = instance;
+            INSTANCE = new FeaturedDiscountState.Idle();
         }
 
     }
@@ -58,9 +56,8 @@ public  abstract class FeaturedDiscountState {
         }
 
         public int hashCode() {
-            FeaturedDiscountModel discount = this.featuredDiscount;
             // A null model hashes to 0 instead of throwing.
-            return discount != null ? this.featuredDiscount.hashCode() : 0;
+            return this.featuredDiscount != null ? this.featuredDiscount.hashCode() : 0;
         }
 
         public  boolean equals(Object other) {
@@ -98,8 +95,7 @@ public  abstract class FeaturedDiscountState {
         }
 
         public  int hashCode() {
-            FeaturedDiscountModel discount = this.featuredDiscount;
-            return discount != null ? this.featuredDiscount.hashCode() : 0;
+            return this.featuredDiscount != null ? this.featuredDiscount.hashCode() : 0;
         }
 
         public  boolean equals(Object other) {

@@ -22,8 +22,7 @@ public  abstract class HomeState {
         static {
             // Created once when the class is initialized. The single instance is compared by
             // identity.
-            HomeState.Loading instance = new HomeState.Loading();
-            INSTANCE = instance;
+            INSTANCE = new HomeState.Loading();
         }
     }
 
@@ -36,8 +35,7 @@ public  abstract class HomeState {
         static {
             // Created once when the class is initialized. The single instance is compared by
             // identity.
-            HomeState.Idle instance = new HomeState.Idle();
-            INSTANCE = instance;
+            INSTANCE = new HomeState.Idle();
         }
 
     }

@@ -22,8 +22,7 @@ public  abstract class ProfileState {
         static {
             // Runs once when Idle is initialized. Every thread then sees this one instance, and
             // equality is by identity.
-            ProfileState.Idle instance =new ProfileState.Idle();
-            INSTANCE = instance;
+            INSTANCE = new ProfileState.Idle();
         }
     }
 
@@ -36,8 +35,7 @@ public  abstract class ProfileState {
         static {
             // Runs once when Loading is initialized. Every thread then sees this one instance, and
             // equality is by identity.
-            ProfileState.Loading instance = new ProfileState.Loading();
-            INSTANCE = instance;
+            INSTANCE = new ProfileState.Loading();
         }
     }
 
@@ -85,9 +83,8 @@ public  abstract class ProfileState {
 
     @Override
         public int hashCode() {
-            LoginResModel model = this.loginRes;
             // A null model hashes to 0 instead of throwing.
-            return model != null ? this.loginRes.hashCode() : 0;
+            return this.loginRes != null ? this.loginRes.hashCode() : 0;
         }
 
     @Override
@@ -124,9 +121,8 @@ public  abstract class ProfileState {
 
     @Override
         public int hashCode() {
-            MyPostListModel model = this.myPostRes;
             // A null list hashes to 0 instead of throwing.
-            return model != null ? this.myPostRes.hashCode() : 0;
+            return this.myPostRes != null ? this.myPostRes.hashCode() : 0;
         }
 
     @Override
@@ -162,9 +158,8 @@ public  abstract class ProfileState {
 
     @Override
         public  int hashCode() {
-            MyTradeListModel model = this.myTradeRes;
             // A null list hashes to 0 instead of throwing.
-            return model != null ? this.myTradeRes.hashCode() : 0;
+            return this.myTradeRes != null ? this.myTradeRes.hashCode() : 0;
         }
 
     @Override
@@ -200,9 +195,8 @@ public  abstract class ProfileState {
 
     @Override
         public  int hashCode() {
-            MyEventListModel model = this.myEventRes;
             // A null list hashes to 0 instead of throwing.
-            return model != null ? this.myEventRes.hashCode() : 0;
+            return this.myEventRes != null ? this.myEventRes.hashCode() : 0;
         }
 
     @Override
@@ -237,9 +231,8 @@ public  abstract class ProfileState {
 
     @Override
         public int hashCode() {
-            MyReviewListModel model = this.myReviewRes;
             // A null list hashes to 0 instead of throwing.
-            return model != null ? this.myReviewRes.hashCode() : 0;
+            return this.myReviewRes != null ? this.myReviewRes.hashCode() : 0;
         }
 
     @Override
@@ -281,9 +274,8 @@ public  abstract class ProfileState {
         }
 
         public int hashCode() {
-            ForumAdModel model = this.deleteRes;
             // A null model hashes to 0 instead of throwing.
-            return model != null ? this.deleteRes.hashCode() : 0;
+            return this.deleteRes != null ? this.deleteRes.hashCode() : 0;
         }
 
         public boolean equals( Object other) {
