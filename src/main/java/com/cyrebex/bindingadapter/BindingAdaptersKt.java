@@ -52,8 +52,7 @@ public final class BindingAdaptersKt {
          isRefreshing.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public final void onChanged(@NotNull Boolean isRefreshing) {
-               SwipeRefreshLayout layout = refreshLayout;
-               layout.setRefreshing(isRefreshing);
+               refreshLayout.setRefreshing(isRefreshing);
             }
          });
       }

@@ -126,8 +126,7 @@ public final class CircularImageView extends AppCompatImageView {
             return;
         }
 
-        Bitmap bitmap = mBitmap;
-        mBitmapShader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        mBitmapShader = new BitmapShader(mBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
 
         mBitmapPaint.setAntiAlias(true);
         mBitmapPaint.setShader(mBitmapShader);
@@ -141,10 +140,8 @@ public final class CircularImageView extends AppCompatImageView {
         mBorderPaint.setColor(mBorderColor);
         mBorderPaint.setStrokeWidth(mBorderWidth);
 
-        Bitmap bitmap2 = mBitmap;
-        mBitmapHeight = bitmap2.getHeight();
-        Bitmap bitmap3 = mBitmap;
-        mBitmapWidth = bitmap3.getWidth();
+        mBitmapHeight = mBitmap.getHeight();
+        mBitmapWidth = mBitmap.getWidth();
 
         // Before layout the view is 0x0 and the radii come out negative; onSizeChanged reruns this
         // setup with real sizes.
@@ -190,8 +187,7 @@ public final class CircularImageView extends AppCompatImageView {
         // Offsets become whole pixels and are shifted by the bounds' origin, which is non-zero
         // after the border inset.
         mShaderMatrix.postTranslate((int) (dx + 0.5f) + mBitmapDrawBounds.left, (int) (dy + 0.5f) + mBitmapDrawBounds.top);
-        BitmapShader bitmapShader = mBitmapShader;
-        bitmapShader.setLocalMatrix(mShaderMatrix);
+        mBitmapShader.setLocalMatrix(mShaderMatrix);
     }
 
     public final int getBorderColor() {
@@ -256,10 +252,8 @@ public final class CircularImageView extends AppCompatImageView {
         if (drawable != null) {
             // The resource is resolved by the superclass, so the result is read back from
             // getDrawable.
-            Drawable drawable2 = getDrawable();
-            int intrinsicWidth = drawable2.getIntrinsicWidth();
-            Drawable drawable3 = getDrawable();
-            bm = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, intrinsicWidth, drawable3.getIntrinsicHeight(), DEFAULT_BITMAP_CONFIG);
+            int intrinsicWidth = getDrawable().getIntrinsicWidth();
+            bm = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, intrinsicWidth, getDrawable().getIntrinsicHeight(), DEFAULT_BITMAP_CONFIG);
         } else {
             bm = null;
         }
@@ -274,10 +268,8 @@ public final class CircularImageView extends AppCompatImageView {
         Drawable drawable = getDrawable();
         if (drawable != null) {
             // The URI is loaded by the superclass, so the result is read back from getDrawable.
-            Drawable drawable2 = getDrawable();
-            int intrinsicWidth = drawable2.getIntrinsicWidth();
-            Drawable drawable3 = getDrawable();
-            bm = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, intrinsicWidth, drawable3.getIntrinsicHeight(), DEFAULT_BITMAP_CONFIG);
+            int intrinsicWidth = getDrawable().getIntrinsicWidth();
+            bm = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, intrinsicWidth, getDrawable().getIntrinsicHeight(), DEFAULT_BITMAP_CONFIG);
         } else {
             bm = null;
         }
@@ -345,8 +337,7 @@ public final class CircularImageView extends AppCompatImageView {
         // Only CENTER_CROP is accepted; the setter never stores anything, so getScaleType always
         // reports CENTER_CROP.
         if (scaleType != DEFAULT_SCALE_TYPE) {
-            String format = String.format("ScaleType %s not supported.", Arrays.copyOf(new Object[]{scaleType}, 1));
-            throw new IllegalArgumentException(format);
+            throw new IllegalArgumentException(String.format("ScaleType %s not supported.", Arrays.copyOf(new Object[]{scaleType}, 1)));
         }
     }
 }

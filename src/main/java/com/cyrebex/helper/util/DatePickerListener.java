@@ -30,8 +30,7 @@ final class DatePickerListener implements DatePickerDialog.OnDateSetListener {
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         // Without a callback the date is still stored in the calendar, but nothing is emitted.
         if (onDateSelected != null) {
-            Calendar selected = calendar;
-            String formattedDate = sdf.format(selected.getTime());
+            String formattedDate = sdf.format(calendar.getTime());
             onDateSelected.invoke(formattedDate);
         }
     }

@@ -43,8 +43,7 @@ public final class LocaleHelper {
         configuration.setLocale(locale);
         // The layout direction follows the language, so right-to-left locales mirror the layout.
         configuration.setLayoutDirection(locale);
-        Context localizedContext = context.createConfigurationContext(configuration);
-        return localizedContext;
+        return context.createConfigurationContext(configuration);
     }
 
     @SuppressWarnings("deprecation")

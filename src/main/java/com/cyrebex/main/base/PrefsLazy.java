@@ -29,9 +29,6 @@ public final class PrefsLazy extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    ComponentCallbacks owner = this.owner;
-    Qualifier qualifier = this.qualifier;
-    Function0 parameters = this.parameters;
-    return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(PrefUtil.class), qualifier, parameters);
+    return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(PrefUtil.class), this.qualifier, this.parameters);
   }
 }

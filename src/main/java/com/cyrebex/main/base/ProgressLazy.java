@@ -29,10 +29,6 @@ public final class ProgressLazy extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    ComponentCallbacks owner = this.owner;
-
-    Qualifier qualifier = this.qualifier;
-    Function0 parameters = this.parameters;
-    return ComponentCallbackExtKt.getKoin(owner).get(Reflection.getOrCreateKotlinClass(CustomProgress.class), qualifier, parameters);
+    return ComponentCallbackExtKt.getKoin(this.owner).get(Reflection.getOrCreateKotlinClass(CustomProgress.class), this.qualifier, this.parameters);
   }
 }

@@ -49,14 +49,12 @@ public final class AddCompanyActivity extends BaseActivity<InputFormBinding, Add
                     showProgress();
                 } else if (it instanceof CompanyState.Error) {
                     AddCompanyActivity activity = AddCompanyActivity.this;
-                    String string = activity.getString(((CompanyState.Error) it).getCode());
-                    BaseActivity.showErrorToastDefault(activity, string, null, 2, null);
+                    BaseActivity.showErrorToastDefault(activity, activity.getString(((CompanyState.Error) it).getCode()), null, 2, null);
                 } else if (it instanceof CompanyState.AddCompany) {
                     dismissProgress();
-                    AddCompanyActivity activity = AddCompanyActivity.this;
                     // The toast text is taken from the response's meta, so meta must be present.
                     // When the toast is dismissed, the keyboard is hidden and the screen closes.
-                    activity.showSuccessToast(((CompanyState.AddCompany) it).getForumAdModel().getMeta().getMessage(), new FinishOnDismiss());
+                    showSuccessToast(((CompanyState.AddCompany) it).getForumAdModel().getMeta().getMessage(), new FinishOnDismiss());
                 }
             }
 

@@ -55,11 +55,9 @@ public final class FavCompanyActivity extends BaseActivity<RefreshListBinding, F
                 // Idle means a load is running and shows the swipe spinner. FavouriteList stops it
                 // and also dismisses any progress dialog. Other states leave the spinner as it is.
                 if (it instanceof CompanyState.Idle) {
-                    SwipeRefreshLayout refreshLayout = getBinding().mRefresh;
-                    refreshLayout.setRefreshing(true);
+                    getBinding().mRefresh.setRefreshing(true);
                 } else if (it instanceof CompanyState.FavouriteList) {
-                    SwipeRefreshLayout refreshLayout = getBinding().mRefresh;
-                    refreshLayout.setRefreshing(false);
+                    getBinding().mRefresh.setRefreshing(false);
                     dismissProgress();
                 }
 

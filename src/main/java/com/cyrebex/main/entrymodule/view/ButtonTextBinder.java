@@ -1,6 +1,5 @@
 package com.cyrebex.main.entrymodule.view;
 
-import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -24,9 +23,8 @@ final class ButtonTextBinder extends Lambda implements Function2 {
     }
 
     public final void bindText(RecyclerView.ViewHolder holder, String str) {
-        View view = holder.itemView;
         // The row layout must hold an AppCompatButton with this id, or the cast fails.
-        Button button = (AppCompatButton) view.findViewById(R.id.row_bottom_sheet_btn);
+        Button button = (AppCompatButton) holder.itemView.findViewById(R.id.row_bottom_sheet_btn);
         button.setText(str);
     }
 

@@ -101,12 +101,11 @@ public final class LoginActivity extends BaseActivity<CollapsingTabBinding, Logi
     // init view pager
     private void setupViewPager() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        ArrayList<Fragment> tabFragments = fragments;
 
         (((CustomViewPager) findCachedView(R.id.viewpager))).setAdapter(
                 new TabFragmentAdapter(
                         fragmentManager,
-                        1, tabFragments)
+                        1, fragments)
         );
 
         CustomViewPager viewPager = (CustomViewPager) findCachedView(R.id.viewpager);

@@ -31,14 +31,11 @@ public final class SplashActivity extends BaseActivity {
     }
 
     private final void startProgressAnimation() {
-        ValueAnimator valueAnimator = this.progressAnimator;
         // With the 1000 ms start delay, the bar begins after one second and is full at about four
         // seconds.
-        valueAnimator.setDuration(3000);
-        ValueAnimator valueAnimator2 = this.progressAnimator;
-        valueAnimator2.setStartDelay(1000L);
-        ValueAnimator valueAnimator3 = this.progressAnimator;
-        valueAnimator3.setInterpolator(new LinearOutSlowInInterpolator());
+        this.progressAnimator.setDuration(3000);
+        this.progressAnimator.setStartDelay(1000L);
+        this.progressAnimator.setInterpolator(new LinearOutSlowInInterpolator());
         this.progressAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override

@@ -59,8 +59,7 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 		getBinding().refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
-				SwipeRefreshLayout layout = getBinding().refreshLayout;
-				layout.setRefreshing(true);
+				getBinding().refreshLayout.setRefreshing(true);
 				// Offset goes back to 0 before the load so a refresh does not continue from the
 				// previous offset.
 				createViewModel().setOffset(0);
@@ -77,8 +76,7 @@ public final class ForumFragment extends BindingFragment<RefreshListBinding2, Fo
 				// Only success stops the refresh spinner, and other states leave it running.
 				if (state instanceof ForumListState.ForumListSuccess) {
 					hideProgress();
-					SwipeRefreshLayout layout = getBinding().refreshLayout;
-					layout.setRefreshing(false);
+					getBinding().refreshLayout.setRefreshing(false);
 				} else if (state instanceof ForumListState.ProgressState) {
 					// ProgressState carries a string resource id, shown here as a toast.
 					String message = getString(((ForumListState.ProgressState) state).getId());

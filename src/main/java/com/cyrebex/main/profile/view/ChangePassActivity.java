@@ -77,8 +77,7 @@ public final class ChangePassActivity extends BaseActivity<AuthFormBinding, MyAc
 
     @Override
     protected MyAccountViewModel getViewModel() {
-        Lazy delegate = viewModel$delegate;
-        return (MyAccountViewModel) delegate.getValue();
+        return (MyAccountViewModel) viewModel$delegate.getValue();
     }
 
     @Override

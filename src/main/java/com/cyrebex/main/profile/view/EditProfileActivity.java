@@ -131,9 +131,7 @@ public final class EditProfileActivity
 
     @Override
     protected MyAccountViewModel getViewModel() {
-        Lazy delegate = this.viewModel$delegate;
-
-        return (MyAccountViewModel) delegate.getValue();
+        return (MyAccountViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override
