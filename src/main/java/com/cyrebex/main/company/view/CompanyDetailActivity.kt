@@ -81,8 +81,7 @@ class CompanyDetailActivity :
     }
 
     private fun handleDynamicLink() {
-        val dl = Firebase.dynamicLinks
-        val task = dl.getDynamicLink(intent)
+        val task = Firebase.dynamicLinks.getDynamicLink(intent)
 
         // Passing the activity scopes these listeners to it, so they are removed when it stops.
         task.addOnSuccessListener(this) { pendingDynamicLinkData ->
@@ -111,8 +110,7 @@ class CompanyDetailActivity :
     private fun resolveCompanyId() {
         // This guard prevents a second detail request when the id is already set.
         if (!::companyId.isInitialized) {
-            val companyId: String = intent?.extras?.getString("companyId").toString()
-            this.companyId = companyId
+            this.companyId = intent?.extras?.getString("companyId").toString()
             vm.getCompanyDetail(this.companyId)
         }
     }
@@ -183,8 +181,7 @@ class CompanyDetailActivity :
 
                 is CompanyState.ShareCompany -> {
                     dismissProgress()
-                    val share = it.companyShareModel
-                    MiscUtil.shareText(self, share.data.link)
+                    MiscUtil.shareText(self, it.companyShareModel.data.link)
                 }
             }
         }

@@ -63,8 +63,7 @@ class AddForumActivity : BaseActivity<PostDetailBindingBase, AddForumVM>(R.layou
                         dismissProgress()
                         // The row is removed only after the server confirms deletion, using the
                         // index passed in with the delete request.
-                        val indext = state.pair.first
-                        vm.photoList.value!!.removeAt(indext)
+                        vm.photoList.value!!.removeAt(state.pair.first)
                         // Writing the same list back is what notifies observers, because removeAt
                         // changes it in place and LiveData only signals on assignment.
                         vm.photoList.value = vm.photoList.value
