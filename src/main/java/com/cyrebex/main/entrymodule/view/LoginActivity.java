@@ -101,13 +101,12 @@ public final class LoginActivity extends BaseActivity<CollapsingTabBinding, Logi
 
     // init view pager
     private void setupViewPager() {
-        FragmentManager fragmentManager = LoginActivity.this.getSupportFragmentManager();
-        ArrayList<Fragment> tabFragments = fragments;
+        FragmentManager fragmentManager = getSupportFragmentManager();
 
         (((CustomViewPager) findCachedView(R.id.viewpager))).setAdapter(
                 new TabFragmentAdapter(
                         fragmentManager,
-                        FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, tabFragments)
+                        FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments)
         );
 
         CustomViewPager viewPager = (CustomViewPager) findCachedView(R.id.viewpager);
