@@ -167,7 +167,7 @@ public class MainTabsBindingImpl extends MainTabsBinding {
             this.dirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
-        MainTabsBindingImpl.ClickListenerWrapper clickListenerJavaLangObjectNullHomeBinding3ClickListenerWrapperClickListenerWrapperClickListener = null;
+        MainTabsBindingImpl.ClickListenerWrapper clickListenerJavaLangObjectNullMainTabsBindingImplClickListenerWrapperClickListenerWrapperClickListener = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -175,15 +175,15 @@ public class MainTabsBindingImpl extends MainTabsBinding {
                 // A null listener clears the buttons' listeners. Otherwise one wrapper is created
                 // on first use and then reused with its target swapped, so all buttons hold the
                 // same wrapper instance.
-                clickListenerJavaLangObjectNullHomeBinding3ClickListenerWrapperClickListenerWrapperClickListener = ((clickListener) != (null)) ? (clickHandler == null) ? (clickHandler = new MainTabsBindingImpl.ClickListenerWrapper()).wrapListener(clickListener) : clickHandler.wrapListener(clickListener) : null;
+                clickListenerJavaLangObjectNullMainTabsBindingImplClickListenerWrapperClickListenerWrapperClickListener = ((clickListener) != (null)) ? (clickHandler == null) ? (clickHandler = new MainTabsBindingImpl.ClickListenerWrapper()).wrapListener(clickListener) : clickHandler.wrapListener(clickListener) : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.homeButton.setOnClickListener(clickListenerJavaLangObjectNullHomeBinding3ClickListenerWrapperClickListenerWrapperClickListener);
-            this.searchButton.setOnClickListener(clickListenerJavaLangObjectNullHomeBinding3ClickListenerWrapperClickListenerWrapperClickListener);
-            this.profileButton.setOnClickListener(clickListenerJavaLangObjectNullHomeBinding3ClickListenerWrapperClickListenerWrapperClickListener);
-            this.messagesButton.setOnClickListener(clickListenerJavaLangObjectNullHomeBinding3ClickListenerWrapperClickListenerWrapperClickListener);
-            this.addButton.setOnClickListener(clickListenerJavaLangObjectNullHomeBinding3ClickListenerWrapperClickListenerWrapperClickListener);
+            this.homeButton.setOnClickListener(clickListenerJavaLangObjectNullMainTabsBindingImplClickListenerWrapperClickListenerWrapperClickListener);
+            this.searchButton.setOnClickListener(clickListenerJavaLangObjectNullMainTabsBindingImplClickListenerWrapperClickListenerWrapperClickListener);
+            this.profileButton.setOnClickListener(clickListenerJavaLangObjectNullMainTabsBindingImplClickListenerWrapperClickListenerWrapperClickListener);
+            this.messagesButton.setOnClickListener(clickListenerJavaLangObjectNullMainTabsBindingImplClickListenerWrapperClickListenerWrapperClickListener);
+            this.addButton.setOnClickListener(clickListenerJavaLangObjectNullMainTabsBindingImplClickListenerWrapperClickListenerWrapperClickListener);
         }
         // The toolbar's own pending bindings run within this pass.
         executeBindingsOn(toolbar);

@@ -58,8 +58,8 @@ public final class BottomSheetListFragment extends BaseBottomSheet implements Vi
         // Inflated with no parent and not attached. The returned root is attached by the fragment
         // machinery.
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_bsd_list, null, false);
-        DialogBottomSheetBinding listBinding2 = (DialogBottomSheetBinding) binding;
-        RecyclerView recyclerView = listBinding2.recyclerView;
+        DialogBottomSheetBinding listBinding = (DialogBottomSheetBinding) binding;
+        RecyclerView recyclerView = listBinding.recyclerView;
 
         // Reports the tapped row to the listener and closes the sheet.
         final class RowClickHandler extends Lambda implements Function4 {
@@ -83,7 +83,7 @@ public final class BottomSheetListFragment extends BaseBottomSheet implements Vi
         // Rows inflate row_bsd_list and take their text from ButtonTextBinder. The row button id
         // is handed over together with the click handler.
         recyclerView.setAdapter(new ClickableListAdapter<>(R.layout.row_bsd_list, this.items, ButtonTextBinder.INSTANCE, CollectionsKt.listOf(Integer.valueOf(R.id.row_bottom_sheet_btn)), new RowClickHandler()));
-        return listBinding2.getRoot();
+        return listBinding.getRoot();
     }
 
     @Override
