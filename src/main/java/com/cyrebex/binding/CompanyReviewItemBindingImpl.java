@@ -115,6 +115,7 @@ public class CompanyReviewItemBindingImpl extends CompanyReviewItemBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner LifecycleOwner) {
         this.mLifecycleOwner = LifecycleOwner;
+        super.setLifecycleOwner(LifecycleOwner);
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
