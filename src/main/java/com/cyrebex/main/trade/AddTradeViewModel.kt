@@ -67,7 +67,7 @@ class AddTradeViewModel : BaseViewModel() {
 
         launchInScope {
             when {
-                title.value!!.isEmpty() -> {
+                title.value!!.trim().isEmpty() -> {
                     uiState.value = ForumResult.Failure(R.string.validation_empty_post_title)
                     return@launchInScope
                 }
