@@ -12,6 +12,7 @@ import com.cyrebex.R
 import com.cyrebex.binding.PostDetailBindingBase
 import com.cyrebex.main.forum.repo.AddForumRepo
 import com.cyrebex.main.forum.view.AddForumActivity
+import com.cyrebex.main.forum.view.CommentOptionsFragment
 import com.cyrebex.main.forum.view.ForumDetailActivity
 import com.cyrebex.main.forum.view.ForumFragment
 import com.cyrebex.main.forum.view.ReportActivity
@@ -126,6 +127,18 @@ class ForumTest : ForumScreens() {
         settle { editor.isFinishing }
         screen.pause().resume()
         waitUntil { comments.rows() == 11 }
+    }
+
+    @Test
+    fun aRotationWhileTheCommentSheetIsOpenClosesTheSheet() {
+        val screen = backend.holdingAnswers { Robolectric.buildActivity(ForumDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ForumDetailActivity::class.java).putExtra("forumPostId", "1")).setup() }
+        waitUntil { screen.get().list().rows() == 1 }
+        screen.get().list().row(0).performClick()
+        screen.get().sheet()
+        backend.holdingAnswers { screen.recreate() }
+        waitUntil { screen.get().list().rows() == 1 }
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is CommentOptionsFragment })
     }
 
     @Test

@@ -14,6 +14,11 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BsdTheme);
+        // A sheet that the framework re-creates, after a rotation for instance, has lost what its
+        // constructor was given, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

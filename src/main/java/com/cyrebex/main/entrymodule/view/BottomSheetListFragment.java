@@ -14,6 +14,7 @@ import com.cyrebex.binding.DialogBottomSheetBinding;
 import com.cyrebex.main.base.BaseBottomSheet;
 import com.cyrebex.main.adapter.ClickableListAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.HashMap;
 
@@ -33,6 +34,11 @@ public final class BottomSheetListFragment extends BaseBottomSheet implements Vi
 
     public interface OnItemClickListener {
         void onItemClick(String str, int i);
+    }
+
+    /** Only for the framework's re-creation, after which the sheet closes (see BaseBottomSheet). */
+    public BottomSheetListFragment() {
+        this(new ArrayList<>(), null);
     }
 
     public BottomSheetListFragment(List<String> arrayList, OnItemClickListener onItemClickListener) {

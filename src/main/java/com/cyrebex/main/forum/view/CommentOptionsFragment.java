@@ -41,6 +41,11 @@ public final class CommentOptionsFragment extends BaseBottomSheet {
 		this.onClickEvent = onClickEvent;
 	}
 
+	/** Only for the framework's re-creation, after which the sheet closes (see BaseBottomSheet). */
+	public CommentOptionsFragment() {
+		this(null, null, new CommentResModel.Data(), null, null);
+	}
+
 	/**
 	 * Mask bit 1 drops forumPost, bit 2 drops trade, and bit 4 replaces comment with an empty
 	 * Data whose every field takes its default. comment is therefore never null here.
